@@ -1,0 +1,43 @@
+package app.adapter;
+
+import app.click.ItemClickListener2;
+import app.recycler.ViewHolderBase;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.musicedgelightproject.R;
+
+public final class ChoiceHolder extends ViewHolderBase implements View.OnClickListener {
+    public final MultiTypeListAdapter adapter;
+    public final ImageView icon;
+    public final TextView title;
+
+    public ChoiceHolder(MultiTypeListAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        View findViewById = view.findViewById(R.id.label_tv);
+        this.title = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.icon_iv);
+        this.icon = (ImageView) findViewById2;
+        view.setOnClickListener(this);
+    }
+
+    /**
+     * adapter.listener is cast to ItemClickListener2, so it must be of that type or null.
+     */
+    @Override
+    public void onClick(View v) {
+        ItemClickListener2 itemClickListener = (ItemClickListener2) this.adapter.listener;
+        if (itemClickListener != null) {
+            itemClickListener.onColorChanged(v, getPosition(), 0);
+        }
+        // The old index is saved before it is overwritten, so both rows rebind: the old one loses
+        // its highlight and the new one gains it.
+        int lastSelection = this.adapter.selectedIndex;
+        this.adapter.selectedIndex = getPosition();
+        this.adapter.refreshItem(lastSelection);
+        this.adapter.refreshItem(getPosition());
+    }
+}

@@ -1,0 +1,20 @@
+package app.adapter;
+
+import recycler.ViewHolderBase;
+
+import android.view.View;
+
+import com.example.musicedgelightproject.CustomViews.EdgeSurfaceView;
+
+/**
+ * Row holding the EdgeSurfaceView that draws one EdgeModel.
+ */
+public final class PreviewHolder extends ViewHolderBase {
+
+    public final EdgeSurfaceView preview;
+
+    public PreviewHolder(View v) {
+        super(v);
+        this.preview = (EdgeSurfaceView) v.findViewById(2131362667);
+    }
+}

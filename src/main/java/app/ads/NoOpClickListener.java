@@ -1,0 +1,12 @@
+package app.ads;
+
+import android.view.View;
+
+/**
+ * Consumes clicks without taking any action.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override
+    public void onClick(View view) {
+    }
+}

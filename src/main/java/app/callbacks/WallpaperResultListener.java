@@ -1,0 +1,79 @@
+package app.callbacks;
+
+import android.app.ProgressDialog;
+import android.widget.TextView;
+
+import app.util.EdgePrefs;
+import app.wallpaper2.AppUtils;
+import com.example.musicedgelightproject.R;
+import com.example.musicedgelightproject.Utils.MyApplication;
+import com.example.musicedgelightproject.activities.SetApplyEditWallpaperActivity;
+
+/**
+ * Activity-result handler for SetApplyEditWallpaperActivity. Mode 0 applies the wallpaper; any
+ * other mode handles the edit screen's result.
+ */
+public final class WallpaperResultListener implements e.c_2 {
+
+    public final int mode;
+
+    public final SetApplyEditWallpaperActivity activity;
+
+    public WallpaperResultListener(SetApplyEditWallpaperActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(Object result) {
+        int mode = this.mode;
+        SetApplyEditWallpaperActivity activity = this.activity;
+        e.b_2 activityResult = (e.b_2) result;
+            switch (mode) {
+            case 0: {
+                int i = SetApplyEditWallpaperActivity.NO_VALUE;
+                m3.c_2.n(activity, "this$0");
+                m3.c_2.n(activityResult, "result");
+                // Only -1 (RESULT_OK) continues. Any other value leaves the prefs and the screen
+                // unchanged.
+                if (activityResult.k == -1) {
+                    EdgePrefs.saveModel(activity.selfActivity, MyApplication.defaultModel);
+                    // If the wallpaper service is already running, a progress dialog is shown and
+                    // handed to WorkerThread mode 1. Both branches then call applyWallpaper.
+                    if (AppUtils.isWallpaperServiceRunning(activity)) {
+                        ProgressDialog dialog = ProgressDialog.show(activity, "", activity.getString(R.string.progress_message));
+                        Thread checkThread = new WorkerThread(1, activity, dialog);
+                        checkThread.start();
+                        activity.applyWallpaper();
+                    } else {
+                        activity.applyWallpaper();
+                    }
+                    // Clears all four compound drawables on both color labels.
+                    TextView colorsText1 = (TextView) activity.findViewById(R.id.txtWallpaperEditColors1);
+                    colorsText1.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    TextView colorsText2 = (TextView) activity.findViewById(R.id.txtWallpaperEditColors2);
+                    colorsText2.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    // Passes RESULT_OK on to this activity's own caller.
+                    activity.setResult(-1);
+                }
+                break;
+                }
+            default: {
+                int i = SetApplyEditWallpaperActivity.NO_VALUE;
+                m3.c_2.n(activity, "this$0");
+                // On -1 the preset is marked edited, edit mode becomes 2 and the activity closes.
+                // Otherwise the edited flag is reset to false and the activity stays open.
+                if (activityResult.k == -1) {
+
+                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.TRUE);
+                    EdgePrefs.setEditMode(activity.selfActivity, 2);
+                    activity.finish();
+                } else {
+                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.FALSE);
+                }
+
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.edge.listeners;
+
+import app.main.EdgeStyle;
+import app.main.GradientType;
+
+/** Ordinal lookup tables used by switches over the gradient type. */
+public abstract class SwitchMapping {
+    /**
+     * Maps a GradientType ordinal to a case label: ordinal 0→1 and ordinal 2→2. Every other
+     * ordinal stays 0 and takes the default branch.
+     */
+    public static final int[] WhenMappings;
+
+    static {
+        int[] iArr = new int[GradientType.values().length];
+        try {
+            iArr[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            iArr[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        WhenMappings = iArr;
+        // EdgeStyle ordinals 1–4 map to labels 1–4; ordinal 0 stays 0.
+        int[] styleArr = new int[EdgeStyle.values().length];
+        try {
+            styleArr[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            styleArr[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            styleArr[3] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            styleArr[4] = 4;
+        } catch (NoSuchFieldError e) {}
+    }
+}

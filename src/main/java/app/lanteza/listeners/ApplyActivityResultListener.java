@@ -1,0 +1,79 @@
+package app.lanteza.listeners;
+
+import app.ads.BillingOverlay;
+import ads.AdDismissCallback;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.example.musicedgelightproject.R;
+import com.example.musicedgelightproject.Utils.MyApplication;
+import com.example.musicedgelightproject.activities.LanteZa.LanteZaMainActivity;
+import com.example.musicedgelightproject.activities.LanteZa.SetApplyEditMusicActivity;
+
+import app.util.EdgePrefs;
+import app.wallpaper2.AppUtils;
+
+/**
+ * Finishes applying the music edge once an ad is dismissed, and starts that ad after a successful
+ * result.
+ */
+public final class ApplyActivityResultListener implements AdDismissCallback, e.c_2 {
+    public final int file;
+    public final SetApplyEditMusicActivity applyActivity;
+
+    public ApplyActivityResultListener(SetApplyEditMusicActivity setApplyEditMusicActivity, int file) {
+        this.file = file;
+        this.applyActivity = setApplyEditMusicActivity;
+    }
+
+    @Override // ads.AdDismissCallback
+    public final void onAdDismissed() {
+        // Both branches are identical except for the ActivityInitCallback argument: file 0 passes
+        // 4, and any other file passes 5.
+        switch (this.file) {
+            case 0: {
+                int defaultValue = SetApplyEditMusicActivity.DEFAULT;
+                MyApplication.musicApplied = true;
+                // The model, the enabled flag and the selected position are all written to prefs
+                // before returning to the main screen.
+                EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
+                EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
+                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(4));
+                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
+                Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
+                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing LanteZaMainActivity
+                // is reused and the screens above it are dropped.
+                intent.setFlags(67108864);
+                this.applyActivity.startActivity(intent);
+                return;
+            }
+            default: {
+                int defaultValue = SetApplyEditMusicActivity.DEFAULT;
+                MyApplication.musicApplied = true;
+                EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
+                EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
+                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(5));
+                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
+                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
+                Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
+                intent.setFlags(67108864);
+                this.applyActivity.startActivity(intent);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final void h(Object obj) {
+        e.b_2 activityResultData = (e.b_2) obj;
+        int defaultValue = SetApplyEditMusicActivity.DEFAULT;
+
+        // Only RESULT_OK (-1) shows the ad. file 2 sends its dismissal to the default branch.
+        if (activityResultData.k == -1) {
+            this.applyActivity.adLoader.showAdWithOverlay(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.animationLayout).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
+        }
+    }
+}

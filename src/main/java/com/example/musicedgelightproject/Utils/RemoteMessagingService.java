@@ -1,0 +1,76 @@
+package com.example.musicedgelightproject.Utils;
+
+import push.PushMessage;
+
+import android.os.BaseBundle;
+import android.os.Handler;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+import utils.NetworkUtils;
+
+import checks.NullChecks;
+
+import collection.DataMap;
+import collection.KeyValueMap;
+
+import app.main.NotificationRunnable;
+
+/**
+ * Turns data messages into local notifications posted on the main thread.
+ */
+public final class RemoteMessagingService extends FirebaseMessagingService {
+    public final String titleKey = "title";
+    public final String descriptionKey = "description";
+    public final String iconUrlKey = "icon_url";
+    public final AtomicInteger notificationCounter = new AtomicInteger();
+    public static final NetworkUtils CHANNEL_CONFIG = new NetworkUtils(20,0);
+
+    @Override
+    public final void c(PushMessage remoteMessage) {
+        // Build the data map lazily from the bundle, skipping reserved keys
+        if (remoteMessage.data == null) {
+            DataMap dataMap = new DataMap();
+            BaseBundle data = remoteMessage.bundle;
+            // Only String values are kept. The map is built once and cached on the message, so
+            // later reads reuse it.
+            for (String key : data.keySet()) {
+                Object value = data.get(key);
+                if (value instanceof String) {
+                    String value2 = (String) value;
+                    // Keys with the "google." or "gcm." prefix, and from, message_type and
+                    // collapse_key, are transport metadata rather than payload.
+                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                        dataMap.put(key, value2);
+                    }
+                }
+            }
+            remoteMessage.data = dataMap;
+        }
+        KeyValueMap map = remoteMessage.data;
+        NullChecks.checkExpressionNotNull(map, "remoteMessage.data");
+        // An empty payload posts nothing.
+        if (!map.isEmpty()) {
+            // Missing keys yield null for the title, body or icon URL, and those nulls are passed
+            // on unchanged.
+            String imageUrl = (String) map.getOrDefault(this.iconUrlKey, null);
+
+            String title = (String) map.getOrDefault(this.titleKey, null);
+            String body = (String) map.getOrDefault(this.descriptionKey, null);
+            // Ids start at 1 and are atomic, so concurrent messages never share one and later
+            // notifications do not reuse an earlier id. The count restarts with each service
+            // instance.
+            int nextId = this.notificationCounter.incrementAndGet();
+            new Handler(getMainLooper()).post(new NotificationRunnable(title, body, this, imageUrl, nextId));
+        }
+    }
+
+
+    @Override
+    public final void d(String token) {
+        NullChecks.checkParameterNotNull(token, "token");
+        NetworkUtils.handleNewToken();
+    }
+}

@@ -1,0 +1,742 @@
+package com.example.musicedgelightproject.activities;
+
+import builders.RewardShowTask;
+
+import tasks.BannerListener;
+import tasks.FacebookBannerListener;
+import tasks.UpdateTask;
+
+import app.ads.AdManager;
+import app.ads.BillingOverlay;
+import app.ads.Dispatcher;
+import app.ads.SubscriptionLoader;
+
+import app.ads2.AdConfig;
+
+import permissions.PermissionRequester;
+
+import corehelpers.ContextPermissions;
+import corehelpers.SplashCallback;
+
+import app.adapter.WallpaperPresetAdapter;
+
+import executors.Constants;
+
+import base.BaseActivity;
+
+import app.callbacks.BackgroundPickListener;
+import app.callbacks.HomeAdListener;
+import app.callbacks.HomeCallbacks;
+import app.callbacks.HomeMenuClickListener;
+import app.callbacks.MultiActionClickListener;
+import app.callbacks.VideoEndCallback;
+
+import shortcuts.ShortcutBuilder;
+import shortcuts.ShortcutEntry;
+import shortcuts.ShortcutHelper;
+import shortcuts.ShortcutSurfaces;
+
+import icons.IconConverter;
+
+import recycler.IconLoader;
+
+import results.ResultHolder;
+
+import components.ComponentBuilder;
+
+import modules.ContextModule;
+
+import app.wallpaper2.AppUtils;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.F_2;
+
+import bindings.ActivityHomeBinding;
+
+import binder.DataBinderRegistry;
+import binder.BindingResult;
+
+import com.example.musicedgelightproject.R;
+import com.example.musicedgelightproject.Models.EdgeModel;
+import com.example.musicedgelightproject.Services.WallpaperServiceMain;
+import com.example.musicedgelightproject.Utils.MyApplication;
+import com.example.musicedgelightproject.activities.LanteZa.LanteZaMainActivity;
+import com.example.musicedgelightproject.activities.Notification.NotifMainActivity;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import launcher.ActivityLauncher;
+
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateManagerHolder;
+import appupdate.UpdateOptions;
+import appupdate.UpdateResultReceiver;
+import appupdate.UpdateServiceClient;
+
+import contracts.StartActivityContract;
+
+import updateservice.TaskCleanup;
+import updateservice.UpdateRequestRunnable;
+import updateservice.UpdateServiceBinder;
+import updateservice.UpdateTaskWrapper;
+
+import errors.UpdateException;
+
+import app.util.AnalyticsLogger;
+import app.util.EdgePrefs;
+import helpers.ReviewLogger;
+import helpers.TaggedLogger;
+
+import handlers.ActivityResultHandler;
+
+import review.InAppReviewClient;
+
+import reviewclient.ContextHolder;
+
+import reviewflow.ReviewResultListener;
+
+import reviewservice.ReviewServiceConnection;
+import reviewservice.ReviewTask;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Objects;
+
+import overlay.OverlayWindow;
+
+public class HomeActivity extends BaseActivity {
+
+    public static final int ZERO = 0;
+    public HomeActivity homeActivity;
+    public NativeAd nativeAd;
+    public FrameLayout adContainer = null;
+    public TextView placeholderText = null;
+    public AdManager adLoader;
+    public Dialog exitDialog;
+    public boolean reviewPending = false;
+    public final F_2 exitAdController = new F_2();
+    public ActivityHomeBinding binding;
+    public final ActivityLauncher permissionLauncher;
+    public UpdateManager reviewManager;
+    public WallpaperPresetAdapter adapter;
+    public ArrayList items = new ArrayList();
+    public final ActivityLauncher wallpaperLauncher;
+
+
+    public HomeActivity() {
+        permissionLauncher = (ActivityLauncher) k(new StartActivityContract(), new ActivityResultHandler(this, 28));
+        k(new StartActivityContract(), new HomeCallbacks(this));
+        wallpaperLauncher = (ActivityLauncher) k(new StartActivityContract(), new Dispatcher(this, 1));
+    }
+
+    /**
+     * The flag is set before the launch attempt and stays true even if launching throws. The
+     * failure only shows a long toast (duration 1).
+     */
+    public static void startWallpaperService(HomeActivity homeActivity) {
+        MyApplication.launchingWallpaper = true;
+        try {
+            homeActivity.wallpaperLauncher.launch(AppUtils.wallpaperIntent(homeActivity, WallpaperServiceMain.class));
+        } catch (Exception unused) {
+            Toast.makeText(homeActivity, homeActivity.getString(R.string.failed_opening_an_activity), 1).show();
+        }
+    }
+
+    /**
+     * Asset views are registered first because the getters below read back exactly what these
+     * setters stored.
+     */
+    public static void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.primary));
+        adView.setCallToActionView(adView.findViewById(R.id.cta));
+        adView.setIconView(adView.findViewById(R.id.icon));
+        adView.setBodyView(adView.findViewById(R.id.body));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
+
+        TextView headlineView = (TextView) adView.getHeadlineView();
+        if (headlineView != null) {
+            headlineView.setText(nativeAd.getHeadline());
+        }
+        TextView callToActionView = (TextView) adView.getCallToActionView();
+        if (nativeAd.getCallToAction() == null) {
+            if (callToActionView != null) {
+                // INVISIBLE rather than GONE keeps the button's space in the layout when the ad
+                // has no call to action.
+                callToActionView.setVisibility(View.INVISIBLE);
+            }
+        } else if (callToActionView != null) {
+            callToActionView.setVisibility(View.VISIBLE);
+            callToActionView.setText(nativeAd.getCallToAction());
+        }
+
+        if (nativeAd.getBody() == null) {
+            // The layout must contain R.id.body. A missing body view throws here, unlike the
+            // headline, call-to-action, icon and media views, which are each checked for null.
+            Objects.requireNonNull(adView.getBodyView()).setVisibility(View.INVISIBLE);
+        } else {
+            Objects.requireNonNull(adView.getBodyView()).setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        }
+
+        var icon = ((ImageView) adView.getIconView());
+        // The icon and media views are made visible only when both the asset and the view exist;
+        // otherwise they keep their inflated visibility.
+        if (nativeAd.getIcon() != null && icon != null) {
+            icon.setImageDrawable(nativeAd.getIcon().getDrawable());
+            icon.setVisibility(View.VISIBLE);
+        }
+
+        MediaView mediaView = adView.getMediaView();
+        if (nativeAd.getMediaContent() != null && mediaView != null) {
+            mediaView.setMediaContent(nativeAd.getMediaContent());
+            mediaView.setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.getMediaContent() != null) {
+            VideoController vcMedia = nativeAd.getMediaContent().getVideoController();
+            if (vcMedia.hasVideoContent()) {
+                vcMedia.setVideoLifecycleCallbacks(new VideoEndCallback());
+            }
+        }
+        // setNativeAd comes last, once every asset view is registered and filled, so the SDK
+        // tracks clicks and impressions on the final views.
+        adView.setNativeAd(nativeAd);
+    }
+
+    /**
+     * super is not called, so back never finishes the activity by itself; the exit dialog takes
+     * over.
+     */
+    @Override
+    public void onBackPressed() {
+        if (nativeAd != null) {
+            // A fresh ad view is inflated on each press, and the container's children are cleared
+            // first so repeated presses do not stack views.
+            NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(R.layout.custom_ad_native, null);
+            populateNativeAdView(nativeAd, adView);
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+            adContainer.setVisibility(View.VISIBLE);
+            placeholderText.setVisibility(View.GONE);
+        } else {
+            placeholderText.setVisibility(View.VISIBLE);
+        }
+        // A failure to show the dialog is only logged, and the back press is then consumed with no
+        // effect.
+        try {
+            exitDialog.show();
+        } catch (Exception e) {
+            Log.e("TAG", "onBackPressed: " + e.getMessage());
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        homeActivity = HomeActivity.this;
+        setContentView(R.layout.activity_home);
+        // One root child is bound on its own; several root children are bound together as an
+        // array.
+        ViewGroup content = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        int childCount = content.getChildCount();
+        MergedDataBinderMapper mapper = DataBinderRegistry.mapper;
+        BindingResult result;
+        if (childCount == 1) {
+            result = mapper.b(content.getChildAt(childCount - 1), R.layout.activity_home);
+        } else {
+            View[] views = new View[childCount];
+            for (int i = 0; i < childCount; i++) {
+                views[i] = content.getChildAt(i);
+            }
+            result = mapper.c(views);
+        }
+        binding = (ActivityHomeBinding) result;
+        WallpaperManager.getInstance(getApplicationContext());
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "HomeScreenOpened", "HomeScreen");
+        SharedPreferences prefs = getSharedPreferences("MY_PREFS", MODE_PRIVATE);
+        // A default of 0 makes the very first launch always pass the one-day check.
+        long lastExecutionTime = prefs.getLong("LAST_EXECUTION_TIME", 0);
+        // Look for an app update at most once a day
+        if (AppUtils.canCheckForUpdates(homeActivity) && System.currentTimeMillis() - lastExecutionTime > 86400000) {
+            // The timestamp is stored before the request is made, so a failed or still pending
+            // check also waits a full day. 86400000 ms is 24 × 60 × 60 × 1000.
+            prefs.edit().putLong("LAST_EXECUTION_TIME", System.currentTimeMillis()).apply();
+            OverlayWindow component;
+            // The component is created lazily under a class lock, so concurrent callers build it
+            // only once and share it afterwards.
+            synchronized (UpdateManagerHolder.class) {
+                if (UpdateManagerHolder.component == null) {
+                    ComponentBuilder builder = new ComponentBuilder();
+                    Context applicationContext = getApplicationContext();
+                    // The application context is preferred so the shared component does not hold
+                    // this activity; the activity is used only when that context is null.
+                    builder.contextModule = new ContextModule(applicationContext == null ? this : applicationContext, 8);
+                    UpdateManagerHolder.component = builder.build();
+                }
+                component = UpdateManagerHolder.component;
+            }
+            UpdateManager impl = (UpdateManager) ((UpdateTaskWrapper) component.provider).get();
+            reviewManager = impl;
+            String packageName = impl.context.getPackageName();
+            UpdateTask updateTask;
+
+            UpdateServiceBinder updateServiceBinder = impl.serviceClient.binder;
+            // With no bound service, an already failed task (code -9) is returned instead, so the
+            // listeners below still run, on the failure path. Error-level logging is level 6.
+            if (updateServiceBinder == null) {
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", TaggedLogger.format(UpdateServiceClient.logger.tag, "onError(%d)", new Object[]{-9}));
+                }
+                updateTask = AnalyticsLogger.failedTask(new UpdateException(-9, 0));
+            } else {
+                UpdateServiceClient.logger.info("requestUpdateInfo(%s)", packageName);
+                BannerListener taskCompletionSource = new BannerListener();
+                UpdateRequestRunnable request = new UpdateRequestRunnable(impl.serviceClient, taskCompletionSource, packageName, taskCompletionSource);
+                // The request runs on the binder's handler thread. The task completes later
+                // through taskCompletionSource, and listeners are called on
+                // FacebookBannerListener.executor.
+                updateServiceBinder.getHandler().post(new UpdateRequestRunnable(updateServiceBinder, taskCompletionSource, taskCompletionSource, request));
+                updateTask = taskCompletionSource.task;
+            }
+            HomeCallbacks cb_homeActivity = new HomeCallbacks(homeActivity);
+            Constants executor = FacebookBannerListener.executor;
+            updateTask.addSuccessListener(executor, cb_homeActivity);
+            updateTask.addFailureListener(executor, new ResultHolder(3));
+        }
+
+
+        binding.menuButton.setOnClickListener(new HomeMenuClickListener(this, 0));
+
+        binding.highlightButton.setVisibility(View.VISIBLE);
+        BillingOverlay billingOverlay = MyApplication.sdkManager;
+        // With no sdkManager, no billing connection is started.
+        if (billingOverlay != null) {
+            final BackgroundPickListener bpl = new BackgroundPickListener(this, 0);
+            billingOverlay.startConnection(new SubscriptionLoader(billingOverlay, bpl, 0));
+        }
+
+        binding.highlightButton.setOnClickListener(new HomeMenuClickListener(this, 1));
+        binding.highlightButton.setAnimation(AnimationUtils.loadAnimation(this, R.anim.scale));
+        binding.actionButton.setOnClickListener(new HomeMenuClickListener(this, 2));
+        binding.firstOption.setOnClickListener(new HomeMenuClickListener(this, 3));
+        binding.secondOption.setOnClickListener(new HomeMenuClickListener(this, 4));
+        binding.thirdOption.setOnClickListener(new HomeMenuClickListener(this, 5));
+
+        binding.fourthOption.setOnClickListener(new HomeMenuClickListener(this, 6));
+
+        // Stored edge settings are reapplied only when saved as enabled and AppUtils allows
+        // applying them.
+        if (EdgePrefs.loadSettings(homeActivity).enabled && AppUtils.canApplySettings(this)) {
+            EdgePrefs.applySettings(homeActivity);
+        }
+        // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so opening a shortcut clears the app's
+        // existing task before the target starts.
+        Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, NotifMainActivity.class);
+        intent.setFlags(32768).putExtra("v1", "v1");
+
+        ShortcutBuilder notifBuilder = new ShortcutBuilder(this, "ID1");
+        notifBuilder.info.shortLabel = getString(R.string.notifications);
+        String string = getString(R.string.notifications);
+        ShortcutEntry notifInfo = notifBuilder.info;
+        notifInfo.longLabel = string;
+        notifInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_notification);
+
+        notifBuilder.info.intents = new Intent[]{intent};
+        ShortcutEntry notifShortcut = notifBuilder.build();
+
+        Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, LanteZaMainActivity.class);
+        intent2.setFlags(32768).putExtra("v1", "v1");
+
+        ShortcutBuilder musicBuilder = new ShortcutBuilder(this, "ID2");
+        musicBuilder.info.shortLabel = getString(R.string.lanteZa);
+        String string2 = getString(R.string.lanteZa);
+        ShortcutEntry musicInfo = musicBuilder.info;
+        musicInfo.longLabel = string2;
+        musicInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.music_icon);
+
+        musicBuilder.info.intents = new Intent[]{intent2};
+        ShortcutEntry musicShortcut = musicBuilder.build();
+
+        MyApplication.isVisible = false;
+
+        Intent intent3 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, AddEdgeLightning.class);
+        intent3.setFlags(32768).putExtra("v3", "v3");
+
+        ShortcutBuilder edgeBuilder = new ShortcutBuilder(this, "ID3");
+        ShortcutEntry edgeInfo = edgeBuilder.info;
+        edgeInfo.shortLabel = getString(R.string.add_edge_lighting);
+        edgeInfo.longLabel = getString(R.string.add_edge_lighting);
+        edgeInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.add);
+        edgeInfo.intents = new Intent[]{intent3};
+        ShortcutEntry edgeShortcut = edgeBuilder.build();
+
+        // Entries are added in the order edge, music, notifications, and every entry gets rank 0.
+        ArrayList<ShortcutEntry> arrayList = new ArrayList<>();
+        arrayList.add(edgeShortcut);
+        arrayList.add(musicShortcut);
+        arrayList.add(notifShortcut);
+
+        Context context = homeActivity;
+        if (Build.VERSION.SDK_INT <= 32) {
+            arrayList = new ArrayList<>(arrayList);
+        }
+        ArrayList<ShortcutInfo> shortcutInfos = new ArrayList<>(arrayList.size());
+        for (ShortcutEntry entry : arrayList) {
+            // A short label and intents are always set, because publishing rejects a shortcut
+            // lacking either. The long label is set only when non-empty.
+            ShortcutInfo.Builder builder = new ShortcutInfo.Builder(entry.context, entry.id)
+                    .setShortLabel(entry.shortLabel).setIntents(entry.intents);
+            IconCompat icon = entry.icon;
+            if (icon != null) {
+                builder.setIcon(IconConverter.toIcon(icon, entry.context));
+            }
+            if (!TextUtils.isEmpty(entry.longLabel)) {
+                builder.setLongLabel(entry.longLabel);
+            }
+            if (!TextUtils.isEmpty(null)) {
+                builder.setDisabledMessage(null);
+            }
+            HashSet categories = entry.categories;
+            if (categories != null) {
+                builder.setCategories(categories);
+            }
+            builder.setRank(0);
+            PersistableBundle extras = entry.extras;
+            if (extras != null) {
+                builder.setExtras(extras);
+            }
+            // From API 29 the builder takes the locus id and the long-lived flag directly. Below
+            // that they are written into the extras under fixed keys.
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 29) {
+                SplashCallback locus = entry.locusId;
+                if (locus != null) {
+                    RewardShowTask.setLocusId(builder, locus.locusId);
+                }
+                RewardShowTask.setLongLived(builder, entry.longLived);
+            } else {
+                // Older platforms keep locus id and long-lived flag in the extras
+                if (entry.extras == null) {
+                    // Extras are created on demand so the puts below never hit null. This bundle
+                    // then replaces any extras set earlier on the builder.
+                    entry.extras = new PersistableBundle();
+                }
+                SplashCallback locus = entry.locusId;
+                if (locus != null) {
+                    entry.extras.putString("extraLocusId", locus.id);
+                }
+                entry.extras.putBoolean("extraLongLived", entry.longLived);
+                builder.setExtras(entry.extras);
+            }
+            // Surface settings are applied only from API 33.
+            if (sdkInt >= 33) {
+                ShortcutSurfaces.apply(builder);
+            }
+            shortcutInfos.add(builder.build());
+        }
+        // setDynamicShortcuts replaces the whole dynamic set with these three, keyed by ID1 to
+        // ID3, so repeated launches update them rather than adding more. Listeners are looked up
+        // only when publishing returns true.
+        if (context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcutInfos)) {
+            ShortcutHelper.getInstance(context);
+            ShortcutHelper.getInstance(context);
+            // Collect the shortcut listeners declared in the manifest
+            if (ShortcutHelper.listeners == null) {
+                ArrayList listenerList = new ArrayList<>();
+                PackageManager packageManager = context.getPackageManager();
+                Intent listenerIntent = new Intent("androidx.core.content.pm.SHORTCUT_LISTENER");
+                listenerIntent.setPackage(context.getPackageName());
+                // Flag 128 is PackageManager.GET_META_DATA. Without it, activityInfo.metaData
+                // would be null and every entry would be skipped.
+                for (ResolveInfo info : packageManager.queryIntentActivities(listenerIntent, 128)) {
+                    ActivityInfo activityInfo = info.activityInfo;
+                    if (activityInfo == null) {
+                        continue;
+                    }
+                    BaseBundle metaData = activityInfo.metaData;
+                    if (metaData == null) {
+                        continue;
+                    }
+                    String listenerClass = metaData.getString("androidx.core.content.pm.shortcut_listener_impl");
+                    if (listenerClass == null) {
+                        continue;
+                    }
+                    try {
+                        // The listener class is loaded with ShortcutHelper's class loader without
+                        // running its initialiser, and its static getInstance(Context) is invoked
+                        // reflectively.
+                        t0_2.y(Class.forName(listenerClass, false, ShortcutHelper.class.getClassLoader())
+                                .getMethod("getInstance", Context.class).invoke(null, context));
+                        listenerList.add(null);
+                    } catch (Exception ignored) {
+                        // a listener that cannot be created is skipped
+                    }
+                }
+                // The result is stored only if no list was set meanwhile, so a list already in
+                // place is kept. This static cache makes the manifest query run once per process.
+                if (ShortcutHelper.listeners == null) {
+                    ShortcutHelper.listeners = listenerList;
+                }
+            }
+            Iterator iterator = ShortcutHelper.listeners.iterator();
+            if (iterator.hasNext()) {
+                t0_2.y(iterator.next());
+                throw null;
+            }
+        }
+
+        // Unit ids are set before the load calls that read them.
+        adLoader = new AdManager();
+        adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_HOME_SCREEN");
+        adLoader.adIds.interstitialId = AdConfig.getStringPref(this, "INTERSTITIAL_DETAIL_PRESET");
+
+        adLoader.loadNativeBanner(homeActivity, (FrameLayout) findViewById(R.id.myTemplate), R.layout.gnt_ad_native_banner_view);
+        adLoader.loadInterstitial(homeActivity);
+        // NOTIFICATION PERMISSION
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextPermissions.checkSelfPermission(homeActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+            PermissionRequester.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 1012);
+        }
+
+        // The dialog is built once and reused on every back press. Being non-cancelable, back and
+        // outside touches do not dismiss it; that is left to the yes/no buttons.
+        exitDialog = new Dialog(HomeActivity.this, R.style.DialogTheme);
+        exitDialog.setCancelable(false);
+        exitDialog.setContentView(R.layout.dialog_exit);
+        placeholderText = exitDialog.findViewById(R.id.placeholder_text);
+        adContainer = exitDialog.findViewById(R.id.ad_container);
+        // With ads disabled, the container is hidden and the placeholder keeps its layout
+        // visibility.
+        if (AdManager.enabled) {
+            adContainer.setVisibility(View.VISIBLE);
+            placeholderText.setVisibility(View.VISIBLE);
+        } else {
+            adContainer.setVisibility(View.GONE);
+        }
+        TextView btnYes = exitDialog.findViewById(R.id.tv_buttonYes);
+        TextView btnNo = exitDialog.findViewById(R.id.tv_buttonNo);
+        btnYes.setOnClickListener(new HomeMenuClickListener(this, 7));
+        btnNo.setOnClickListener(new HomeMenuClickListener(this, 8));
+
+        if (AdManager.enabled) {
+            try {
+                String AdUnitId = AdConfig.getStringPref(homeActivity, "ADMOB_NATIVE_EXIT_DIALOG");
+                // Unit ids starting with "//" skip loading and hide the container. A null id
+                // throws inside the try, and the exception is only printed.
+                if (Objects.equals(AdUnitId, "") || !AdUnitId.startsWith("//")) {
+                    // The video starts muted, and a custom mute control is requested for the
+                    // exit-dialog ad.
+                    VideoOptions videoOptions = new VideoOptions.Builder()
+                            .setStartMuted(true)
+                            .build();
+
+                    NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                            .setVideoOptions(videoOptions)
+                            .setRequestCustomMuteThisAd(true)
+                            .setAdChoicesPlacement(1)
+                            .build();
+                    AdLoader adLoader = new AdLoader.Builder(this, AdUnitId)
+                            .forNativeAd(new HomeCallbacks(this))
+                            .withAdListener(new HomeAdListener(this))
+                            .withNativeAdOptions(adOptions)
+                            .build();
+
+                    // Until an ad is stored in nativeAd, onBackPressed shows the placeholder text
+                    // in place of the ad.
+                    adLoader.loadAd(new AdRequest.Builder().build());
+                    exitAdController.d(this, new HomeCallbacks(this));
+
+                } else {
+                    if (adContainer != null) {
+                        adContainer.setVisibility(View.GONE);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        SharedPreferences prefs = getSharedPreferences("LANGUAGE_PREFS", MODE_PRIVATE);
+        // The review is skipped when KEY_REVIEW_DIALOG is true; missing prefs count as false. It
+        // also needs reviewPending to be set.
+        boolean continueActivity = !(prefs != null && prefs.getBoolean("KEY_REVIEW_DIALOG", false)) && reviewPending;
+
+        if (continueActivity) {
+            // The flag is cleared before the request, so a later resume does not start a second
+            // review for the same trigger.
+            reviewPending = false;
+            Context applicationContext = getApplicationContext();
+            Context context = applicationContext == null ? this : applicationContext;
+            ContextHolder manager = new ContextHolder(new InAppReviewClient(context));
+            InAppReviewClient client = (InAppReviewClient) manager.reviewClient;
+            ReviewLogger logger = InAppReviewClient.logger;
+            logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
+            UpdateTask reviewTask;
+            // Without the Play Store service, a failed task (code -1) is returned, and the same
+            // completion listener still runs.
+            if (client.service == null) {
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", ReviewLogger.format(logger.tag,
+                            "Play Store app is either not installed or not the official version", new Object[0]));
+                }
+                reviewTask = AnalyticsLogger.failedTask(new UpdateException(-1, 1));
+            } else {
+                BannerListener taskCompletionSource = new BannerListener();
+                ReviewServiceConnection connection = client.service;
+                ReviewTask request = new ReviewTask(client, taskCompletionSource, taskCompletionSource, 2);
+                // The pending task is registered under the connection lock together with a cleanup
+                // listener, so it is removed once it completes.
+                synchronized (connection.lock) {
+                    connection.pendingTasks.add(taskCompletionSource);
+                    taskCompletionSource.task.addCompleteListener(new TaskCleanup(connection, taskCompletionSource, 1));
+                }
+                synchronized (connection.lock) {
+                    // A previous count above 0 only means a connection exists and gets a debug log
+                    // (level 3). The request is posted either way.
+                    if (connection.connectionCount.getAndIncrement() > 0) {
+                        ReviewLogger connectionLogger = connection.logger;
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore", ReviewLogger.format(connectionLogger.tag, "Already connected to the service.", new Object[0]));
+                        }
+                    }
+                }
+                connection.getHandler().post(new ReviewTask(connection, taskCompletionSource, request, 0));
+                reviewTask = taskCompletionSource.task;
+            }
+            reviewTask.addCompleteListener(new ReviewResultListener(1, this, manager));
+        }
+    }
+
+    /**
+     * This runs on focus loss as well as gain, and each call replaces items and the adapter with
+     * new ones.
+     */
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        binding.presetList.getWidth();
+        binding.presetList.getHeight();
+        items = AnalyticsLogger.getPresets();
+        adapter = new WallpaperPresetAdapter(HomeActivity.this, new MultiActionClickListener(this, 0), items);
+        // With no item animator, swapping in the new adapter shows no change animations.
+        binding.presetList.setItemAnimator(null);
+        binding.presetList.setHasFixedSize(true);
+        IconLoader.setupGrid(2, binding.presetList);
+        binding.presetList.setAdapter(adapter);
+    }
+
+    /**
+     * Values are copied into the shared MyApplication.defaultModel in place, so holders of that
+     * object see them. Fields not listed keep their current values.
+     */
+    public final void applyEdgeModel() {
+        EdgeModel edgeModel = EdgePrefs.loadEdgeModel(homeActivity);
+        MyApplication.defaultModel.setInfinityWidth(edgeModel.getInfinityWidth());
+        MyApplication.defaultModel.setInfinityTopRadius(edgeModel.getInfinityTopRadius());
+        MyApplication.defaultModel.setInfinityHeight(edgeModel.getInfinityHeight());
+        MyApplication.defaultModel.setNfinityVWidth(edgeModel.getNfinityVWidth());
+        MyApplication.defaultModel.setInfinityVHeight(edgeModel.getInfinityVHeight());
+        MyApplication.defaultModel.setCircleHoleLeft(edgeModel.getCircleHoleLeft());
+        MyApplication.defaultModel.setCircleHoleTop(edgeModel.getCircleHoleTop());
+        MyApplication.defaultModel.setCircleHoleRadius(edgeModel.getCircleHoleRadius());
+        MyApplication.defaultModel.setRoundHoleLeft(edgeModel.getRoundHoleLeft());
+        MyApplication.defaultModel.setRoundHoleTop(edgeModel.getRoundHoleTop());
+        MyApplication.defaultModel.setRoundHoleWidth(edgeModel.getRoundHoleWidth());
+        MyApplication.defaultModel.setRoundHoleHeight(edgeModel.getRoundHoleHeight());
+        MyApplication.defaultModel.setNotchWidth(edgeModel.getNotchWidth());
+        MyApplication.defaultModel.setNotchHeight(edgeModel.getNotchHeight());
+        MyApplication.defaultModel.setNOTCH(edgeModel.getNOTCH());
+        MyApplication.defaultModel.setHole(edgeModel.getHole());
+    }
+
+    /**
+     * Acts only when updateAvailability is 2. The intent for UpdateOptions.of(0) is tried first;
+     * the of(1) flow is used only when no such intent exists.
+     */
+    public final void handleUpdateInfo(UpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability == 2) {
+            if (updateInfo.intentFor(UpdateOptions.of(0)) != null) {
+                try {
+                    UpdateOptions options = UpdateOptions.of(0);
+                    // flowLaunched is set before the launch, so the same UpdateInfo never starts a
+                    // second flow. The result comes back with request code 123.
+                    if (updateInfo.intentFor(options) != null && !updateInfo.flowLaunched) {
+                        updateInfo.flowLaunched = true;
+                        startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                    }
+                } catch (IntentSender.SendIntentException e) {
+                    // SendIntentException is rethrown unchecked, so a failed launch ends in an
+                    // uncaught exception rather than a logged one.
+                    throw new RuntimeException(e);
+                }
+            } else {
+                UpdateOptions options = UpdateOptions.of(1);
+                UpdateManager manager = reviewManager;
+                UpdateTask flowTask;
+                // Each outcome yields a task: already launched fails with -4, a missing intent
+                // fails with -6, and otherwise the wrapper activity completes it through the
+                // UpdateResultReceiver. Both listeners are attached in every case.
+                if (updateInfo.flowLaunched) {
+                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-4, 0));
+                } else if (updateInfo.intentFor(options) != null) {
+                    updateInfo.flowLaunched = true;
+                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", updateInfo.intentFor(options));
+                    BannerListener taskCompletionSource = new BannerListener();
+                    // The receiver posts on the update manager's handler. That manager is
+                    // reviewManager, which is only set when the daily check ran in onCreate.
+                    intent.putExtra("result_receiver", new UpdateResultReceiver(manager.handler, taskCompletionSource, 0));
+                    startActivity(intent);
+                    flowTask = taskCompletionSource.task;
+                } else {
+                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-6, 0));
+                }
+                ResultHolder successHolder = new ResultHolder(4);
+                Constants executor = FacebookBannerListener.executor;
+                flowTask.addSuccessListener(executor, successHolder);
+                flowTask.addFailureListener(executor, new ResultHolder(5));
+            }
+        }
+    }
+}
