@@ -26,14 +26,25 @@ public class WholeTree {
         Path ktOut = out.resolve("kotlin-classes"), javaOut = out.resolve("classes");
         Files.createDirectories(ktOut);
         Files.createDirectories(javaOut);
-        // Kotlin, with the Java sources for resolution
-        ByteArrayOutputStream buf = new ByteArrayOutputStream();
-        List<String> kargs = new ArrayList<>(List.of("-d", ktOut.toString(), "-classpath", cp, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn"));
-        kargs.addAll(kt);
-        for (Path r : roots) if (Files.isDirectory(r)) kargs.add(r.toString());
-        new K2JVMCompiler().exec(new PrintStream(buf, true, "UTF-8"), kargs.toArray(new String[0]));
-        Matcher m = Pattern.compile("(?m)^(/[^:\\s]+\\.kt):(\\d+):\\d+: error: (.*)$").matcher(buf.toString("UTF-8"));
-        while (m.find()) errors.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(m.group(2) + ": " + m.group(3));
+        // Kotlin, with the Java sources for resolution; the errors of the first round are reported, and the Kotlin
+        // files that failed are left out of later rounds so that Java sees the classes of the others
+        Pattern ktErr = Pattern.compile("(?m)^([^:\\s]+\\.kt):(\\d+):\\d+: error: (.*)$");
+        List<String> ktLeft = new ArrayList<>(kt);
+        for (int round = 0; !ktLeft.isEmpty() && round < 4; round++) {
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            List<String> kargs = new ArrayList<>(List.of("-d", ktOut.toString(), "-classpath", cp, "-jvm-target", "17", "-no-stdlib", "-no-reflect", "-nowarn"));
+            kargs.addAll(ktLeft);
+            kargs.addAll(java);
+            new K2JVMCompiler().exec(new PrintStream(buf, true, "UTF-8"), kargs.toArray(new String[0]));
+            Set<String> failed = new HashSet<>();
+            Matcher m = ktErr.matcher(buf.toString("UTF-8"));
+            while (m.find()) {
+                String file = base.resolve(m.group(1)).toString();
+                failed.add(file);
+                if (round == 0) errors.computeIfAbsent(file, k -> new ArrayList<>()).add(m.group(2) + ": " + m.group(3));
+            }
+            if (!ktLeft.removeAll(failed)) break;
+        }
         // Java, over Kotlin's classes
         JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
         DiagnosticCollector<JavaFileObject> diags = new DiagnosticCollector<>();
