@@ -35,15 +35,12 @@ import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 import app.wallpaper2.AppUtils;
 
-import contextutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import b2.FramePairHolder;
 import b2.WallpaperHolder;
-import fields.FormController;
-import fields.PasswordField;
-import fields.SearchField;
 
 /**
  * Click listener shared by several views and activities.
@@ -101,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 lanteZaEditActivity.bindViews();
                 lanteZaEditActivity.pushSettingsToService();
                 lanteZaEditActivity.applyButton.setVisibility(View.GONE);
-                lanteZaEditActivity.secondaryButton.setVisibility(View.GONE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.GONE);
                 lanteZaEditActivity.finish();
                 view.setEnabled(true);
                 break;
@@ -112,8 +109,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 if (Settings.canDrawOverlays(lanteZaMainActivity.activity)) {
 
-                    int permissionCheckNotification = PermissionChecker.checkSelfPermission(lanteZaMainActivity.getApplicationContext(), lanteZaMainActivity.permissions[0]);
-                    int permissionCheckNotification2 = PermissionChecker.checkSelfPermission(lanteZaMainActivity.getApplicationContext(), lanteZaMainActivity.permissions[1]);
+                    int permissionCheckNotification = ContextCompat.checkSelfPermission(lanteZaMainActivity.getApplicationContext(), lanteZaMainActivity.permissions[0]);
+                    int permissionCheckNotification2 = ContextCompat.checkSelfPermission(lanteZaMainActivity.getApplicationContext(), lanteZaMainActivity.permissions[1]);
                     if (permissionCheckNotification == 0 && permissionCheckNotification2 == 0) {
 
                         if (EdgePrefs.isMusicServiceEnabled(lanteZaMainActivity.activity)) {
@@ -121,11 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             // the call.
                             view.setEnabled(false);
                             EdgePrefs.setMusicServiceEnabled(lanteZaMainActivity.activity, Boolean.FALSE);
-                            AppUtils.stopServicesIfNotNeeded(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 1));
+                            AppUtils.stopServices(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 1));
                         } else {
                             view.setEnabled(false);
                             EdgePrefs.setMusicServiceEnabled(lanteZaMainActivity.activity, Boolean.TRUE);
-                            AppUtils.startServicesIfNeeded(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 2));
+                            AppUtils.startServices(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 2));
                             // The interstitial is shown only when the service is being turned on.
                             lanteZaMainActivity.showInterstitialAd(lanteZaMainActivity.getString(2131886482));
 
@@ -181,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SetMagicalWallActivity setMagicalWallActivity = (SetMagicalWallActivity) root;
                 // makes sure the lazily created binding exists
-                setMagicalWallActivity.binding.getValue();
+                setMagicalWallActivity.bindingLazy.getValue();
                 // Marks the wallpaper as updated before finishing.
                 EdgePrefs.markWallUpdated(setMagicalWallActivity);
                 setMagicalWallActivity.finish();
@@ -204,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 setWallpaperActivity.setResult(Activity.RESULT_OK);
                 WallpaperHolder wb = (WallpaperHolder) setWallpaperActivity.binding.getValue();
                 // pendingApply is set before the update mark and finish().
-                wb.wallpaperView.pendingApply = true;
+                wb.wallpaperView.active = true;
                 EdgePrefs.markWallUpdated(setWallpaperActivity);
                 setWallpaperActivity.finish();
                 break;
@@ -226,54 +223,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     demoActivity.adManager.showInterstitial(demoActivity.demoActivity, new PermissionCallbackListener(demoActivity, 2));
                 }
                 break;
-            case 12: {
-                com.google.android.material.datepicker.m_2 picker = (com.google.android.material.datepicker.m_2) root;
-                picker.f();
-                throw null;
-            }
-            case 13: {
-                SearchField searchField = (SearchField) root;
-                // Without an input field, nothing is cleared or refreshed.
-                if (searchField.input != null) {
-                    Editable editable = searchField.input.getText();
-                    if (editable != null) {
-                        // Clears the text in place, keeping the same Editable.
-                        editable.clear();
-                    }
-                    searchField.refresh();
-                }
-                break;
-            }
-            case 14: {
-                FormController c = (FormController) root;
-                c.submit();
-                break;
-            }
-            default: {
-                // Every kind not listed above, including negative values, toggles password masking
-                // on a PasswordField.
-                PasswordField passwordField = (PasswordField) root;
-                TextView textView = passwordField.textView;
-                if (textView == null) {
-                    break;
-                }
-                // Read before switching the transformation and restored afterwards, so the cursor
-                // stays where it was.
-                int selection = textView.getSelectionEnd();
-                TextView textView2 = passwordField.textView;
-                if (textView2 == null || !(textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                    passwordField.textView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                } else {
-                    passwordField.textView.setTransformationMethod(null);
-                }
-                // getSelectionEnd() is -1 when there is no selection, and then nothing is
-                // restored.
-                if (selection >= 0) {
-                    passwordField.textView.setSelection(selection);
-                }
-                passwordField.refresh();
-                break;
-            }
         }
     }
 }

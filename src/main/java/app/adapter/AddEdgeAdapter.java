@@ -1,10 +1,10 @@
 package app.adapter;
 
 import app.callbacks.EdgeLightningClickListener;
-import listeners.ItemClickListener2;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
-import ui.IconLoader;
+import app.listeners.ItemClickListener2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * An Adapter class for Displaying Icons to choose from in the {@link AddEdgeLightning}
  */
-public final class AddEdgeAdapter extends BaseRecyclerAdapter {
+public final class AddEdgeAdapter extends RecyclerView.Adapter {
 
 	public final List items;
 	public final ItemClickListener2 listener;
@@ -49,11 +49,11 @@ public final class AddEdgeAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		LightningHolder holder = (LightningHolder) viewHolder;
 		// Items must be drawable resource ids stored as Integer.
 		int resId = (Integer) items.get(position);
-		IconLoader.loadIcon(inflater, resId, holder.iconView);
+		Glide.with(inflater.getContext()).load(resId).into(holder.iconView);
 		if (selectedPosition > -1 && selectedPosition == position) {
 			holder.itemView.setBackground(inflater.getContext().getDrawable(R.drawable.circle_filled_correct_mark_icon));
 		} else {
@@ -64,7 +64,7 @@ public final class AddEdgeAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public ViewHolderBase onCreateViewHolder(RecyclerView parent, int position) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 		View view = inflater.inflate(layoutId, parent, false);
 		return new LightningHolder(this, view);
 	}

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /** ViewHolder for the trailing extra row of the colour list. */
-public final class AddItemHolder extends ViewHolderBase {
+public final class AddItemHolder extends RecyclerView.ViewHolder {
 
     public final ColorItemAdapter owner;
 

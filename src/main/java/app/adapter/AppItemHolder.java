@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 /**
  * Row for one installed app: icon, label, package name and an on/off switch.
  */
-public final class AppItemHolder extends ViewHolderBase implements View.OnClickListener {
+public final class AppItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final AppListAdapter owner;
     public final ImageView icon;

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -21,21 +21,20 @@ import java.util.ArrayList;
 
 import app.callbacks.MultiActionClickListener;
 
-import diskcache.CacheStrategies;
-import diskcache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
-import requestoptions.LoadOptions;
-import requestoptions.OptionsBase;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import transforms.IconTransformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
 /**
  * Lists installed apps with a switch each. The context must be a NotifListAppsActivity, because
  * binding reads its allowedApps.
  */
-public final class AppListAdapter extends BaseRecyclerAdapter {
+public final class AppListAdapter extends RecyclerView.Adapter {
 
     public ArrayList apps;
     public final Context context;
@@ -58,7 +57,7 @@ public final class AppListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AppItemHolder h = (AppItemHolder) holder;
         ApplicationInfo app = (ApplicationInfo) this.apps.get(position);
         PackageManager pm = this.packageManager;
@@ -71,10 +70,10 @@ public final class AppListAdapter extends BaseRecyclerAdapter {
         // the options and on the request, and the image is resized to 100 x 100 with
         // IconTransformation.
         RequestBuilder builder = manager.as(Drawable.class).load(drawable);
-        CacheStrategy strategy = CacheStrategies.FOR_OPTIONS;
-        OptionsBase options = builder.apply((LoadOptions) new LoadOptions().diskCacheStrategy(strategy));
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.t(new IconTransformation()))
-                .override(100, 100)).diskCacheStrategy(CacheStrategies.FOR_REQUEST)).i()).into(h.icon);
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        BaseRequestOptions options = builder.apply((RequestOptions) new RequestOptions().diskCacheStrategy(strategy));
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) options.transform(new FitCenter()))
+                .override(100, 100)).diskCacheStrategy(DiskCacheStrategy.NONE)).dontAnimate()).into(h.icon);
         // The switch is on when the package is not in allowedApps, so that set holds the apps that
         // are switched off.
         boolean isEnabled = !((NotifListAppsActivity) this.context).allowedApps.contains(app.packageName);
@@ -82,7 +81,7 @@ public final class AppListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = this.inflater.inflate(2131558478, parent, false);
         return new AppItemHolder(this, itemView);
     }

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.icon.IconLoader;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import com.bumptech.glide.Glide;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 
 import java.util.List;
 
-public final class BackgroundChoiceAdapter extends BaseRecyclerAdapter {
+public final class BackgroundChoiceAdapter extends RecyclerView.Adapter {
 
     public final ItemClickListener2 clickListener;
     public final LayoutInflater inflater;
@@ -43,7 +43,7 @@ public final class BackgroundChoiceAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The caller's layout must contain a label_tv TextView and an icon_iv ImageView.
         View v = inflater.inflate(this.layoutId, parent, false);
 
@@ -51,7 +51,7 @@ public final class BackgroundChoiceAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BackgroundChoiceHolder backgroundChoiceHolder = (BackgroundChoiceHolder) holder;
         String item = this.items.get(position);
         // Any negative selection counts as no selection, so every row gets the unselected
@@ -69,28 +69,28 @@ public final class BackgroundChoiceAdapter extends BaseRecyclerAdapter {
         // rows past 5 keep whatever icon a recycled holder already had.
         switch (position) {
             case 0: {
-                IconLoader.setIcon(inflater, R.drawable.gradient_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.gradient_ic).into(imageView);
                 break;
             }
             case 1: {
-                IconLoader.setIcon(inflater, R.drawable.wallpaper_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.wallpaper_ic).into(imageView);
                 break;
             }
             case 2: {
-                IconLoader.setIcon(inflater, R.drawable.design_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.design_ic).into(imageView);
 
                 break;
             }
             case 3: {
-                IconLoader.setIcon(inflater, R.drawable.custom_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.custom_ic).into(imageView);
                 break;
             }
             case 4: {
-                IconLoader.setIcon(inflater, R.drawable.lights_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.lights_ic).into(imageView);
                 break;
             }
             case 5: {
-                IconLoader.setIcon(inflater, R.drawable.bg_edge_effect_ic, imageView);
+                Glide.with(inflater.getContext()).load(R.drawable.bg_edge_effect_ic).into(imageView);
                 break;
             }
         }

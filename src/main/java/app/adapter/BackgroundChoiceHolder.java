@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
 
-public final class BackgroundChoiceHolder extends ViewHolderBase implements View.OnClickListener {
+public final class BackgroundChoiceHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final BackgroundChoiceAdapter adapter;
     public final ImageView icon;
     public final TextView title;
@@ -38,9 +38,9 @@ public final class BackgroundChoiceHolder extends ViewHolderBase implements View
         MyApplication.instance.selectedIndex = pos;
         // A negative position skips the refresh and leaves the adapter's selection unchanged.
         if (pos > -1) {
-            this.adapter.refreshItem(this.adapter.selectedPosition);
+            this.adapter.notifyItemChanged(this.adapter.selectedPosition);
             this.adapter.selectedPosition = pos;
-            this.adapter.refreshItem(this.adapter.selectedPosition);
+            this.adapter.notifyItemChanged(this.adapter.selectedPosition);
         }
     }
 }

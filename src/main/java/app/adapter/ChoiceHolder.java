@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.example.musicedgelightproject.R;
 
-public final class ChoiceHolder extends ViewHolderBase implements View.OnClickListener {
+public final class ChoiceHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiTypeListAdapter adapter;
     public final ImageView icon;
     public final TextView title;
@@ -37,7 +37,7 @@ public final class ChoiceHolder extends ViewHolderBase implements View.OnClickLi
         // its highlight and the new one gains it.
         int lastSelection = this.adapter.selectedIndex;
         this.adapter.selectedIndex = getPosition();
-        this.adapter.refreshItem(lastSelection);
-        this.adapter.refreshItem(getPosition());
+        this.adapter.notifyItemChanged(lastSelection);
+        this.adapter.notifyItemChanged(getPosition());
     }
 }

@@ -1,9 +1,9 @@
 package app.adapter;
 
 import app.callbacks.MultiActionClickListener;
-import listeners.ItemClickListener2;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.List;
  * An adapter for displaying solid colors to
  * choose from.
  */
-public final class ColorAdapter extends BaseRecyclerAdapter {
+public final class ColorAdapter extends RecyclerView.Adapter {
 
    public final List items;
    public final ItemClickListener2 listener;
@@ -58,7 +58,7 @@ public final class ColorAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       SwatchHolder holder = (SwatchHolder) viewHolder;
       // Items must be colour ints stored as Integer.
       holder.swatch.setCardBackgroundColor((Integer) items.get(position));
@@ -75,7 +75,7 @@ public final class ColorAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public ViewHolderBase onCreateViewHolder(RecyclerView parent, int position) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
       View view = inflater.inflate(layoutId, parent, false);
       return new SwatchHolder(this, view);
    }

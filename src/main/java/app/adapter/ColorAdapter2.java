@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MultiActionClickListener;
 import app.listeners.ItemClickListener2;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicedgelightproject.R;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for color swatches. Each item must be a boxed Integer color; any other type fails the
  * cast in onBindViewHolder.
  */
-public final class ColorAdapter2 extends BaseRecyclerAdapter {
+public final class ColorAdapter2 extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List items;
@@ -44,7 +44,7 @@ public final class ColorAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         ColorHolder colorHolder = (ColorHolder) viewHolderBase;
         int intValue = ((Integer) this.items.get(i)).intValue();
         colorHolder.swatch.setCardBackgroundColor(intValue);
@@ -61,7 +61,7 @@ public final class ColorAdapter2 extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
 
         View inflate = this.inflater.inflate(this.layoutId, recyclerView, false);
         ColorHolder colorHolder = new ColorHolder(this, inflate);

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 /**
  * Dispatches clicks on a {@link ColorItemHolder}.

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * A class for holding view elements in <b>ColorAdapter2</b>
  */
-public final class ColorHolder extends ViewHolderBase implements View.OnClickListener {
+public final class ColorHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final MaterialCardView swatch;
    public final ColorAdapter2 adapter;
 

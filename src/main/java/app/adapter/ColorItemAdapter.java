@@ -1,7 +1,7 @@
 package app.adapter;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MultiActionClickListener;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import java.util.List;
 
-public final class ColorItemAdapter extends BaseRecyclerAdapter {
+public final class ColorItemAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List items;
@@ -48,11 +48,11 @@ public final class ColorItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // With showAddItem, the last index (items.size() - 1) is the add row, and its element is
         // never parsed. With an empty list the threshold is -1, so every row counts as the add
         // row.
-        if (this.showAddItem && holder.position >= this.items.size() - 1) {
+        if (this.showAddItem && holder.getLayoutPosition() >= this.items.size() - 1) {
             // the trailing row has nothing to bind
             AddItemHolder addHolder = (AddItemHolder) holder;
         } else {
@@ -72,7 +72,7 @@ public final class ColorItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Same threshold as in onBindViewHolder, tested on viewType, which equals the position.
         if (this.showAddItem && viewType >= this.items.size() - 1) {
             View itemView = this.inflater.inflate(2131558630, parent, false);

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
 
-import icons.IconLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * ViewHolder for one row of the colour-swatch list.
@@ -13,7 +13,7 @@ import icons.IconLoader;
  * <p>Each row shows three colour swatches and an icon. The row itself and
  * the icon are individually clickable.</p>
  */
-public final class ColorItemHolder extends ViewHolderBase {
+public final class ColorItemHolder extends RecyclerView.ViewHolder {
 
     public final ColorItemAdapter owner;
     public final ImageView swatch1;
@@ -31,9 +31,9 @@ public final class ColorItemHolder extends ViewHolderBase {
         // mode 1 picks one icon and any other mode picks the other. The choice is made only when
         // the holder is created, so changing mode later leaves existing rows unchanged.
         if (adapter.mode == 1) {
-            IconLoader.load(adapter.inflater, 2131231340, icon);
+            Glide.with(adapter.inflater.getContext()).load(2131231340).into(icon);
         } else {
-            IconLoader.load(adapter.inflater, 2131231342, icon);
+            Glide.with(adapter.inflater.getContext()).load(2131231342).into(icon);
         }
 
         // Kind 0 handles the row and kind 1 handles the icon. See ColorClickListener.

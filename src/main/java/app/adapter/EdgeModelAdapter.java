@@ -1,7 +1,7 @@
 package app.adapter;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import java.util.List;
  * Mixes model previews with frame rows. Each null entry in items becomes a frame row, and every
  * other entry is drawn as an EdgeModel preview.
  */
-public final class EdgeModelAdapter extends BaseRecyclerAdapter {
+public final class EdgeModelAdapter extends RecyclerView.Adapter {
 
     public List items;
     /**
@@ -37,7 +37,7 @@ public final class EdgeModelAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PreviewHolder) {
             PreviewHolder holder2 = (PreviewHolder) holder;
             List list = this.items;
@@ -51,7 +51,7 @@ public final class EdgeModelAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only this view type gets the frame layout. All other types get a preview row.
         if (viewType == this.nullViewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());

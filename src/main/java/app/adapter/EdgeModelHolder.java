@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Build;
 import android.view.View;
@@ -15,10 +15,10 @@ import com.example.musicedgelightproject.activities.edge.DetailBackgroundActivit
 
 import base.BaseActivity;
 
-import activityutil.PermissionRequester;
-import contextutil.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import itemclick.ItemClickListener;
+import app.listeners.ItemClickListener;
 
 import app.callbacks.BackgroundPickListener;
 
@@ -27,16 +27,16 @@ import java.util.List;
 /**
  * Row for one background entry of WallpaperAdapter. The whole row is clickable.
  */
-public final class EdgeModelHolder extends ViewHolderBase implements View.OnClickListener {
+public final class EdgeModelHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public final ImageView badge;
+    public final ImageView badgeView;
     public final ImageView icon;
     public final WallpaperAdapter owner;
     public final ProgressBar progressBar;
-    public final FrameLayout progressContainer;
+    public final FrameLayout progressView;
     public final ImageView thumbnail;
-    public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView txtTitle;
+    public final TextView txt;
     public final ImageView overlay;
 
     public EdgeModelHolder(WallpaperAdapter adapter, View v) {
@@ -44,12 +44,12 @@ public final class EdgeModelHolder extends ViewHolderBase implements View.OnClic
         this.owner = adapter;
         this.icon = (ImageView) v.findViewById(2131362171);
         this.overlay = (ImageView) v.findViewById(2131362598);
-        this.progressContainer = (FrameLayout) v.findViewById(2131362107);
+        this.progressView = (FrameLayout) v.findViewById(2131362107);
         this.progressBar = (ProgressBar) v.findViewById(2131362285);
-        this.titleText = (TextView) v.findViewById(2131362631);
+        this.txtTitle = (TextView) v.findViewById(2131362631);
         this.thumbnail = (ImageView) v.findViewById(2131362036);
-        this.subtitleText = (TextView) v.findViewById(2131361924);
-        this.badge = (ImageView) v.findViewById(2131362617);
+        this.txt = (TextView) v.findViewById(2131361924);
+        this.badgeView = (ImageView) v.findViewById(2131362617);
         v.setOnClickListener(this);
     }
 
@@ -91,15 +91,15 @@ public final class EdgeModelHolder extends ViewHolderBase implements View.OnClic
                             // -1 means the permission is denied. The request then goes out under
                             // code 1122, which the activity receives with the result. When the
                             // permission is granted, the wallpaper is applied at once.
-                            if (PermissionChecker.checkSelfPermission(act2.activity, "android.permission.READ_MEDIA_IMAGES") == -1) {
-                                PermissionRequester.requestPermissions(act2, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1122);
+                            if (ContextCompat.checkSelfPermission(act2.activity, "android.permission.READ_MEDIA_IMAGES") == -1) {
+                                ActivityCompat.requestPermissions(act2, new String[]{"android.permission.READ_MEDIA_IMAGES"}, 1122);
                             } else {
                                 act2.applyWallpaper(position);
                             }
                         } else {
                             DetailBackgroundActivity act3 = (DetailBackgroundActivity) target;
-                            if (PermissionChecker.checkSelfPermission(act3.activity, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
-                                PermissionRequester.requestPermissions(act3.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1122);
+                            if (ContextCompat.checkSelfPermission(act3.activity, "android.permission.READ_EXTERNAL_STORAGE") == -1) {
+                                ActivityCompat.requestPermissions(act3.activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1122);
                             } else {
                                 act3.applyWallpaper(position);
                             }
@@ -122,14 +122,14 @@ public final class EdgeModelHolder extends ViewHolderBase implements View.OnClic
                     int position2 = getAdapterPosition();
                     int backgroundIndex = ((EdgeEntry) adapter.items.get(getAdapterPosition())).position;
                     List list = adapter.items;
-                    ((BackgroundPickListener) l2).onItemSelected(view, position2, backgroundIndex, list);
+                    ((BackgroundPickListener) l2).onBackgroundSelected(view, position2, backgroundIndex, list);
                 }
             } else {
                 ItemClickListener l3 = adapter.listener;
                 if (l3 != null) {
                     int position3 = getAdapterPosition();
                     List list2 = adapter.items;
-                    ((BackgroundPickListener) l3).onItemSelected(view, position3, 0, list2);
+                    ((BackgroundPickListener) l3).onBackgroundSelected(view, position3, 0, list2);
                 }
             }
             // The selection moves only for these rows. The special row at position 0 below API 33

@@ -1,9 +1,9 @@
 package app.adapter;
 
 import app.callbacks.MultiActionClickListener;
-import listeners.ItemClickListener2;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper2.AppUtils;
 
 import android.content.Context;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * An adapter class to show the EdgeWallPaper items in a list
  */
-public final class EdgeWallpaperAdapter extends BaseRecyclerAdapter {
+public final class EdgeWallpaperAdapter extends RecyclerView.Adapter {
 
    public final LayoutInflater inflater;
    public final Context context;
@@ -48,7 +48,7 @@ public final class EdgeWallpaperAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       WallpaperHolder holder = (WallpaperHolder)viewHolder;
       EdgeEntry edgeEntry = (EdgeEntry) this.items.get(position);
 
@@ -57,7 +57,7 @@ public final class EdgeWallpaperAdapter extends BaseRecyclerAdapter {
       EdgeModel edgeModel = edgeEntry.model;
       if (edgeEntry.builtIn) {
          RequestBuilder requestBuilder = Glide.with(this.inflater.getContext()).as(Drawable.class);
-         requestBuilder.x(requestBuilder.C(Integer.valueOf(edgeEntry.position))).into(holder.thumbnail);
+         requestBuilder.load(Integer.valueOf(edgeEntry.position)).into(holder.thumbnail);
          // Built-in entries point the model at their image by position and show the live preview
          // instead of the thumbnail.
          edgeModel.setWallpaperImage(edgeEntry.position);
@@ -104,9 +104,9 @@ public final class EdgeWallpaperAdapter extends BaseRecyclerAdapter {
                holder.downloadIcon.setVisibility(View.VISIBLE);
             }
 
-            RequestBuilder requestOptions = (RequestBuilder) Glide.with(this.inflater.getContext()).as(Drawable.class).o();
+            RequestBuilder requestOptions = (RequestBuilder) Glide.with(this.inflater.getContext()).as(Drawable.class).centerCrop();
             Glide.with(this.inflater.getContext()).as(Drawable.class)
-					.C(edgeEntry.category).D(requestOptions).into(holder.thumbnail);
+					.load(edgeEntry.category).thumbnail(requestOptions).into(holder.thumbnail);
             // The path is stored even though the file is absent, and the preview stays hidden
             // until the file exists.
             edgeModel.setWallpaperFiePath(filePath);
@@ -130,7 +130,7 @@ public final class EdgeWallpaperAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = this.inflater.inflate(R.layout.my_edge_wallpaper_item, parent, false);
       return new WallpaperHolder(this, view);
    }

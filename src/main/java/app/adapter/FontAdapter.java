@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ItemClickListener2;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
 
 import java.util.List;
 
-public final class FontAdapter extends BaseRecyclerAdapter {
+public final class FontAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List items;
@@ -39,7 +39,7 @@ public final class FontAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         FontViewHolder fontViewHolder = (FontViewHolder) viewHolderBase;
         String str = (String) this.items.get(i);
         String substring = str;
@@ -65,7 +65,7 @@ public final class FontAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new FontViewHolder(this, this.inflater.inflate(R.layout.list_item_font_tab, recyclerView, false));
     }
 

@@ -3,11 +3,11 @@ package app.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import app.recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicedgelightproject.R;
 
-public final class FontViewHolder extends ViewHolderBase implements View.OnClickListener {
+public final class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final FontAdapter adapter;
     public final TextView nameView;
 
@@ -26,7 +26,7 @@ public final class FontViewHolder extends ViewHolderBase implements View.OnClick
     public final void onClick(View view) {
         FontAdapter fontAdapter = this.adapter;
         if (fontAdapter.listener != null) {
-            fontAdapter.listener.onItemClick(view, getPosition(), 0);
+            fontAdapter.listener.onColorChanged(view, getPosition(), 0);
         }
         this.adapter.selectFont(getPosition());
     }

@@ -1,11 +1,11 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class FrameHolder extends ViewHolderBase {
+public final class FrameHolder extends RecyclerView.ViewHolder {
 
     /**
      * Not set by the constructor. EdgeModelAdapter assigns it right after creating the holder.

@@ -1,12 +1,12 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.callbacks.MultiActionClickListener;
 import app.jalnetor.BasicJalneTorView;
 import app.main.GradientType;
-import app.permission.PermissionChecker;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import androidx.core.content.ContextCompat;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicedgelightproject.Models.GradientConfig;
 import com.example.musicedgelightproject.R;
 
@@ -27,7 +27,7 @@ import java.util.Random;
 /**
  * Builds a fresh BasicJalneTorView preview for each GradientConfig on every bind.
  */
-public final class GradientPresetAdapter extends BaseRecyclerAdapter {
+public final class GradientPresetAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ItemClickListener2 clickListener;
     public final LayoutInflater inflater;
@@ -53,13 +53,13 @@ public final class GradientPresetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = this.inflater.inflate(R.layout.gradient_perset_item, parent, false);
         return new GradientPresetHolder(this, v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GradientPresetHolder gradientPresetHolder = (GradientPresetHolder) holder;
         GradientConfig model = this.items.get(position);
         // Clearing the card first keeps a recycled holder from stacking previews from earlier
@@ -95,10 +95,10 @@ public final class GradientPresetAdapter extends BaseRecyclerAdapter {
         model.gradientType = GradientType.Linear;
         // This replaces the three-slot array set earlier; the gradients use these four colours.
         basicJalneTorView.colors = new int[4];
-        basicJalneTorView.colors[0] = PermissionChecker.getColor(context, R.color.bubblegum);
-        basicJalneTorView.colors[1] = PermissionChecker.getColor(context, R.color.heavy_rain);
-        basicJalneTorView.colors[2] = PermissionChecker.getColor(context, R.color.windy);
-        basicJalneTorView.colors[3] = PermissionChecker.getColor(context, R.color.yellow);
+        basicJalneTorView.colors[0] = ContextCompat.getColor(context, R.color.bubblegum);
+        basicJalneTorView.colors[1] = ContextCompat.getColor(context, R.color.heavy_rain);
+        basicJalneTorView.colors[2] = ContextCompat.getColor(context, R.color.windy);
+        basicJalneTorView.colors[3] = ContextCompat.getColor(context, R.color.yellow);
         // Each edge gets its own copy of the base paint, so setting one edge's shader leaves the
         // others alone.
         basicJalneTorView.topPaint = new Paint(paint);

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.example.musicedgelightproject.R;
 
-public final class GradientPresetHolder extends ViewHolderBase implements View.OnClickListener {
+public final class GradientPresetHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final GradientPresetAdapter adapter;
     public final CardView card;
     public final ImageView preview;

@@ -3,12 +3,12 @@ package app.adapter;
 import android.view.View;
 
 import app.binding.ContextHolder;
-import app.recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a label row. binding is null until the adapter assigns it right after construction.
  */
-public final class HeaderViewHolder extends ViewHolderBase {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public ContextHolder binding;
 
     public HeaderViewHolder(View view) {

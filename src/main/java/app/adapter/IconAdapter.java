@@ -1,10 +1,10 @@
 package app.adapter;
 
 import app.edge.listeners.BothClockClickListener;
-import listeners.ItemClickListener2;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
-import ui.IconLoader;
+import app.listeners.ItemClickListener2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * An Adapter class for displaying icons to choose from
  */
-public final class IconAdapter extends BaseRecyclerAdapter {
+public final class IconAdapter extends RecyclerView.Adapter {
 
    public final List items;
    public final ItemClickListener2 listener;
@@ -56,12 +56,12 @@ public final class IconAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       IconHolder holder = (IconHolder) viewHolder;
       // Items must be drawable resource ids stored as Integer. Any other type throws
       // ClassCastException.
       int resId = (Integer) items.get(position);
-      IconLoader.loadIcon(inflater, resId, holder.iconView);
+      Glide.with(inflater.getContext()).load(resId).into(holder.iconView);
       // The selected row gets the filled mark and all others get the outline mark.
       if (selectedPosition > -1 && selectedPosition == position) {
          holder.itemView.setBackground(inflater.getContext().getDrawable(R.drawable.circle_filled_correct_mark_icon));
@@ -71,7 +71,7 @@ public final class IconAdapter extends BaseRecyclerAdapter {
    }
 
    @Override
-   public ViewHolderBase onCreateViewHolder(RecyclerView parent, int position) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
       View view = inflater.inflate(layoutId, parent, false);
       return new IconHolder(this, view);
    }

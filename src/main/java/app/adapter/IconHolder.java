@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.example.musicedgelightproject.R;
  * A class for holding the view elements of
  * {@link IconAdapter} items
  */
-public final class IconHolder extends ViewHolderBase implements View.OnClickListener {
+public final class IconHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final ImageView iconView;
    public final IconAdapter adapter;
 

@@ -6,8 +6,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.compat.ResourcesCompatHelper;
-import app.compat.ThreadLocalCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.listeners.LanguageAdListener;
 
 import com.example.musicedgelightproject.Models.EdgeSettingsParcel;
@@ -42,8 +41,7 @@ public final class LanguageItemClickListener implements View.OnClickListener {
             // The tapped row is restyled as selected straight away, with the selector hidden and
             // the highlight background, before the full refresh.
             Resources resources = ((Context) this.adapter.context).getResources();
-            ThreadLocal tempValue = ThreadLocalCache.tempValue;
-            ((ConstraintLayout) this.holder.binding.client).setBackground(ResourcesCompatHelper.getDrawable(resources, R.drawable.bg_item_wallpaper, null));
+            ((ConstraintLayout) this.holder.binding.client).setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_item_wallpaper, null));
             ((EdgeSettingsParcel) ((ArrayList) this.adapter.items).get(this.adapter.selectedIndex)).enabledFlag = false;
             // The previous entry's flag is cleared first and this entry's flag is set, so only the
             // tapped entry stays enabled.

@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
-import app.ads.BillingOverlay;
-import app.recycler.ViewHolderBase;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a selectable language row. binding is null until the adapter assigns it right after
  * construction.
  */
-public final class LanguageViewHolder extends ViewHolderBase {
-    public BillingOverlay binding;
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+    public LanguageRowBinding binding;
 
     public LanguageViewHolder(View view) {
         super(view);

@@ -1,13 +1,12 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.callbacks.MultiActionClickListener;
 import app.notification.listeners.EdgeEffectData;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
-import androidx.fragment.app.t0_2;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Models.GradientConfig;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -24,7 +23,7 @@ import app.jalnetor.JalneTorView3;
 
 import java.util.List;
 
-public final class MainPresetAdapter extends BaseRecyclerAdapter {
+public final class MainPresetAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ItemClickListener2 clickListener;
     public final LayoutInflater inflater;
@@ -49,7 +48,7 @@ public final class MainPresetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A literal resource id matches the intended layout only while the generated R class
         // assigns it the same value.
         View v = this.inflater.inflate(2131558537, parent, false);
@@ -57,7 +56,7 @@ public final class MainPresetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GradientConfig itemModel;
         MainPresetHolder mainPresetHolder = (MainPresetHolder) holder;
         // Each branch sets the visibility of every preview view, because holders are reused across
@@ -105,7 +104,7 @@ public final class MainPresetAdapter extends BaseRecyclerAdapter {
             } catch (Exception e) {
                 // Failures here only go to analytics as an event tagged with position and name.
                 // Nothing is sent to CrashReporter.
-                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this.context), t0_2.i("MainPresetNotificationAdapterDum", position), "MainPresetNotificationAdapterDum" + this.items.get(position).name);
+                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this.context), ("MainPresetNotificationAdapterDum" + position), "MainPresetNotificationAdapterDum" + this.items.get(position).name);
             }
         }
 

@@ -15,18 +15,17 @@ import com.example.musicedgelightproject.Models.EdgeSettingsParcel;
 import com.example.musicedgelightproject.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ads.BillingOverlay;
+
 import app.binding.ContextHolder;
-import app.compat.ResourcesCompatHelper;
-import app.compat.ThreadLocalCache;
+import androidx.core.content.res.ResourcesCompat;
 import app.edge.listeners.EditWallpaperPresetListener;
-import app.icons.IconLoader;
+import com.bumptech.glide.Glide;
 import app.listeners.LanguageAdListener;
-import app.ranges.IndexIterator;
-import app.ranges.IndexRange;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
-import app.util.AnalyticsLogger;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +35,7 @@ import java.util.List;
  * Adapter with two modes. Mode 1 shows a choice list of strings with icons. Mode 0 shows a
  * language list of header labels and selectable rows.
  */
-public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
+public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 
     /**
      * Holds a LayoutInflater in mode 1 and a Context in mode 0, so every cast of it depends on the
@@ -68,9 +67,9 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
         // whose enabledFlag is set, if there is one.
         this.selectedIndex = -1;
 
-        Iterator it = new IndexRange(0, ((ArrayList) mDataList).size() - 1, 1).iterator();
-        while (((IndexIterator) it).hasNext()) {
-            final int i = ((IndexIterator) it).nextInt();
+        Iterator it = new IntRange(0, ((ArrayList) mDataList).size() - 1).iterator();
+        while (((IntIterator) it).hasNext()) {
+            final int i = ((IntIterator) it).nextInt();
 
 
             if (((EdgeSettingsParcel) ((ArrayList) this.items).get(i)).enabledFlag) {
@@ -111,9 +110,9 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase p0, int p1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder p0, int p1) {
         int mode = this.mode;
-        final ViewHolderBase viewHolder = p0;
+        final RecyclerView.ViewHolder viewHolder = p0;
         final int i = p1;
         final Object mContext = this.context;
         final List items = this.items;
@@ -125,7 +124,7 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
                 // Any exception while binding a mode-0 item is printed and swallowed. The row may
                 // then be left partly bound.
                 try {
-                    int viewType = viewHolder.viewType;
+                    int viewType = viewHolder.getItemViewType();
                     final String name = entry.name;
 
                     if (viewType == 0) {
@@ -133,7 +132,7 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
 
                     } else {
                         final LanguageViewHolder LanguageViewHolder = ((LanguageViewHolder) viewHolder);
-                        final BillingOverlay binding2 = LanguageViewHolder.binding;
+                        final LanguageRowBinding binding2 = LanguageViewHolder.binding;
 
                         ((AppCompatTextView) binding2.params).setText(name);
                         ((ShapeableImageView) binding2.content).setImageDrawable(entry.icon);
@@ -146,8 +145,7 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
 
                             ((View) binding2.state).setVisibility(View.GONE);
                             Resources resources = ((Context) mContext).getResources();
-                            ThreadLocal tempValue = ThreadLocalCache.tempValue;
-                            ((ConstraintLayout) binding2.client).setBackground(ResourcesCompatHelper.getDrawable(resources, R.drawable.bg_item_wallpaper, null));
+                            ((ConstraintLayout) binding2.client).setBackground(ResourcesCompat.getDrawable(resources, R.drawable.bg_item_wallpaper, null));
 
                         }
                         // Only rows after position 2 accept clicks. Position 1 is shown but
@@ -188,28 +186,28 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
                 // view at any later position keeps its previous image.
                 switch (i) {
                     case 0: {
-                        IconLoader.load((LayoutInflater) mContext, 2131231044, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231044).into((ImageView) icon);
                         return;
                     }
                     case 1: {
-                        IconLoader.load((LayoutInflater) mContext, 2131231045, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231045).into((ImageView) icon);
                         return;
                     }
                     case 2: {
-                        IconLoader.load((LayoutInflater) mContext, 2131231046, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231046).into((ImageView) icon);
                         return;
                     }
                     case 3: {
-                        IconLoader.load((LayoutInflater) mContext, 2131231047, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231047).into((ImageView) icon);
                         return;
                     }
                     case 4: {
 
-                        IconLoader.load((LayoutInflater) mContext, 2131231049, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231049).into((ImageView) icon);
                         return;
                     }
                     case 5: {
-                        IconLoader.load((LayoutInflater) mContext, 2131231050, (ImageView) icon);
+                        Glide.with(((LayoutInflater) mContext).getContext()).load(2131231050).into((ImageView) icon);
                         return;
                     }
                     default: {
@@ -220,7 +218,7 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView p0, int p1) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p0, int p1) {
         // Mode 1 always inflates a choice row. Mode 0 inflates a header or a language row
         // depending on the view type.
         final int mMode = this.mode;
@@ -238,20 +236,20 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
 
                     // The required children are looked up in turn, and id tracks the one being
                     // checked so the exception can name it.
-                    final View viewById = AnalyticsLogger.findChildViewById(inflate, R.id.icon);
+                    final View viewById = ViewBindings.findChildViewById(inflate, R.id.icon);
                     if (viewById != null) {
                         final ShapeableImageView mImageView = (ShapeableImageView) viewById;
                         final ConstraintLayout mLayoutContainer = (ConstraintLayout) inflate;
                         id = R.id.name;
-                        final AppCompatTextView mNameTextView = (AppCompatTextView) AnalyticsLogger.findChildViewById(inflate, R.id.name);
+                        final AppCompatTextView mNameTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.name);
                         if (mNameTextView != null) {
                             id = R.id.selector;
-                            final View mSelectorView = AnalyticsLogger.findChildViewById(inflate, R.id.selector);
+                            final View mSelectorView = ViewBindings.findChildViewById(inflate, R.id.selector);
                             if (mSelectorView != null) {
-                                BillingOverlay billingOverlay = new BillingOverlay(mLayoutContainer, mImageView, mLayoutContainer, mNameTextView, mSelectorView, 4);
+                                LanguageRowBinding billingOverlay = new LanguageRowBinding(mLayoutContainer, mImageView, mNameTextView, mSelectorView);
                                 LanguageViewHolder holder = new LanguageViewHolder(billingOverlay.getRoot());
                                 holder.binding = billingOverlay;
-                                ViewHolderBase viewHolder = holder;
+                                RecyclerView.ViewHolder viewHolder = holder;
                                 return viewHolder;
                             }
                         }
@@ -267,7 +265,7 @@ public final class MultiTypeListAdapter extends BaseRecyclerAdapter {
                     ContextHolder c = new ContextHolder(3, (TextView) mTvLabel, (TextView) mTvLabel);
                     HeaderViewHolder holder = new HeaderViewHolder((TextView) c.root);
                     holder.binding = c;
-                    ViewHolderBase viewHolder = holder;
+                    RecyclerView.ViewHolder viewHolder = holder;
                     ((TextView) c.text).setBackground(null);
                     return viewHolder;
                 }

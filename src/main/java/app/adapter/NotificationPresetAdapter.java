@@ -1,14 +1,13 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.callbacks.MultiActionClickListener;
 import app.notification.listeners.EdgeEffectData;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
-import app.crash.CrashReporter;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
-import androidx.fragment.app.t0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Models.GradientConfig;
 import com.example.musicedgelightproject.R;
@@ -30,7 +29,7 @@ import java.util.List;
  * Each row shows exactly one preview kind. The checks run in order: edgeModel first, then
  * templateModel, then a Lottie animation by name.
  */
-public final class NotificationPresetAdapter extends BaseRecyclerAdapter {
+public final class NotificationPresetAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ItemClickListener2 clickListener;
     public final LayoutInflater inflater;
@@ -55,13 +54,13 @@ public final class NotificationPresetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = this.inflater.inflate(R.layout.one_of_main_preset_item, parent, false);
         return new NotificationPresetHolder(this, v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         GradientConfig itemModel;
         NotificationPresetHolder notificationPresetHolder = (NotificationPresetHolder) holder;
         // Each branch sets the visibility of every preview view, because holders are reused across
@@ -109,8 +108,8 @@ public final class NotificationPresetAdapter extends BaseRecyclerAdapter {
                 // A failed animation load is logged as an analytics event tagged with the position
                 // and name, then reported as an exception. Binding then continues to the
                 // indicator.
-                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this.context), t0_2.i("ErrorOnLottieMainPresetNotificationAdapter", position), "ErrorOnLottieMainPresetNotificationAdapter" + this.items.get(position).name);
-                CrashReporter.getInstance().recordException(e);
+                AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this.context), ("ErrorOnLottieMainPresetNotificationAdapter" + position), "ErrorOnLottieMainPresetNotificationAdapter" + this.items.get(position).name);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.example.musicedgelightproject.CustomViews.NotificationPresetView;
 import com.example.musicedgelightproject.R;
 
-public final class NotificationPresetHolder extends ViewHolderBase implements View.OnClickListener {
+public final class NotificationPresetHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final NotificationPresetAdapter adapter;
     public final CardView card;
     public final LottieAnimationView animation;

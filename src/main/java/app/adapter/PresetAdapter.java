@@ -1,9 +1,9 @@
 package app.adapter;
 
-import listeners.ItemSelectListener;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
-import ui.IconLoader;
+import app.listeners.ItemSelectListener;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -22,7 +22,7 @@ import java.util.List;
  * To choose from in any of the preset activities
  * while creating the respective preset.
  */
-public final class PresetAdapter extends BaseRecyclerAdapter {
+public final class PresetAdapter extends RecyclerView.Adapter {
 
 	public final List items;
 	public final ItemSelectListener listener;
@@ -131,11 +131,11 @@ public final class PresetAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public void onBindViewHolder(ViewHolderBase viewHolder, final int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 		PresetHolder holder = (PresetHolder) viewHolder;
 		int resId = (Integer) items.get(position);
-		IconLoader.loadIcon(inflater,
-				resId, holder.iconView);
+		Glide.with(inflater.getContext()).load(
+				resId).into(holder.iconView);
 		// The layout decides how the selection is drawn. icons_layout and analog_item_layout use
 		// the item background. stclock_icons_layout uses the icon background. text_icons_layout
 		// uses the item background and adds a label. Any other layout uses the badge.
@@ -178,9 +178,9 @@ public final class PresetAdapter extends BaseRecyclerAdapter {
 				holder.textLabel.setText(text);
 			} else if (holder.badgeView != null) {
 				if (selectedPosition > -1 && selectedPosition == position)
-					IconLoader.loadIcon(inflater, R.drawable.ic_check_circle_filled, holder.badgeView);
+					Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badgeView);
 				else
-					IconLoader.loadIcon(inflater, R.drawable.ic_check_circle, holder.badgeView);
+					Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badgeView);
 			}
 		} else {
 			if (selectedPosition > -1 && selectedPosition == position) {
@@ -192,7 +192,7 @@ public final class PresetAdapter extends BaseRecyclerAdapter {
 	}
 
 	@Override
-	public ViewHolderBase onCreateViewHolder(RecyclerView parent, int position) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
 		View view = inflater.inflate(layoutId, parent, false);
 		return new PresetHolder(this, view);
 	}

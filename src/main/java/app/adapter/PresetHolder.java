@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.example.musicedgelightproject.R;
 /**
  * A Class for holding view elements in <b>PresetAdapter</b>
  */
-public final class PresetHolder extends ViewHolderBase implements View.OnClickListener {
+public final class PresetHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 	public TextView textLabel;
 	public final ImageView iconView;

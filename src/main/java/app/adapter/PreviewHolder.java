@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.example.musicedgelightproject.CustomViews.EdgeSurfaceView;
 /**
  * Row holding the EdgeSurfaceView that draws one EdgeModel.
  */
-public final class PreviewHolder extends ViewHolderBase {
+public final class PreviewHolder extends RecyclerView.ViewHolder {
 
     public final EdgeSurfaceView preview;
 

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
  * A class for holding view elements in
  * Color Swatches for choosing colors
  */
-public final class SwatchHolder extends ViewHolderBase implements View.OnClickListener {
+public final class SwatchHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 	public final MaterialCardView swatch;
 	public final ColorAdapter adapter;
 

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.edge.listeners.EditWallpaperPresetListener;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import java.util.List;
 
 /**
  * Shows each element of items as a single line of text.
  */
-public final class TextItemAdapter extends BaseRecyclerAdapter {
+public final class TextItemAdapter extends RecyclerView.Adapter {
 
     public final LayoutInflater inflater;
     public final List items;
@@ -40,14 +40,14 @@ public final class TextItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextItemHolder h = (TextItemHolder) holder;
         // Every element must be a String, or binding throws ClassCastException.
         h.textView.setText((String) this.items.get(position));
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The root of this layout must be a TextView, because TextItemHolder casts the item view
         // to one.
         View itemView = this.inflater.inflate(2131558623, parent, false);

@@ -1,17 +1,17 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
 
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 /**
  * Row holder for TextItemAdapter. The whole item view is the TextView, and tapping it is the only
  * click this row reports.
  */
-public final class TextItemHolder extends ViewHolderBase implements View.OnClickListener {
+public final class TextItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final TextItemAdapter adapter;
     public final TextView textView;

@@ -15,8 +15,8 @@ import com.example.musicedgelightproject.R;
 
 import app.callbacks.MultiActionClickListener;
 import app.listeners.ItemClickListener2;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper2.AppUtils;
 
 import java.io.File;
@@ -27,7 +27,7 @@ import java.util.List;
  * Adapter for EdgeEntry videos. filePath is the local copy, checked for existence on every bind.
  * category is the video address used to find its thumbnail.
  */
-public final class VideoDownloadAdapter extends BaseRecyclerAdapter {
+public final class VideoDownloadAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final LayoutInflater inflater;
@@ -47,7 +47,7 @@ public final class VideoDownloadAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolderBase;
         EdgeEntry edgeEntry = (EdgeEntry) this.items.get(i);
 
@@ -94,14 +94,14 @@ public final class VideoDownloadAdapter extends BaseRecyclerAdapter {
         String format = edgeEntry.category.replace(".mp4", ".jpg");
 
         RequestBuilder request = (RequestBuilder) Glide.with(this.context)
-                .as(Drawable.class).o();
+                .as(Drawable.class).centerCrop();
         Glide.with(this.context).as(Drawable.class).load(format)
-                .D(request)
+                .thumbnail(request)
                 .into(videoViewHolder.thumbnail);
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new VideoViewHolder(this, this.inflater.inflate(R.layout.list_item_thumb_video, recyclerView, false));
     }
 }

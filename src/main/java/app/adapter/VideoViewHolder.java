@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.example.musicedgelightproject.Models.EdgeEntry;
 import com.example.musicedgelightproject.R;
 
-import app.recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper2.AppUtils;
 
 import java.io.File;
@@ -18,7 +18,7 @@ import java.io.File;
  * Holder for one video item. A click is forwarded only when the video is already on disk or the
  * network is reachable.
  */
-public final class VideoViewHolder extends ViewHolderBase implements View.OnClickListener {
+public final class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final VideoDownloadAdapter adapter;
     public final ImageView playIcon;
     public final FrameLayout progressFrame;
@@ -52,13 +52,13 @@ public final class VideoViewHolder extends ViewHolderBase implements View.OnClic
             if (AppUtils.isNetworkAvailable(videoDownloadAdapter.context)) {
                 this.statusText.setVisibility(View.GONE);
                 if (videoDownloadAdapter.listener != null) {
-                    videoDownloadAdapter.listener.onItemClick(view, getPosition(), 0);
+                    videoDownloadAdapter.listener.onColorChanged(view, getPosition(), 0);
                 }
             } else {
                 this.statusText.setVisibility(View.VISIBLE);
             }
         } else if (videoDownloadAdapter.listener != null) {
-            videoDownloadAdapter.listener.onItemClick(view, getPosition(), 0);
+            videoDownloadAdapter.listener.onColorChanged(view, getPosition(), 0);
         }
     }
 }

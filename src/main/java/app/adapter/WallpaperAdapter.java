@@ -1,10 +1,9 @@
 package app.adapter;
 
 import app.callbacks.BackgroundPickListener;
-import listeners.ItemClickListener;
-import recycler.BaseRecyclerAdapter;
-import recycler.ViewHolderBase;
-import ui.IconLoader;
+import app.listeners.ItemClickListener;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -25,7 +24,7 @@ import java.util.List;
 /**
  * Adapter class for displaying list of InAppWallpapers
  */
-public final class WallpaperAdapter extends BaseRecyclerAdapter {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     /**
      * Starts from the stored background preset so the checked badge matches it when the adapter is
@@ -48,7 +47,7 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         // onCreateViewHolder always builds an EdgeModelHolder, so this cast holds only while the
         // two stay in step.
         EdgeModelHolder holder = (EdgeModelHolder) viewHolder;
@@ -57,15 +56,15 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
         // the selection.
         if (edgeEntry.builtIn) {
             RequestBuilder requestBuilder = Glide.with(inflater.getContext()).as(Drawable.class);
-            requestBuilder.x(requestBuilder.C(Integer.valueOf(edgeEntry.position))).into(holder.icon);
+            requestBuilder.load(Integer.valueOf(edgeEntry.position)).into(holder.icon);
             holder.progressView.setVisibility(View.GONE);
             holder.thumbnail.setVisibility(View.GONE);
             // The badge is optional in the inflated layout, so a missing one is skipped.
             if (holder.badgeView != null) {
                 if (selectedPosition > -1 && selectedPosition == position)
-                    IconLoader.loadIcon(inflater, R.drawable.ic_check_circle_filled, holder.badgeView);
+                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badgeView);
                 else
-                    IconLoader.loadIcon(inflater, R.drawable.ic_check_circle, holder.badgeView);
+                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badgeView);
             }
         } else {
             String filePath = edgeEntry.filePath;
@@ -87,17 +86,17 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
                     holder.progressView.setVisibility(View.GONE);
                     holder.thumbnail.setVisibility(View.VISIBLE);
                 }
-                RequestBuilder requestOptions = (RequestBuilder) Glide.with(inflater.getContext()).as(Drawable.class).o();
-                Glide.with(inflater.getContext()).as(Drawable.class).C(edgeEntry.category).D(requestOptions).into(holder.icon);
+                RequestBuilder requestOptions = (RequestBuilder) Glide.with(inflater.getContext()).as(Drawable.class).centerCrop();
+                Glide.with(inflater.getContext()).as(Drawable.class).load(edgeEntry.category).thumbnail(requestOptions).into(holder.icon);
             } else {
                 holder.progressView.setVisibility(View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
-                Glide.with(inflater.getContext()).as(Drawable.class).C(filePath).into(holder.icon);
+                Glide.with(inflater.getContext()).as(Drawable.class).load(filePath).into(holder.icon);
                 if (holder.badgeView != null) {
                     if (selectedPosition > -1 && selectedPosition == position)
-                        IconLoader.loadIcon(inflater, R.drawable.ic_check_circle_filled, holder.badgeView);
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badgeView);
                     else
-                        IconLoader.loadIcon(inflater, R.drawable.ic_check_circle, holder.badgeView);
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badgeView);
                 }
             }
         }
@@ -107,7 +106,7 @@ public final class WallpaperAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.my_wallpaper_item, parent, false);
         return new EdgeModelHolder(this, view);
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 import app.wallpaper2.AppUtils;
 
 import android.view.View;
@@ -19,7 +19,7 @@ import java.io.File;
  * A class for holding the view elements in
  * EdgeWallPaper items
  */
-public final class WallpaperHolder extends ViewHolderBase implements View.OnClickListener {
+public final class WallpaperHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
    public final TextView newBadge;
    public final ImageView thumbnail;

@@ -1,9 +1,9 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.callbacks.MultiActionClickListener;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
+import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Holds no selection state. A bind only hands the EdgeModel to the preview view.
  */
-public final class WallpaperPresetAdapter extends BaseRecyclerAdapter {
+public final class WallpaperPresetAdapter extends RecyclerView.Adapter {
     public final ItemClickListener2 clickListener;
     public final LayoutInflater inflater;
     public final List<EdgeModel> items;
@@ -41,16 +41,16 @@ public final class WallpaperPresetAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public ViewHolderBase onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = inflater.inflate(R.layout.background_perset, parent, false);
         return new WallpaperPresetHolder(this, v);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolderBase holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WallpaperPresetHolder wallpaperPresetHolder = (WallpaperPresetHolder) holder;
         EdgeModel model = items.get(position);
-        wallpaperPresetHolder.preview.model = model;
+        wallpaperPresetHolder.preview.edgeModel = model;
         // The preview must be invalidated to redraw, because only its model field changes.
         wallpaperPresetHolder.preview.invalidate();
     }

@@ -1,14 +1,14 @@
 package app.adapter;
 
-import app.click.ItemClickListener2;
-import app.recycler.ViewHolderBase;
+import app.listeners.ItemClickListener2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 import com.example.musicedgelightproject.CustomViews.WallpaperPresetView;
 import com.example.musicedgelightproject.R;
 
-public final class WallpaperPresetHolder extends ViewHolderBase implements View.OnClickListener {
+public final class WallpaperPresetHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final WallpaperPresetAdapter adapter;
     public final WallpaperPresetView preview;
 

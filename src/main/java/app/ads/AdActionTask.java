@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 import com.example.musicedgelightproject.Utils.MyApplication;
@@ -24,12 +25,12 @@ public final class AdActionTask implements Runnable {
             // Only action 0 marks activityHolder as showing before calling show().
             case 0:
                 AdManager adManager = this.owner;
-                m3.c_2.n(adManager, "this$0");
+                Intrinsics.checkNotNullParameter(adManager, "this$0");
                 com.facebook.ads.InterstitialAd interstitialAd2 = adManager.facebookInterstitial;
                 // show() is called only when isAdLoaded reports true. Otherwise the task does
                 // nothing.
                 if (interstitialAd2 != null && interstitialAd2.isAdLoaded()) {
-                    AdFlags adFlags = MyApplication.activityHolder;
+                    AppOpenManager adFlags = MyApplication.activityHolder;
                     if (adFlags != null) {
                         adFlags.showing = true;
                     }
@@ -43,7 +44,7 @@ public final class AdActionTask implements Runnable {
                 return;
             case 1:
                 AdManager adManager2 = this.owner;
-                m3.c_2.n(adManager2, "this$0");
+                Intrinsics.checkNotNullParameter(adManager2, "this$0");
                 com.facebook.ads.InterstitialAd interstitialAd3 = adManager2.facebookInterstitial;
                 if (interstitialAd3 != null && interstitialAd3.isAdLoaded()) {
                     InterstitialAd interstitialAd23 = adManager2.facebookInterstitial;
@@ -56,7 +57,7 @@ public final class AdActionTask implements Runnable {
                 return;
             case 2:
                 AdManager adManager3 = this.owner;
-                m3.c_2.n(adManager3, "this$0");
+                Intrinsics.checkNotNullParameter(adManager3, "this$0");
                 Dialog dialog = adManager3.dialog;
                 // A dialog that exists but is not showing is left in place rather than cleared.
                 if (dialog != null && dialog.isShowing()) {
@@ -70,7 +71,7 @@ public final class AdActionTask implements Runnable {
                 return;
             default:
                 AdManager adManager4 = this.owner;
-                m3.c_2.n(adManager4, "this$0");
+                Intrinsics.checkNotNullParameter(adManager4, "this$0");
                 Dialog dialog3 = adManager4.dialog;
                 if (dialog3 != null && dialog3.isShowing()) {
                     Dialog dialog4 = adManager4.dialog;

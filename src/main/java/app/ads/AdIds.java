@@ -1,5 +1,7 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ad unit ids per ad format. All four fields are public and mutable.
  */
@@ -18,16 +20,16 @@ public final class AdIds {
             return false;
         }
         AdIds adIds = (AdIds) obj;
-        if (!m3.c_2.a(this.interstitialId, adIds.interstitialId)) {
+        if (!Intrinsics.areEqual(this.interstitialId, adIds.interstitialId)) {
             return false;
         }
-        if (!m3.c_2.a(this.nativeId, adIds.nativeId)) {
+        if (!Intrinsics.areEqual(this.nativeId, adIds.nativeId)) {
             return false;
         }
-        if (!m3.c_2.a(this.collapsableBannerId, adIds.collapsableBannerId)) {
+        if (!Intrinsics.areEqual(this.collapsableBannerId, adIds.collapsableBannerId)) {
             return false;
         }
-        if (!m3.c_2.a(this.adaptiveBannerId, adIds.adaptiveBannerId)) {
+        if (!Intrinsics.areEqual(this.adaptiveBannerId, adIds.adaptiveBannerId)) {
             return false;
         }
         return true;
@@ -37,7 +39,7 @@ public final class AdIds {
     public int hashCode() {
         // interstitialId and adaptiveBannerId are dereferenced directly, so they must be non-null.
         // Changing any field alters the hash of an instance already stored in a hash set.
-        return this.adaptiveBannerId.hashCode() + A.a_2.e(this.collapsableBannerId, A.a_2.e(this.nativeId, this.interstitialId.hashCode() * 31, 31), 31);
+        return this.adaptiveBannerId.hashCode() + (((this.interstitialId.hashCode() * 31 + this.nativeId.hashCode()) * 31 + this.collapsableBannerId.hashCode()) * 31);
     }
 
     @Override

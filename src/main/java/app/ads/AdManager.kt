@@ -27,8 +27,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.utils.NetworkUtils
-import app.base.BaseActivity
+import network.NetworkUtils
+import base.BaseActivity
 import app.lanteza.listeners.PermissionCallbackListener
 
 /**
@@ -131,7 +131,7 @@ class AdManager {
         // Assigned on the line above, so non-null here.
         facebookInterstitial!!.loadAd(
             facebookInterstitial!!.buildLoadAdConfig()
-                ?.withAdListener(InterstitialListener(this, context))
+                ?.withAdListener(FacebookInterstitialListener(this, context))
                 ?.build()
         )
     }
@@ -196,7 +196,7 @@ class AdManager {
         rootView.setOnClickListener(NoOpClickListener())
         // The mode-1 task runs after 10 s when ads can load, otherwise after 1 s.
         val delayMillis = if (enabled && NetworkUtils.isOnline(context)) 10000L else 1000L
-        val splashTextSwitcher = rootView.findViewById<TextSwitcher>(R.id.txt1)
+        val splashTextSwitcher = rootView.findViewById<TextSwitcher>(R.id.txt1)!!
         splashTextSwitcher.removeAllViews()
         splashTextSwitcher.setFactory(TextViewFactory(context))
         val animationIn = AnimationUtils.loadAnimation(context, android.R.anim.slide_in_left)
@@ -211,7 +211,7 @@ class AdManager {
         val task = delayedTask
         // The first message change comes 2 s after the start.
         task?.let { handler.postDelayed(it, 2000L) }
-        loadNativeBanner(context, rootView.findViewById(2131361879), 2131558592)
+        loadNativeBanner(context, rootView.findViewById<FrameLayout>(2131361879)!!, 2131558592)
         Handler(Looper.getMainLooper()).postDelayed(
             BackgroundTask(this, rootView, splashCallback, handler, 1),
             delayMillis
@@ -349,11 +349,13 @@ class AdManager {
         /**
          * Setting this false stops every load and show in this class that checks it.
          */
+        @JvmField
         var enabled = true
 
         /**
          * Unlike the AdMob loaders, this checks no ID for empty or "//".
          */
+        @JvmStatic
         fun showFacebookBanner(context: Context, frameBanner: FrameLayout) {
             if (!enabled || !NetworkUtils.isOnline(context)) return
             frameBanner.removeAllViews()
@@ -384,6 +386,7 @@ class AdManager {
         /**
          * Each looked-up view must exist in adView's layout, or a !! below throws.
          */
+        @JvmStatic
         fun populateNativeAd(ad: NativeAd, adView: NativeAdView) {
             adView.headlineView = adView.findViewById(2131361873)
             adView.callToActionView = adView.findViewById(2131361869)

@@ -1,14 +1,17 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.TextSwitcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.DownloadCallback;
-import app.main.BackgroundTaskRunner;
+import app.download.DownloadCallback;
+/* Left out of the build: the download listener type of the first version (now app.download.DownloadCallback).
 import download.TaskListener;
+*/
+import app.main.BackgroundTaskRunner;
 import task.FailureRunnable;
 import app.util.EdgePrefs;
 
@@ -49,10 +52,10 @@ public final class BackgroundTask implements Runnable {
                 String[] strArr = (String[]) this.second;
                 TextSwitcher textSwitcher = (TextSwitcher) this.third;
                 Handler handler = (Handler) this.fourth;
-                m3.c_2.n(adManager, "this$0");
-                m3.c_2.n(strArr, "$strings");
-                m3.c_2.n(textSwitcher, "$simpleTextSwitcher");
-                m3.c_2.n(handler, "$handler");
+                Intrinsics.checkNotNullParameter(adManager, "this$0");
+                Intrinsics.checkNotNullParameter(strArr, "$strings");
+                Intrinsics.checkNotNullParameter(textSwitcher, "$simpleTextSwitcher");
+                Intrinsics.checkNotNullParameter(handler, "$handler");
                 adManager.textIndex++;
                 // This clamps at the end. With 3 strings the index goes from 2 to 3 and is set
                 // back to 2, so the last message stays on screen.
@@ -75,10 +78,10 @@ public final class BackgroundTask implements Runnable {
                 ConstraintLayout constraintLayout = (ConstraintLayout) this.second;
                 SplashCallback function0 = (SplashCallback) this.third;
                 Handler handler2 = (Handler) this.fourth;
-                m3.c_2.n(adManager2, "this$0");
-                m3.c_2.n(constraintLayout, "$mainLayout");
-                m3.c_2.n(function0, "$onDurationComplete");
-                m3.c_2.n(handler2, "$handler");
+                Intrinsics.checkNotNullParameter(adManager2, "this$0");
+                Intrinsics.checkNotNullParameter(constraintLayout, "$mainLayout");
+                Intrinsics.checkNotNullParameter(function0, "$onDurationComplete");
+                Intrinsics.checkNotNullParameter(handler2, "$handler");
                 BackgroundTask runnable2 = adManager2.delayedTask;
                 if (runnable2 != null) {
                     // The pending text task is removed first, so it cannot run after the layout is
@@ -95,7 +98,7 @@ public final class BackgroundTask implements Runnable {
                 String str = (String) this.second;
                 String str2 = (String) this.third;
                 Context context = (Context) this.fourth;
-                TaskListener taskList = backgroundTaskRunner.listener;
+                DownloadCallback taskList = backgroundTaskRunner.listener;
                 InputStream inputStream = null;
                 FileOutputStream fileOutputStream = null;
                 HttpURLConnection httpURLConnection = null;
@@ -118,8 +121,8 @@ public final class BackgroundTask implements Runnable {
                         }
                         // The temp path is kept on the runner so the catch block can delete a
                         // partial file.
-                        backgroundTaskRunner.text = file.getAbsolutePath();
-                        fileOutputStream = new FileOutputStream(backgroundTaskRunner.text);
+                        backgroundTaskRunner.topic = file.getAbsolutePath();
+                        fileOutputStream = new FileOutputStream(backgroundTaskRunner.topic);
                         byte[] dataBuffer = new byte[4096];
                         long bytesRead = 0;
                         int progress = 0;
@@ -148,11 +151,11 @@ public final class BackgroundTask implements Runnable {
                     } else {
                         // Any status other than 200 posts a failure on the runner's handler, and
                         // no file is created.
-                        backgroundTaskRunner.handler.post(new FailureRunnable(backgroundTaskRunner, 9));
+                        backgroundTaskRunner.mHandler.post(new FailureRunnable(backgroundTaskRunner, 9));
                     }
                 } catch (Exception e) {
                     ((DownloadCallback) taskList).onStatusChanged(5);
-                    new File(backgroundTaskRunner.text).delete();
+                    new File(backgroundTaskRunner.topic).delete();
                 } finally {
                     // Streams are closed before disconnecting. A failed close is ignored.
                     try {
@@ -173,6 +176,7 @@ public final class BackgroundTask implements Runnable {
             // exception on failure, and an unregistered backend is passed to it as
             // IllegalArgumentException instead of being thrown.
             default:
+/* Left out of the build: Google datatransport DefaultScheduler.schedule (library internals j2/f2/c2/g2/d2/l2, not public API; no job reaches it).
                 j2.a_2 eventScheduler = (j2.a_2) this.first;
                 f2.i_2 transportContext = (f2.i_2) this.second;
                 c2.g_2 backendCallback = (c2.g_2) this.third;
@@ -195,6 +199,7 @@ public final class BackgroundTask implements Runnable {
                     logger2.warning("Error scheduling event " + exception.getMessage());
                     backendCallback.a(exception);
                 }
+*/
                 return;
         }
     }

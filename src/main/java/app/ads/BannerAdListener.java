@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        m3.c_2.n(loadAdError, "p0");
+        Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         // 8 is View.GONE, and 0 below is View.VISIBLE.
         this.bannerView.setVisibility(8);

@@ -1,8 +1,5 @@
 package app.ads;
 
-import app.crash.StackFrame;
-import app.crash.StackTrace;
-import app.crash.ThreadInfo;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -22,34 +19,43 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzgh;
-import com.google.android.gms.internal.play_billing.zzgl;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.example.musicedgelightproject.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads2.ConfigCallback;
 import app.cardview.compat.CardViewDelegate;
 import app.notification.listeners.EdgeEffectData;
-import app.tasks.BillingService;
 import app.util.AnalyticsLogger;
-import app.util.BillingClient;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+/* Left out of the build: types of the library parts left out below (Crashlytics report builders,
+   OkHttp Request/Headers builders, Play Billing client internals).
+import app.crash.StackFrame;
+import app.crash.StackTrace;
+import app.crash.ThreadInfo;
+import androidx.fragment.app.t0_2;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzgh;
+import com.google.android.gms.internal.play_billing.zzgl;
+import app.tasks.BillingService;
 import app.util.BillingConnection;
 import app.util.BillingResponse;
-import app.util.BillingResult;
 import app.util.BillingResults;
 import app.util.BillingServiceConnection;
-
-import app.results.ResultHolder;
 import app.http.HttpRequest;
 import app.http.HttpUrl;
 import app.http.HttpUrlBuilder;
 import app.http.methods.HttpMethod;
 import app.request.RequestBody;
-import app.checks.Intrinsics;
 import app.logging.Logger2;
+*/
 
 import java.util.List;
 
@@ -82,13 +88,14 @@ public final class BillingOverlay {
         this.first = context;
         this.second = cardViewDelegate;
         this.fourth = new ConfigCallback(this, 2);
-        this.fifth = new ResultHolder(2);
+        this.fifth = (com.android.billingclient.api.AcknowledgePurchaseResponseListener) result -> { };
     }
 
     /**
      * Copies the request's url, method, body and tag, and takes a header builder from its headers,
      * so the request can be edited and rebuilt.
      */
+/* Left out of the build: OkHttp Request.Builder copy (kind 11) (library code, not public API; no job reaches it).
     public BillingOverlay(HttpRequest httpRequest) {
         this.kind = 11;
         this.first = httpRequest.url;
@@ -97,6 +104,7 @@ public final class BillingOverlay {
         this.fifth = httpRequest.tag;
         this.third = httpRequest.headers.newBuilder();
     }
+*/
 
     /**
      * The variable i always holds the id currently being looked up, so the exception names the
@@ -104,16 +112,16 @@ public final class BillingOverlay {
      */
     public static BillingOverlay bind(View view) {
         int i = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) AnalyticsLogger.findView(view, R.id.container);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             i = R.id.pb_skeleton;
-            ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findView(view, R.id.pb_skeleton);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_skeleton);
             if (progressBar != null) {
                 i = R.id.tv_switcher;
-                TextSwitcher textSwitcher = (TextSwitcher) AnalyticsLogger.findView(view, R.id.tv_switcher);
+                TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(view, R.id.tv_switcher);
                 if (textSwitcher != null) {
                     i = R.id.tv_time_to_render;
-                    TextView textView = (TextView) AnalyticsLogger.findView(view, R.id.tv_time_to_render);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time_to_render);
                     if (textView != null) {
                         return new BillingOverlay((ConstraintLayout) view, frameLayout, progressBar, textSwitcher, textView, 3);
                     }
@@ -127,6 +135,7 @@ public final class BillingOverlay {
      * type, frames and overflowCount are required; second and fourth may be null. If first and
      * third are both null, the message reads "Missing required properties: type frames".
      */
+/* Left out of the build: Crashlytics report StackTrace/StackFrame builders (library code, not public API; no job reaches it).
     public final StackTrace buildPurchaseFlow() {
         String str = "";
         if ((String) this.first == null) {
@@ -143,10 +152,12 @@ public final class BillingOverlay {
         }
         return new StackTrace((String) this.first, (String) this.second, (List) this.third, (ThreadInfo) this.fourth, (Integer) this.fifth);
     }
+*/
 
     /**
      * pc, symbol, offset and importance are required; third is optional and may be null.
      */
+/* Left out of the build: Crashlytics report StackTrace/StackFrame builders (library code, not public API; no job reaches it).
     public final StackFrame buildFrame() {
         String str = "";
         if (((Long) this.first) == null) {
@@ -166,16 +177,19 @@ public final class BillingOverlay {
         }
         return new StackFrame((Long) this.first, (String) this.second, (String) this.third, (Long) this.fourth, (Integer) this.fifth);
     }
+*/
 
     /**
      * Only the url is checked here; the method already defaults to GET for kind 11.
      */
+/* Left out of the build: OkHttp Request.Builder (kind 11) (library code, not public API; no job reaches it).
     public final HttpRequest buildRequest() {
         if (((HttpUrl) this.first) == null) {
             throw new IllegalStateException("url == null");
         }
         return new HttpRequest(this);
     }
+*/
 
     /**
      * The animation is cleared before the window is removed. Any exception is logged and
@@ -210,6 +224,7 @@ public final class BillingOverlay {
      * The pair is checked before anything is removed, so if the check throws, existing entries
      * stay. remove then add leaves exactly one value for the name.
      */
+/* Left out of the build: OkHttp Headers.Builder (kind 11) (library code, not public API; no job reaches it).
     public final void logEvent(String str, String str2) {
         Logger2 logger2 = (Logger2) this.third;
         logger2.getClass();
@@ -217,18 +232,22 @@ public final class BillingOverlay {
         logger2.remove(str);
         logger2.add(str, str2);
     }
+*/
 
     /**
      * Drops every entry with this name. A name that is absent is not an error.
      */
+/* Left out of the build: OkHttp Headers.Builder (kind 11) (library code, not public API; no job reaches it).
     public final void logScreen(String str) {
         ((Logger2) this.third).remove(str);
     }
+*/
 
     /**
      * Nothing is assigned until every check passes, so a rejected call keeps the previous method
      * and body. POST, PUT, PATCH, PROPPATCH and REPORT must carry a body.
      */
+/* Left out of the build: OkHttp Request.Builder (kind 11) (library code, not public API; no job reaches it).
     public final void setMethod(RequestBody requestBody, String method) {
         if (method == null) {
             throw new NullPointerException("method == null");
@@ -266,6 +285,7 @@ public final class BillingOverlay {
         }
         throw new IllegalArgumentException("unexpected url: ".concat(str));
     }
+*/
 
     /**
      * The view is added only when it has neither a window token nor a parent, so repeated calls do
@@ -295,17 +315,22 @@ public final class BillingOverlay {
             if (configCallback == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
-            this.third = new BillingClient(context, configCallback);
+            this.third = BillingClient.newBuilder(context).setListener(configCallback).enablePendingPurchases().build();
             BillingResultHandler billingResultHandler = new BillingResultHandler(billingCallback);
             BillingClient billingClient = (BillingClient) this.third;
             if (billingClient.isReady()) {
+/* Left out of the build: Play Billing client internals (logging), not public API.
                 zzb.zzj("BillingClient", "Service connection is valid. No need to re-initialize.");
                 BillingConnection billingConnection = billingClient.connection;
                 zzgl successEvent = BillingResults.createSuccess(6);
                 BillingService billingService = (BillingService) billingConnection;
                 billingService.reportSuccess(successEvent);
-                billingResultHandler.handleBillingResult(BillingResponse.ok);
+*/
+                billingResultHandler.onBillingSetupFinished(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build());
             } else {
+                // The library binds to Play's billing service and answers onBillingSetupFinished.
+                billingClient.startConnection(billingResultHandler);
+/* Left out of the build: the Play Billing library's own startConnection (service binding), replaced by the call above.
                 int i = 1;
                 int state = billingClient.state;
                 // State 1 means a connection is already in progress, so a second bind is not
@@ -376,10 +401,41 @@ public final class BillingOverlay {
                     billingService4.reportFailure(failureEvent3);
                     billingResultHandler.handleBillingResult(billingResult3);
                 }
+*/
             }
         } else {
             billingCallback.onSuccess();
         }
+    }
+
+    /**
+     * Kind 0: the premium decision, from a purchases answer (at start or after a purchase flow).
+     * Only a completed purchase of one of the app's subscriptions makes the user premium (ads off
+     * through AdManager.enabled); unacknowledged ones are acknowledged. Any other answer: unpaid.
+     */
+    public final boolean handlePurchases(BillingResult billingResult, List<Purchase> purchases) {
+        boolean premium = false;
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
+            for (Purchase purchase : purchases) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                    continue;
+                }
+                for (String product : purchase.getProducts()) {
+                    if (product.equals("edge_lighting_one_year_subscription") || product.equals("edge_lighting_one_month_subscription") || product.equals("lanteza_1week_subscription")) {
+                        premium = true;
+                    }
+                }
+                if (!purchase.isAcknowledged() && ((BillingClient) this.third) != null) {
+                    ((BillingClient) this.third).acknowledgePurchase(AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
+                            (com.android.billingclient.api.AcknowledgePurchaseResponseListener) this.fifth);
+                }
+            }
+        }
+        // Ads stay on (their default) unless a real purchase was found.
+        if (premium) {
+            AdManager.enabled = false;
+        }
+        return premium;
     }
 
     /**
@@ -391,7 +447,9 @@ public final class BillingOverlay {
         switch (i) {
             case 11:
                 this.second = "GET";
+/* Left out of the build: OkHttp Headers.Builder (kind 11) (library code, not public API; no job reaches it).
                 this.third = new Logger2(3);
+*/
                 break;
         }
     }

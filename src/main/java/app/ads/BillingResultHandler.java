@@ -1,6 +1,9 @@
 package app.ads;
 
-public final class BillingResultHandler {
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+public final class BillingResultHandler implements BillingClientStateListener {
     public final BillingCallback callback;
 
     public BillingResultHandler(BillingCallback billingCallback) {
@@ -10,9 +13,14 @@ public final class BillingResultHandler {
     /**
      * Only code 0 reaches the callback. Any other code calls nothing, not even onFailure.
      */
-    public final void handleBillingResult(g1.h_2 billingResult) {
-        if (billingResult.a == 0) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
             this.callback.onSuccess();
         }
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
     }
 }

@@ -10,11 +10,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int index;
     public final Context context;
     public final String rewardTag;
-    public final ItemAction itemAction;
+    public final ResultCallback itemAction;
     public final Dialog dialog;
 
 
-    public DialogClickListener(Context context, String rewardTag, ItemAction itemAction, Dialog dialog, int kind) {
+    public DialogClickListener(Context context, String rewardTag, ResultCallback itemAction, Dialog dialog, int kind) {
         this.index = kind;
         this.context = context;
         this.rewardTag = rewardTag;
@@ -31,14 +31,14 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int index = this.index;
         final Dialog dialog = this.dialog;
-        final ItemAction itemAction = this.itemAction;
+        final ResultCallback itemAction = this.itemAction;
         final String rewardTag = this.rewardTag;
         final Context context = this.context;
         switch (index) {
             case 0:
                 // disabled while the reward is granted to block repeated clicks
                 view.setEnabled(false);
-                com.bumptech.glide.c_2.a(context, new RewardModel(rewardTag));
+                RewardModel.save(context, new RewardModel(rewardTag));
                 ((PremiumResultCallback)itemAction).setResultAndFinish();
                 dialog.dismiss();
                 view.setEnabled(true);
@@ -46,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // Same sequence as case 0.
             default:
                 view.setEnabled(false);
-                com.bumptech.glide.c_2.a(context, new RewardModel(rewardTag));
+                RewardModel.save(context, new RewardModel(rewardTag));
                 ((PremiumResultCallback)itemAction).setResultAndFinish();
                 dialog.dismiss();
                 view.setEnabled(true);

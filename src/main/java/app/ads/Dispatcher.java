@@ -18,7 +18,9 @@ import com.example.musicedgelightproject.activities.MyWorkActivity;
 import com.example.musicedgelightproject.activities.edge.DetailBothClockActivity;
 import com.example.musicedgelightproject.activities.edge.EditWallpaperActivity;
 import com.google.android.gms.common.internal.Preconditions;
+/* Left out of the build: Firebase Analytics measurement session/event internals (measurement.*, runnables.*), library code that is not public API; no job reaches it.
 import com.google.android.gms.internal.measurement.zzql;
+*/
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
@@ -42,11 +44,17 @@ import java.util.concurrent.TimeoutException;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import accessibility.ViewAction;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.gson.Gson;
+
 import app.adapter.IconAdapter;
+import app.util.EdgePrefs;
+/* Left out of the build: library internals (see the parts below), library code that is not public API; no job reaches it.
+import accessibility.ViewAction;
 import app.edge.window.EdgeWindowHolder;
 import app.tasks.ConfigBuilder;
-import app.util.EdgePrefs;
 import app.util.ListUtils;
 import connector.AnalyticsSinkHolder;
 import crashanalytics.AnalyticsEventReceiver;
@@ -79,17 +87,22 @@ import tasks.PendingTask;
 import tasks.TaskContinuation;
 import tasks.TaskResult;
 import time.Clock;
+*/
 
 /**
  * Multi-purpose callback; {@code kind} selects which role an instance plays
  * and {@code value} holds the object that role works on.
  */
-public final class Dispatcher implements ResultCallback,
+public final class Dispatcher implements ActivityResultCallback<ActivityResult>
+/* Left out of the build: interfaces of the library parts left out below.
+        , ResultCallback,
         ObjectProvider,
         TaskContinuation,
         ViewAction,
         AnalyticsEventReceiver,
-        ObjectFactory {
+        ObjectFactory
+*/
+        {
     /**
      * Each method casts value to the type its kind expects (21: notification Bundle, 6: consent
      * EnumMap, 7: ConsentConfig); calling a method meant for another kind throws
@@ -129,6 +142,7 @@ public final class Dispatcher implements ResultCallback,
      * order toString writes). A short string or a missing marker gives an empty map, and an
      * unknown char gives UNSET.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public static Dispatcher fromString(String settings) {
         EnumMap<ConsentType, ConsentStatus> entries =
                 new EnumMap<>(ConsentType.class);
@@ -154,19 +168,23 @@ public final class Dispatcher implements ResultCallback,
 
         return new Dispatcher(entries);
     }
+*/
 
     /**
      * An empty map makes every type absent, and toString writes the UNSET code for each one.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public Dispatcher() {
         this.kind = 6;
         this.value = new EnumMap<>(ConsentType.class);
     }
+*/
 
     /**
      * The entries are copied into a fresh map, so the caller's map can change afterwards without
      * affecting this one.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public Dispatcher(
             EnumMap<ConsentType, ConsentStatus> entries) {
         this.kind = 6;
@@ -174,10 +192,12 @@ public final class Dispatcher implements ResultCallback,
 
         ((EnumMap<ConsentType, ConsentStatus>) this.value).putAll(entries);
     }
+*/
 
     /**
      * An IOException is dropped, and whatever had reached the buffer up to that point is returned.
      */
+/* Left out of the build: firebase-encoders JSON writer (serialization.*), library code that is not public API; no job reaches it.
     public final String serialize(Object object) {
         StringWriter writer = new StringWriter();
         try {
@@ -187,11 +207,13 @@ public final class Dispatcher implements ResultCallback,
         }
         return writer.toString();
     }
+*/
 
     /**
      * value must be a WriterConfig. finish() runs before the flush, so whatever it writes is
      * flushed too.
      */
+/* Left out of the build: firebase-encoders JSON writer (serialization.*), library code that is not public API; no job reaches it.
     public final void writeTo(Object object, Writer writer) throws IOException {
         WriterConfig config = (WriterConfig) value;
         SerializerWriter jsonWriter = new SerializerWriter(writer, config.objectEncoders, config.valueEncoders,
@@ -200,6 +222,7 @@ public final class Dispatcher implements ResultCallback,
         jsonWriter.finish();
         jsonWriter.output.flush();
     }
+*/
 
 
     /**
@@ -214,16 +237,19 @@ public final class Dispatcher implements ResultCallback,
     /**
      * value must be an AnalyticsSinkHolder; every event goes out with origin "clx" and name "_ae".
      */
+/* Left out of the build: Crashlytics analytics receiver (connector.AnalyticsSinkHolder), library code that is not public API; no job reaches it.
     @Override
     public final void logAdEvent(Bundle bundle) {
         ((AnalyticsSinkHolder) this.value).logEvent(bundle, "clx", "_ae");
     }
+*/
 
 
     /**
      * Returns false and leaves the view untouched when the check fails. Layout direction 1 is
      * View.LAYOUT_DIRECTION_RTL.
      */
+/* Left out of the build: Material SwipeDismissBehavior internals (package-private swipeDirection), library code that is not public API; no job reaches it.
     @Override
     public final boolean onViewDismissed(View child) {
         if (((SwipeDismissBehavior) value).r(child)) {
@@ -244,6 +270,7 @@ public final class Dispatcher implements ResultCallback,
 
         return false;
     }
+*/
 
 
     /**
@@ -289,6 +316,7 @@ public final class Dispatcher implements ResultCallback,
      * (1 s), and VERY_LOW waits 86400000 ms (24 h) and also needs DEVICE_IDLE. Every priority has
      * a maximum delay of 24 h.
      */
+/* Left out of the build: datatransport scheduler config (priority/scheduling/time/providers), library code that is not public API; no job reaches it.
     @Override
     public final Object get() {
         // Create individual configurations for each priority level.
@@ -351,25 +379,26 @@ public final class Dispatcher implements ResultCallback,
             }
         }
     }
+*/
 
 
     /**
      * Every kind goes to handleResult, which switches on kind again itself.
      */
     @Override
-    public final void handle(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (this.kind) {
             case 1:
-                handleResult((ActivityResultData) result);
+                handleResult(result);
                 break;
             case 2:
-                handleResult((ActivityResultData) result);
+                handleResult(result);
                 break;
             case 3:
-                handleResult((ActivityResultData) result);
+                handleResult(result);
                 break;
             default:
-                handleResult((ActivityResultData) result);
+                handleResult(result);
         }
     }
 
@@ -450,10 +479,10 @@ public final class Dispatcher implements ResultCallback,
      * value must be a HomeActivity for kind 1, a MyWorkActivity for 2, a DetailBothClockActivity
      * for 3, and an EditWallpaperActivity otherwise.
      */
-    public final void handleResult(ActivityResultData result) {
+    public final void handleResult(ActivityResult result) {
         switch (this.kind) {
             case 1:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     EdgePrefs.setPresetWallEnabled(((HomeActivity) this.value).homeActivity, true);
                     // Type 2 is stored only after preset wallpaper is enabled.
                     EdgePrefs.saveMainAddEdgeModelType(((HomeActivity) this.value).homeActivity, 2);
@@ -462,13 +491,13 @@ public final class Dispatcher implements ResultCallback,
                     return;
                 }
             case 2:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ((MyWorkActivity) this.value).setResult(Activity.RESULT_OK);
                     EdgePrefs.saveEdgeModelList(((MyWorkActivity) this.value).selfActivity,
                             EdgePrefs.getEdgeModelList(((MyWorkActivity) this.value).selfActivity));
                     Context context = ((MyWorkActivity) this.value).selfActivity;
                     EdgeModel model = MyApplication.defaultModel;
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     // Mode 0 is Context.MODE_PRIVATE. The default model is stored as JSON before
                     // type 3 is saved.
                     context.getSharedPreferences("DATA_PREF_EDGE", 0).edit()
@@ -484,27 +513,27 @@ public final class Dispatcher implements ResultCallback,
                     return;
                 }
             case 3:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // On success the selection resets to Analog with no position (-1).
-                    MyApplication.presetList.position = -1;
+                    MyApplication.presetList.clockPosition = -1;
                     MyApplication.presetList.clockType = "Analog";
                     MyApplication.presetList.lastPosition = -1;
                     MyApplication.defaultModel.setClockPosition(-1);
                 }
                 // Code 1001 reloads the lists. Every result code then reaches the highlight update
                 // below.
-                if (result.resultCode == 1001) {
+                if (result.getResultCode() == 1001) {
                     ((DetailBothClockActivity) this.value).setupLists();
                 }
                 // Holds the position for whichever of the two types is current, and stays -1 for
                 // any other clockType.
                 int digitalIndex = -1;
                 if (MyApplication.presetList.clockType.equals("Analog")) {
-                    digitalIndex = MyApplication.presetList.position;
+                    digitalIndex = MyApplication.presetList.clockPosition;
                 }
 
                 if (MyApplication.presetList.clockType.equals("Digital")) {
-                    digitalIndex = MyApplication.presetList.position;
+                    digitalIndex = MyApplication.presetList.clockPosition;
                 }
                 // highlight the selection in the list of the current clock type, clear the other
                 if (MyApplication.presetList.clockType.equals("Analog")) {
@@ -524,7 +553,7 @@ public final class Dispatcher implements ResultCallback,
                 }
                 break;
             default:
-                if (result.resultCode == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ((EditWallpaperActivity) this.value).setResult(Activity.RESULT_OK);
                     ((EditWallpaperActivity) this.value).finish();
                     break;
@@ -538,17 +567,20 @@ public final class Dispatcher implements ResultCallback,
     /**
      * A null config fails here at construction rather than at a later use.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public Dispatcher(ConsentConfig consentConfig) {
         this.kind = 7;
 
         this.value = Preconditions.checkNotNull(consentConfig);
     }
+*/
 
 
     /**
      * Runs under the controller's lock, so concurrent uncaught exceptions are handled one at a
      * time.
      */
+/* Left out of the build: Crashlytics uncaught-exception handling (crashreport.*), library code that is not public API; no job reaches it.
     public final void recordUncaughtException(EdgeWindowHolder edgeWindowHolder,
                                               Thread thread,
                                               Throwable ex) {
@@ -584,6 +616,7 @@ public final class Dispatcher implements ResultCallback,
             }
         }
     }
+*/
 
     /**
      * Keeps only "from" and keys starting with "google.c.a.". Removing from a copy while iterating
@@ -603,6 +636,7 @@ public final class Dispatcher implements ResultCallback,
      * lastActiveTime is set only after the time-out check, so the check sees the state from before
      * this call. A start left pending by an earlier call also runs here.
      */
+/* Left out of the build: Firebase Analytics measurement session/event internals (measurement.*, runnables.*), library code that is not public API; no job reaches it.
     public final void updateSessionState(long msec, boolean pause) {
         ((SessionManager) this.value).checkThread();
         ((SessionManager) this.value).ensureReady();
@@ -617,12 +651,14 @@ public final class Dispatcher implements ResultCallback,
             startSession(msec);
         }
     }
+*/
 
     /**
      * value must be a parameterized type whose first argument is a Class. EnumMap<ConsentType,
      * ConsentStatus> gives new EnumMap(ConsentType.class); a raw type or a type variable throws
      * TypeException.
      */
+/* Left out of the build: Gson EnumMap constructor (jsoninternal.ObjectFactory, json.TypeException), library code that is not public API; no job reaches it.
     @Override
     public final Object createEnumMap() {
         if (!(value instanceof ParameterizedType)) {
@@ -635,6 +671,7 @@ public final class Dispatcher implements ResultCallback,
         }
         throw new TypeException("Invalid EnumMap type: " + value.toString());
     }
+*/
 
     /**
      * value is null, so only methods that never read value can be used.
@@ -655,6 +692,7 @@ public final class Dispatcher implements ResultCallback,
      * only warn on an empty key, and only when the service is non-null; otherwise they post an
      * EventTask carrying this.
      */
+/* Left out of the build: Firebase Analytics measurement session/event internals (measurement.*, runnables.*), library code that is not public API; no job reaches it.
     public final void putValue(final String key,
                                final String value,
                                final Bundle extras) {
@@ -687,11 +725,13 @@ public final class Dispatcher implements ResultCallback,
                 }
         }
     }
+*/
 
     /**
      * -30 maps to TCF, -20 and 0 to API, -10 to MANIFEST and 30 to INITIALIZATION. Any other value
      * stores UNSET and overwrites the current entry.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public final void setStatus(ConsentType consentType,
                                 int consentStatus) {
         ConsentStatus status = ConsentStatus.UNSET;
@@ -719,11 +759,13 @@ public final class Dispatcher implements ResultCallback,
 
         ((EnumMap<ConsentType, ConsentStatus>) value).put(consentType, status);
     }
+*/
 
     /**
      * The task is ignored. value must be a Collection, since addAll(null) throws
      * NullPointerException.
      */
+/* Left out of the build: Play tasks continuation (tasks.TaskResult, app.util.ListUtils), library code that is not public API; no job reaches it.
     @Override
     public final java.lang.Object then(TaskResult task) {
 
@@ -732,6 +774,7 @@ public final class Dispatcher implements ResultCallback,
 
         return ListUtils.toListOrNull(arrayList);
     }
+*/
 
     /**
      * Kind 6 writes "1" plus one char per type; with three types the output is four chars long and
@@ -740,6 +783,7 @@ public final class Dispatcher implements ResultCallback,
     @Override
     public final String toString() {
         switch (this.kind) {
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
             case 6:
                 StringBuilder consentSettings = new StringBuilder("1");  // format marker read back by fromString
                 for (ConsentType type : ConsentType.values()) {
@@ -748,6 +792,7 @@ public final class Dispatcher implements ResultCallback,
                             ConsentStatus.UNSET.code);
                 }
                 return consentSettings.toString();
+*/
             case 23:
                 return (String) ((Field) value).toString();
             default:
@@ -758,14 +803,17 @@ public final class Dispatcher implements ResultCallback,
     /**
      * Unlike setStatus, this stores the given status as is, with no code mapping.
      */
+/* Left out of the build: Firebase Analytics consent settings (measurement.ConsentType/ConsentStatus), library code that is not public API; no job reaches it.
     public final void put2(ConsentType type, ConsentStatus status) {
         ((EnumMap<ConsentType, ConsentStatus>) this.value).put(type, status);
     }
+*/
 
     /**
      * startPending is set before the importance check, so a background process leaves the start
      * pending for a later updateSessionState.
      */
+/* Left out of the build: Firebase Analytics measurement session/event internals (measurement.*, runnables.*), library code that is not public API; no job reaches it.
     public final void checkForeground() {
         ((SessionManager) this.value).checkThread();
         long timestamp = ((SessionManager) this.value).clock().currentTimeMillis();
@@ -784,11 +832,13 @@ public final class Dispatcher implements ResultCallback,
             }
         }
     }
+*/
 
     /**
      * When the service is disabled this returns without clearing startPending, so the start stays
      * pending.
      */
+/* Left out of the build: Firebase Analytics measurement session/event internals (measurement.*, runnables.*), library code that is not public API; no job reaches it.
     public final void startSession(final long sessionStartTimestamp) {
         ((SessionManager) this.value).checkThread();
         if (!((ServiceClient) ((SessionManager) this.value).service).isEnabled()) {
@@ -829,4 +879,5 @@ public final class Dispatcher implements ResultCallback,
                     .logEvent("auto", "_ssr", referrerBundle, sessionStartTimestamp);
         }
     }
+*/
 }

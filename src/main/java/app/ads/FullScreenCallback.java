@@ -39,7 +39,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 }
                 InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) obj;
                 // The flow continues first, then selectedIndex resets to 0 and the ad is dropped.
-                interstitialLoadCallback.activity.continueAfterAd();
+                interstitialLoadCallback.activity.navigateNext();
                 MyApplication.selectedIndex = 0;
                 interstitialLoadCallback.activity.interstitialAd = null;
                 return;
@@ -56,7 +56,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 if (appOpenManager != null) {
                     appOpenManager.showing = false;
                 }
-                ((InterstitialLoadCallback) this.target).activity.continueAfterAd();
+                ((InterstitialLoadCallback) this.target).activity.navigateNext();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Handler;
@@ -26,7 +27,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         super.onAdDismissedFullScreenContent();
-        AdFlags adFlags = MyApplication.activityHolder;
+        AppOpenManager adFlags = MyApplication.activityHolder;
         if (adFlags != null) {
             adFlags.showing = false;
         }
@@ -60,9 +61,9 @@ public final class InterstitialCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        m3.c_2.n(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         super.onAdFailedToShowFullScreenContent(adError);
-        AdFlags adFlags = MyApplication.activityHolder;
+        AppOpenManager adFlags = MyApplication.activityHolder;
         if (adFlags != null) {
             adFlags.showing = false;
         }
@@ -88,7 +89,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent();
-        AdFlags adFlags = MyApplication.activityHolder;
+        AppOpenManager adFlags = MyApplication.activityHolder;
         if (adFlags != null) {
             adFlags.showing = true;
         }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -21,7 +22,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        m3.c_2.n(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         super.onAdFailedToLoad(loadAdError);
         AdManager adManager = this.owner;
         adManager.loadFacebookInterstitial(this.context);
@@ -30,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        m3.c_2.n(ad, "interstitialAd");
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         super.onAdLoaded(ad);
         AdManager adManager = this.owner;
         adManager.interstitialAd = ad;

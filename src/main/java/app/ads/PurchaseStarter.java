@@ -2,6 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+
 import java.util.ArrayList;
 
 /**
@@ -14,7 +17,7 @@ public final class PurchaseStarter implements BillingCallback {
     public final BillingCallback callback;
     public final Activity activity;
 
-    public PurchaseStarter(String str, BillingOverlay billingOverlay, X2.e_2 contentCallback, Activity activity) {
+    public PurchaseStarter(String str, BillingOverlay billingOverlay, BillingCallback contentCallback, Activity activity) {
         this.productId = str;
         this.helper = billingOverlay;
         this.callback = contentCallback;
@@ -30,20 +33,20 @@ public final class PurchaseStarter implements BillingCallback {
     @Override
     public final void onSuccess() {
         ArrayList arrayList = new ArrayList();
-        g1.p_2 productParamsBuilder = new g1.p_2();
-        productParamsBuilder.a = this.productId;
+        QueryProductDetailsParams.Product.Builder productParamsBuilder = QueryProductDetailsParams.Product.newBuilder();
+        productParamsBuilder.setProductId(this.productId);
         // The type is fixed to "subs", so productId must name a subscription.
-        productParamsBuilder.b = "subs";
-        g1.q_2 productParams = productParamsBuilder.a();
+        productParamsBuilder.setProductType("subs");
+        QueryProductDetailsParams.Product productParams = productParamsBuilder.build();
         arrayList.add(productParams);
-        app.tasks.N_2 productListBuilder = new app.tasks.N_2();
-        productListBuilder.B(arrayList);
-        g1.r_2 productsQueryParams = new g1.r_2(productListBuilder);
+        QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+        productListBuilder.setProductList(arrayList);
+        QueryProductDetailsParams productsQueryParams = productListBuilder.build();
         BillingOverlay billingOverlay = this.helper;
-        g1.c_2 billingClient = (g1.c_2) billingOverlay.client;
+        BillingClient billingClient = (BillingClient) billingOverlay.third;
         // With a null client nothing runs, and the callback receives neither outcome.
         if (billingClient != null) {
-            billingClient.b(productsQueryParams, new ProductQueryListener(this.callback, billingOverlay, this.activity, 0));
+            billingClient.queryProductDetailsAsync(productsQueryParams, new ProductQueryListener(this.callback, billingOverlay, this.activity, 0));
         }
     }
 }

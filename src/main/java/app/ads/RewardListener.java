@@ -5,9 +5,9 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 public final class RewardListener implements OnUserEarnedRewardListener {
     public final int index;
-    public final AdController target;
+    public final RewardedAdLoader2 target;
 
-    public RewardListener(AdController target, int index)  {
+    public RewardListener(RewardedAdLoader2 target, int index)  {
         this.index = index;
         this.target = target;
     }
@@ -18,13 +18,13 @@ public final class RewardListener implements OnUserEarnedRewardListener {
     @Override
     public void onUserEarnedReward(RewardItem it) {
         final int index = this.index;
-        final AdController target = this.target;
+        final RewardedAdLoader2 target = this.target;
         switch (index) {
             case 0:
-                target.ready = true;
+                target.rewardEarned = true;
                 break;
             default:
-                target.ready = true;
+                target.rewardEarned = true;
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,10 +18,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedAdLoader2 rewardState;
     public final Context context;
     public final String placement;
-    public final ItemAction onComplete;
+    public final ResultCallback onComplete;
     public final int mode;
 
-    public RewardedAdCallback(RewardedAdLoader2 rewardedAdLoader, Context context, String str, ItemAction listener, int i) {
+    public RewardedAdCallback(RewardedAdLoader2 rewardedAdLoader, Context context, String str, ResultCallback listener, int i) {
         mode = i;
         this.rewardState = rewardedAdLoader;
         this.context = context;
@@ -34,7 +35,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        // The two branches differ only in the mode passed to RewardDeliveryTask. Mode 0 passes 0,
+        // The two branches differ only in the mode passed to DialogRunnable. Mode 0 passes 0,
         // and any other value passes 1.
         switch (mode) {
             default:
@@ -43,7 +44,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
                     // same reward again.
                     this.rewardState.rewardEarned = false;
                     // Delivery runs on the main thread 300 ms after the ad is dismissed.
-                    new Handler(Looper.getMainLooper()).postDelayed(new RewardDeliveryTask(this.context, this.placement, this.onComplete, 1), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(this.context, this.placement, this.onComplete, 1), 300L);
                 } else {
                     // the ad was closed before the reward was earned
                     Toast.makeText(this.context, this.context.getString(2131886558), Toast.LENGTH_SHORT).show();
@@ -52,7 +53,7 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
             case 0:
                 if (this.rewardState.rewardEarned) {
                     this.rewardState.rewardEarned = false;
-                    new Handler(Looper.getMainLooper()).postDelayed(new RewardDeliveryTask(this.context, this.placement, this.onComplete, 0), 300L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new DialogRunnable(this.context, this.placement, this.onComplete, 0), 300L);
                 } else {
                     Toast.makeText(this.context, this.context.getString(2131886558), Toast.LENGTH_SHORT).show();
                 }
@@ -64,10 +65,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (mode) {
             default:
-                m3.c_2.n(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 return;
             case 0:
-                m3.c_2.n(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.ads2.AdConfig
 import app.settings.tasks.PremiumResultCallback
-import app.tasks.LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import com.example.musicedgelightproject.activities.settings.PremiumActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -23,9 +23,9 @@ class RewardedAdLoader(
 
     override fun onAdLoaded(ad: RewardedAd) {
         // The holder is cleared only when the dialog was showing.
-        if (owner.dialogHolder.value != null && (owner.dialogHolder.value as LoadingDialog).isShowing) {
-            (owner.dialogHolder.value as LoadingDialog?)?.let {
-                it.dismissLoading()
+        if (owner.dialogHolder.value != null && (owner.dialogHolder.value as AlertDialog).isShowing) {
+            (owner.dialogHolder.value as AlertDialog?)?.let {
+                it.dismiss()
                 owner.dialogHolder.value = null
             }
         }

@@ -1,7 +1,8 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.ads2.AdConfig;
-import B0.O_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.graphics.Color;
 import android.view.WindowManager;
@@ -36,7 +37,7 @@ public final class RewardedAdLoader2 {
             Dispatcher holder = this.dialogHolder;
             // The waiting dialog is built and shown only while none is stored. A later call with a
             // stored dialog goes straight to loading the ad.
-            if (((h.i_2) holder.value) == null) {
+            if (((AlertDialog) holder.value) == null) {
                 LinearLayout linearLayout = new LinearLayout(activity);
                 // -1 is opaque white as an ARGB int. Below, 0 is horizontal orientation, 17 is
                 // Gravity.CENTER and -2 is WRAP_CONTENT.
@@ -61,27 +62,27 @@ public final class RewardedAdLoader2 {
                 textView.setGravity(17);
                 linearLayout.addView(progressBar);
                 linearLayout.addView(textView);
-                O_2 builder = new O_2(activity);
-                h.e_2 params = (h.e_2) builder.l;
-                params.f = true;
-                params.j = linearLayout;
-                holder.value = builder.c();
-                ((h.i_2) holder.value).show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder params = builder;
+                params.setCancelable(true);
+                params.setView(linearLayout);
+                holder.value = builder.create();
+                ((AlertDialog) holder.value).show();
                 // The window is resized to wrap its content only after show(). getWindow() can
                 // return null, so it is checked first.
-                if (((h.i_2) holder.value).getWindow() != null) {
+                if (((AlertDialog) holder.value).getWindow() != null) {
                     WindowManager.LayoutParams layoutParams3 = new WindowManager.LayoutParams();
-                    layoutParams3.copyFrom(((h.i_2) holder.value).getWindow().getAttributes());
+                    layoutParams3.copyFrom(((AlertDialog) holder.value).getWindow().getAttributes());
                     layoutParams3.width = -2;
                     layoutParams3.height = -2;
-                    ((h.i_2) holder.value).getWindow().setAttributes(layoutParams3);
+                    ((AlertDialog) holder.value).getWindow().setAttributes(layoutParams3);
                 }
             }
             AdRequest build = new AdRequest.Builder().build();
-            m3.c_2.m(build, "Builder().build()");
+            Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
             // The load callback receives this loader, the activity, the placement string and the
             // caller's result callback.
-            RewardedAd.load(activity, stringPref, build, new RewardedLoadCallback(this, activity, str2, rewardedAdLoader));
+            RewardedAd.load(activity, stringPref, build, new RewardedAdLoader(this, activity, str2, rewardedAdLoader));
             return;
         }
         // When the ad is disabled, the caller's result is completed at once and nothing is loaded.

@@ -2,7 +2,7 @@ package app.ads
 
 import android.app.Activity
 import android.content.Context
-import app.tasks.LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
@@ -15,9 +15,9 @@ class RewardedInterstitialLoader(
     val itemAction: ResultCallback
 ) : RewardedInterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: RewardedInterstitialAd) {
-        if (owner.dialogHolder.value != null && (owner.dialogHolder.value as LoadingDialog).isShowing) {
-            (owner.dialogHolder.value as LoadingDialog?)?.let {
-                it.dismissLoading()
+        if (owner.dialogHolder.value != null && (owner.dialogHolder.value as AlertDialog).isShowing) {
+            (owner.dialogHolder.value as AlertDialog?)?.let {
+                it.dismiss()
                 owner.dialogHolder.value = null
             }
         }

@@ -1,14 +1,19 @@
 package app.ads;
 
-import android.text.TextUtils;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 
+import app.ads2.ConfigCallback;
+import app.cardview.compat.CardViewDelegate;
+import app.feedback2.ResultCallback;
+/* Left out of the build: types of the Play Billing internals left out below.
+import android.text.TextUtils;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzgh;
-
-import app.ads2.ConfigCallback;
-import app.feedback2.ResultCallback;
 import app.timer.DelayedTask;
+*/
 
 import java.util.Arrays;
 import java.util.List;
@@ -35,9 +40,9 @@ public final class SubscriptionLoader implements BillingCallback {
         switch (i) {
             case 0:
                 productCallback.onFailure();
-                // Casts helper.content to X2.e_2. getClass() throws only if it is null, and other
+                // Casts helper.second to CardViewDelegate. getClass() throws only if it is null, and other
                 // types throw ClassCastException.
-                X2.e_2 contentCallback = (X2.e_2) this.helper.content;
+                CardViewDelegate contentCallback = (CardViewDelegate) this.helper.second;
                 contentCallback.getClass();
                 return;
             default:
@@ -53,11 +58,14 @@ public final class SubscriptionLoader implements BillingCallback {
         BillingOverlay billingOverlay = this.helper;
         switch (i) {
             case 0:
-                g1.c_2 billingClient = (g1.c_2) billingOverlay.client;
+                BillingClient billingClient = (BillingClient) billingOverlay.third;
                 // With a null client nothing is called, so productCallback gets neither success
                 // nor failure.
                 if (billingClient != null) {
                     ResultCallback resultCallback = new ResultCallback(1, productCallback, billingOverlay);
+                    // The library answers resultCallback itself (an error result when not connected).
+                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), resultCallback);
+/* Left out of the build: the Play Billing library's own queryPurchasesAsync (internals), replaced by the call above.
                     // When billingClient.a() is false, resultCallback is answered at once with
                     // g1.z_2.j, and the event is logged through the client's f field.
                     if (!billingClient.a()) {
@@ -86,35 +94,36 @@ public final class SubscriptionLoader implements BillingCallback {
                         // Non-null return: the result arrives later through resultCallback.
                         return;
                     }
+*/
                 }
                 return;
             default:
                 // The query holds these three ids in this order, all of type "subs". Changing an
                 // id changes which product is requested.
-                g1.q_2[] productParamsArr = new g1.q_2[3];
-                g1.p_2 productParamsBuilder = new g1.p_2();
-                productParamsBuilder.a = "lanteza_1week_subscription";
-                productParamsBuilder.b = "subs";
-                g1.q_2 productParams = productParamsBuilder.a();
+                QueryProductDetailsParams.Product[] productParamsArr = new QueryProductDetailsParams.Product[3];
+                QueryProductDetailsParams.Product.Builder productParamsBuilder = QueryProductDetailsParams.Product.newBuilder();
+                productParamsBuilder.setProductId("lanteza_1week_subscription");
+                productParamsBuilder.setProductType("subs");
+                QueryProductDetailsParams.Product productParams = productParamsBuilder.build();
                 productParamsArr[0] = productParams;
-                g1.p_2 productParamsBuilder2 = new g1.p_2();
-                productParamsBuilder2.a = "edge_lighting_one_month_subscription";
-                productParamsBuilder2.b = "subs";
-                g1.q_2 productParams2 = productParamsBuilder2.a();
+                QueryProductDetailsParams.Product.Builder productParamsBuilder2 = QueryProductDetailsParams.Product.newBuilder();
+                productParamsBuilder2.setProductId("edge_lighting_one_month_subscription");
+                productParamsBuilder2.setProductType("subs");
+                QueryProductDetailsParams.Product productParams2 = productParamsBuilder2.build();
                 productParamsArr[1] = productParams2;
-                g1.p_2 productParamsBuilder3 = new g1.p_2();
-                productParamsBuilder3.a = "edge_lighting_one_year_subscription";
-                productParamsBuilder3.b = "subs";
-                g1.q_2 productParams3 = productParamsBuilder3.a();
+                QueryProductDetailsParams.Product.Builder productParamsBuilder3 = QueryProductDetailsParams.Product.newBuilder();
+                productParamsBuilder3.setProductId("edge_lighting_one_year_subscription");
+                productParamsBuilder3.setProductType("subs");
+                QueryProductDetailsParams.Product productParams3 = productParamsBuilder3.build();
                 productParamsArr[2] = productParams3;
                 List asList = Arrays.asList(productParamsArr);
-                app.tasks.N_2 productListBuilder = new app.tasks.N_2();
-                productListBuilder.B(asList);
-                g1.r_2 productsQueryParams = new g1.r_2(productListBuilder);
-                g1.c_2 billingClient2 = (g1.c_2) billingOverlay.client;
+                QueryProductDetailsParams.Builder productListBuilder = QueryProductDetailsParams.newBuilder();
+                productListBuilder.setProductList(asList);
+                QueryProductDetailsParams productsQueryParams = productListBuilder.build();
+                BillingClient billingClient2 = (BillingClient) billingOverlay.third;
                 if (billingClient2 != null) {
                     // A null client skips the query, and productCallback never hears back.
-                    billingClient2.b(productsQueryParams, new ConfigCallback(productCallback, 3));
+                    billingClient2.queryProductDetailsAsync(productsQueryParams, new ConfigCallback(productCallback, 3));
                     return;
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     @Override
     public View makeView() {
         Context context = this.context;
-        m3.c_2.n(context, "$context");
+        Intrinsics.checkNotNullParameter(context, "$context");
         TextView textView = new TextView(context);
         textView.setTextColor(-1);
         textView.setGravity(17);

@@ -1,6 +1,8 @@
 package app.ads2;
 
-import app.ads.AdFlags;
+import app.ads.AppOpenManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -13,8 +15,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus it) {
-        m3.c_2.n(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         MyApplication myApplication = MyApplication.instance;
-        MyApplication.adFlags = new AdFlags(myApplication);
+        MyApplication.activityHolder = new AppOpenManager(myApplication);
     }
 }

@@ -12,9 +12,6 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.U_2
-import androidx.lifecycle.X_2
-import androidx.lifecycle.i0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ads.BillingOverlay
@@ -47,12 +44,8 @@ import b2.RootRecyclerHolder
 import b2.SettingBinding
 import databinding.SuggestionBinding
 import b2.WallpaperHolder
-import app.binding.M_2
-import app.tasks.c_2
-import M4.h_2
 import java.io.File
 import kotlin.jvm.internal.Lambda
-import window.WindowProvider
 
 /**
  * Lazy initializer that, depending on [kind], resolves a DataStore file, the saved-state view model,
@@ -77,12 +70,10 @@ class ViewBindingFactory(
             1 -> return resolveFile()
             // The key is a fixed string, so repeated calls with the same source pass the same key.
             // The returned object is cast to X_2, and that cast throws if it is anything else.
-            2 -> return c_2(
-                source as i0_2,
-                U_2(),
-            ).j(X_2::class.java, "androidx.lifecycle.internal.SavedStateHandlesVM") as X_2
+            // library part left out of the build (SavedStateHandlesVM lookup: lifecycle internals no public API offers; no job reaches it)
+            2 -> throw UnsupportedOperationException("androidx.lifecycle.internal.SavedStateHandlesVM")
             3 -> {
-                val context = (source as WindowProvider).context
+                val context = source as android.content.Context
                 // "window" is the value of Context.WINDOW_SERVICE. The context is read from the
                 // provider each time invoke runs, not when this object is built.
                 return context.getSystemService("window") as WindowManager
@@ -764,23 +755,17 @@ class ViewBindingFactory(
     fun resolveFile(): File {
         when (kind) {
             0 -> {
+                // library part left out of the build (DataStore active-file registry: datastore internals no public API offers; no job reaches it)
                 // M_2.a is invoked on every call, so each resolveFile call produces the file again
                 // before registering its path.
-                val file = (source as M_2).a.invoke() as File
                 // This is the absolute path, not a canonical one. "/d/a" and "/d/./a" are
                 // different strings, so the same file reached by two spellings or through a
                 // symlink passes the check twice.
-                val absolutePath = file.absolutePath
                 // Every source locks the same M_2.k object. This makes the contains check and the
                 // add one step, so two threads cannot both pass the check for the same path.
-                synchronized(M_2.k) {
-                    val activeFiles = M_2.j
-                    check(!activeFiles.contains(absolutePath)) { "There are multiple DataStores active for the same file: $file. You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled)." }
                     // This branch only adds entries. A later call whose file has the same absolute
                     // path fails the check above for as long as the entry stays in M_2.j.
-                    activeFiles.add(absolutePath)
-                }
-                return file
+                throw UnsupportedOperationException("DataStore file registry")
             }
             else -> {
                 // source must be a Function0 that returns a File. Otherwise a ClassCastException
@@ -788,7 +773,7 @@ class ViewBindingFactory(
                 val file = (source as Function0<*>).invoke() as File
                 // The value derived from the file name must equal "preferences_pb". Otherwise
                 // check throws before the file is returned.
-                check(h_2.P(file.name, "") == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
+                check(file.name.substringAfterLast('.', "") == "preferences_pb") { "File extension for file: $file does not match required extension for Preferences file: preferences_pb" }
                 return file
             }
         }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import v4.Transformable;
+import kotlin.Function;
 
 /**
  * Single-method callback that turns one input object into a result.
  */
-public interface Mapper extends Transformable {
+public interface Mapper extends Function {
     Object map(Object obj);
 }

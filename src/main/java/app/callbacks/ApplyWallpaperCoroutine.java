@@ -2,44 +2,44 @@ package app.callbacks;
 
 import com.example.musicedgelightproject.activities.AddEdgeLightning;
 
-import F4.p_2;
-import O4.y_2;
-import m3.c_2;
-import v4.h_2;
-import x4.e_2;
-import z4.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Each run calls setupListeners on the held activity and yields h_2.a. Copies made by l keep the
+ * Each run calls setupListeners on the held activity and yields Unit. Copies made by create keep the
  * same activity.
  */
-public final class ApplyWallpaperCoroutine extends g_2 implements p_2 {
+public final class ApplyWallpaperCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddEdgeLightning activity;
 
-    public ApplyWallpaperCoroutine(AddEdgeLightning addEdgeLightning, e_2 continuation) {
+    public ApplyWallpaperCoroutine(AddEdgeLightning addEdgeLightning, Continuation continuation) {
         super(2, continuation);
         this.activity = addEdgeLightning;
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // A fresh instance is built for every call before running, so no state carries over
         // between runs.
-        ApplyWallpaperCoroutine coroutine = (ApplyWallpaperCoroutine) l((y_2) obj, (e_2) obj2);
-        h_2 unit = h_2.a;
-        coroutine.o(unit);
+        ApplyWallpaperCoroutine coroutine = (ApplyWallpaperCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final e_2 l(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ApplyWallpaperCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c_2.N(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.activity.setupListeners();
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import com.example.musicedgelightproject.activities.HomeActivity;
 import com.example.musicedgelightproject.activities.edge.DetailBackgroundActivity;
 import com.example.musicedgelightproject.activities.edge.DetailEdgeThemeActivity;
 
-import adapters.ItemClickListener;
+import app.listeners.ItemClickListener;
 import app.ads.ProductCallback;
 import base.BaseActivity;
 import download.DownloadCallback;
@@ -56,9 +56,9 @@ public final class BackgroundPickListener implements ItemClickListener, ProductC
                 // Runs after either branch. It clears the pending reload flag, shows the preview
                 // and apply button, then resets the default drawable index to 0.
                 AddEdgeLightning addEdgeLightning = (AddEdgeLightning) this.target;
-                addEdgeLightning.pendingReload = false;
-                addEdgeLightning.getBinding().previewContainer.setVisibility(View.VISIBLE);
-                addEdgeLightning.getBinding().applyButton.setVisibility(View.VISIBLE);
+                addEdgeLightning.controlsHidden = false;
+                addEdgeLightning.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                addEdgeLightning.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 MyApplication.defaultModel.setIntdefaultdrawable(0);
                 break;
 

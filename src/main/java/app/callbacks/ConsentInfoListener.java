@@ -3,16 +3,14 @@ package app.callbacks;
 import android.util.Log;
 
 import com.example.musicedgelightproject.activities.SplashActivity;
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzbl;
-import com.google.android.gms.internal.consent_sdk.zzbm;
-import com.google.android.gms.internal.consent_sdk.zzbn;
-import com.google.android.gms.internal.consent_sdk.zzcr;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Consent update callbacks for SplashActivity. A failed update still starts the splash progress.
  */
-public final class ConsentInfoListener implements l3.e_2, l3.d_2 {
+public final class ConsentInfoListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final SplashActivity activity;
 
@@ -21,11 +19,11 @@ public final class ConsentInfoListener implements l3.e_2, l3.d_2 {
     }
 
     @Override
-    public final void onConsentInfoUpdateFailure(l3.h_2 formError) {
+    public final void onConsentInfoUpdateFailure(FormError formError) {
         int i = SplashActivity.NO_VALUE;
 
         activity.startProgress();
-        Log.w("TAG", formError.a + ": " + formError.b);
+        Log.w("TAG", formError.getErrorCode() + ": " + formError.getMessage());
     }
 
     @Override
@@ -37,14 +35,12 @@ public final class ConsentInfoListener implements l3.e_2, l3.d_2 {
         ConsentLoadCallback callback = new ConsentLoadCallback(activity);
         // When ads can already be requested, the callback runs at once with a null error and the
         // form is skipped.
-        if (zza.zza(activity).zzb().canRequestAds()) {
-            callback.a(null);
+        if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
+            callback.onConsentFormDismissed(null);
         } else {
             // Otherwise the form is loaded, with the same ConsentLoadCallback passed to both the
             // success and failure handlers.
-            zzbn formLoader = zza.zza(activity).zzc();
-            zzcr.zza();
-            formLoader.zzb(new zzbl(activity, callback), new zzbm(callback));
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
         }
     }
 }

@@ -3,8 +3,10 @@ package app.callbacks;
 import android.util.Log;
 
 import com.example.musicedgelightproject.activities.SplashActivity;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
-public final class ConsentLoadCallback implements l3.b_2 {
+public final class ConsentLoadCallback implements ConsentForm.OnConsentFormDismissedListener {
 
     public final SplashActivity activity;
 
@@ -16,12 +18,12 @@ public final class ConsentLoadCallback implements l3.b_2 {
      * A null error means nothing is logged. startProgress runs either way, so an error never stops
      * the splash.
      */
-    public final void a(l3.h_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         int i = SplashActivity.NO_VALUE;
         SplashActivity activity = this.activity;
         if (formError != null) {
             activity.getClass();
-            Log.w("TAG", formError.a + ": " + formError.b);
+            Log.w("TAG", formError.getErrorCode() + ": " + formError.getMessage());
         }
         activity.startProgress();
     }

@@ -91,11 +91,11 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Hide panels
-                activity.getBinding().topPanel.setVisibility(View.GONE);
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
                 // The panels are hidden and isApplied is set on every mode 0 path, including a
                 // failed launch.
-                activity.getBinding().bottomPanel.setVisibility(View.GONE);
-                activity.isApplied = true;
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
+                activity.controlsHidden = true;
                 dialog.dismiss();
                 v.setEnabled(true);
                 break;
@@ -115,7 +115,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                 // The preview controller is cancelled and cleared before finish, so no reference
                 // to it remains on the activity.
                 if (activity.previewController != null) {
-                    activity.previewController.cancel();
+                    activity.previewController.stop();
                     activity.previewController = null;
                 }
                 activity.finish();
@@ -157,7 +157,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                     EdgePrefs.markOverlayUpdated(activity.activity);
                     LocalBroadcastManager.getInstance(activity.activity).sendBroadcast(new Intent("WallpaperUpdate"));
                     Application application = activity.getApplication();
-                    AppUtils.startServicesIfNeeded(application, LazyValueProvider.overlayOnFlag);
+                    AppUtils.startServices(application, LazyValueProvider.overlayOnFlag);
                 } else if (!Settings.canDrawOverlays(activity)) {
                     activity.pendingAction = 1;
                     activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
@@ -173,7 +173,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                 Application application = activity.getApplication();
                 // Here services stop before the mark and broadcast. In mode 4 the broadcast goes
                 // out before services start.
-                AppUtils.stopServicesIfNotNeeded(application, LazyValueProvider.overlayOffFlag);
+                AppUtils.stopServices(application, LazyValueProvider.overlayOffFlag);
                 EdgePrefs.markOverlayUpdated(activity.activity);
                 LocalBroadcastManager.getInstance(activity.activity).sendBroadcast(new Intent("WallpaperUpdate"));
                 dialog.dismiss();

@@ -74,9 +74,9 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Refresh all UI controls
                 activity.setupListeners();
                 activity.refreshControls();
-                activity.getBinding().topPanel.setVisibility(View.GONE);
-                activity.getBinding().bottomPanel.setVisibility(View.GONE);
-                activity.isApplied = true;
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
+                activity.controlsHidden = true;
                 v.setEnabled(true);
                 break;
 
@@ -92,7 +92,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 v.setEnabled(false);
                 // The tab shown is always edgeType + 1: mode 18 gives type 0 and tab 1, mode 19
                 // gives 1 and 2, and modes 3, 4, 5 give types 2, 3, 4 and tabs 3, 4, 5.
-                MyApplication.presetList.edgeType = 2;
+                MyApplication.presetList.selectedTab = 2;
                 // Styles are reset before this view is styled, so only the tapped button keeps the
                 // selected look. The cast below requires v to be a TextView.
                 activity.resetButtonStyles();
@@ -100,31 +100,31 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(3);
                 // Only type 1 (mode 19) shows the text options panel. Every other type hides it.
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
             case 4:
                 // Mode 4
                 v.setEnabled(false);
-                MyApplication.presetList.edgeType = 3;
+                MyApplication.presetList.selectedTab = 3;
                 activity.resetButtonStyles();
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(4);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
             case 5:
                 // Mode 5
                 v.setEnabled(false);
-                MyApplication.presetList.edgeType = 4;
+                MyApplication.presetList.selectedTab = 4;
                 activity.resetButtonStyles();
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(5);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
@@ -132,7 +132,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Mode 6
                 v.setEnabled(false);
                 // Decrement slider
-                ProgressBar ws = activity.getBinding().widthSeekBar;
+                ProgressBar ws = activity.getBinding().speed;
                 // ProgressBar.setProgress clamps to the bar's range, so a step past either end
                 // stays at the limit. For example, progress 0 minus 1 stays 0.
                 ws.setProgress(ws.getProgress() - 1);
@@ -144,7 +144,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Mode 7
                 v.setEnabled(false);
                 // Increment slider
-                ProgressBar ws2 = activity.getBinding().widthSeekBar;
+                ProgressBar ws2 = activity.getBinding().speed;
                 ws2.setProgress(ws2.getProgress() + 1);
                 activity.showControls();
                 v.setEnabled(true);
@@ -153,7 +153,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
             case 8:
                 // Mode 8
                 v.setEnabled(false);
-                ProgressBar hs = activity.getBinding().heightSeekBar;
+                ProgressBar hs = activity.getBinding().size;
                 // Height steps by 1 the same way, with the same clamping.
                 hs.setProgress(hs.getProgress() - 1);
                 activity.showControls();
@@ -163,7 +163,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
             case 9:
                 // Mode 9
                 v.setEnabled(false);
-                ProgressBar hs2 = activity.getBinding().heightSeekBar;
+                ProgressBar hs2 = activity.getBinding().size;
                 hs2.setProgress(hs2.getProgress() + 1);
                 activity.showControls();
                 v.setEnabled(true);
@@ -258,24 +258,24 @@ public final class EdgeControlClickListener implements View.OnClickListener {
             case 18:
                 // Mode 18
                 v.setEnabled(false);
-                MyApplication.presetList.edgeType = 0;
+                MyApplication.presetList.selectedTab = 0;
                 activity.resetButtonStyles();
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(1);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
             default:
                 // Mode 19: shows the text options panel
                 v.setEnabled(false);
-                MyApplication.presetList.edgeType = 1;
+                MyApplication.presetList.selectedTab = 1;
                 activity.resetButtonStyles();
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(2);
-                activity.getBinding().textOptionsPanel.setVisibility(View.VISIBLE);
+                activity.getBinding().fontsLayout.setVisibility(View.VISIBLE);
                 v.setEnabled(true);
                 break;
         }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.example.musicedgelightproject.Models.WallpaperSettings;
 import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
@@ -59,25 +61,25 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 // AnimDetailActivity gets an int 1 or 2 under the same key. Readers must use the
                 // matching type.
                 intent.putExtra("data", "theme");
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
 
             case 1: {
                 Intent intent = new Intent(activity.activity, DetailBackgroundActivity.class);
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
             case 2: {
                 Intent intent = new Intent(activity.activity, DetailBothClockActivity.class);
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
 
             case 3: {
                 Intent intent = new Intent(activity.activity, DetailEdgeThemeActivity.class);
                 intent.putExtra("data", "notch");
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
 
             }
@@ -85,20 +87,20 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
             case 4: {
                 Intent intent = new Intent(activity.activity, AnimDetailActivity.class);
                 intent.putExtra("data", 1);
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
 
             case 5: {
                 Intent intent = new Intent(activity.activity, AnimDetailActivity.class);
                 intent.putExtra("data", 2);
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
 
             case 6: {
                 Intent intent = new Intent(activity.activity, DetailEmojisActivity.class);
-                activity.mediaPermissionLauncher.a(intent);
+                activity.storagePermissionLauncher.launch(intent);
                 break;
             }
 
@@ -117,8 +119,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setMyWorkFileId("" + System.currentTimeMillis());
                 // Save controls are hidden for the new work. The selection handlers below show
                 // them again.
-                activity.getBinding().saveButton.setVisibility(View.GONE);
-                activity.getBinding().saveIndicator.setVisibility(View.GONE);
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
                 // The default model is appended to the stored list, and the list is saved before
                 // the single-model copies, so the work list already contains it when the apply
                 // screen opens.
@@ -145,16 +147,16 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
      * Only checks that v is non-null, in every mode. position is unused.
      */
     @Override
-    public void onItemPressed(View v, int position) {
+    public void onItemClick(View v, int position) {
         switch (mode) {
             case 0:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 break;
             case 1:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 break;
             default:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         }
     }
 
@@ -162,16 +164,16 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
      * Same as onItemPressed: a non-null check on v only.
      */
     @Override
-    public void onItemReleased(View v, int position) {
+    public void onItemLongClick(View v, int position) {
         switch (mode) {
             case 0:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 break;
             case 1:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 break;
             default:
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         }
     }
 
@@ -179,12 +181,12 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
     public void onItemSelected(View v, int position, int modelId) {
         switch (mode) {
             case 0: {
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 // v stays disabled until the selection below has been saved and the controls
                 // shown.
                 v.setEnabled(false);
 
-                e.f_2 launcher = activity.storagePermissionLauncher;
+                ActivityResultLauncher launcher = activity.storagePermissionLauncher;
 
                 // Positions 0 and 1 are analog, 2 and 3 digital. clockPosition is position % 2 and
                 // clockIndex is the position itself, e.g. position 3 gives Digital, clockPosition
@@ -251,15 +253,15 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                     }
                 }
 
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 v.setEnabled(true);
                 break;
             }
 
             case 1: {
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 MyApplication.defaultModel.setBORDER_SHAPE("text");
                 // position must lie within fontFiles, or get throws.
                 MyApplication.defaultModel.setBORDER_TEXT_FONT((String) activity.fontFiles.get(position));
@@ -270,9 +272,9 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.presetList.fontIndex = position;
                 MyApplication.defaultModel.setDRAWABLE_COLOR(true);
 
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 if (MyApplication.defaultModel.getNOTCH() == NotchType.displayHole) {
                     String msg = activity.getString(R.string.clear_notch_msg);
@@ -289,7 +291,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 break;
             }
             default: {
-                m3.c_2.n(v, "v");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
                 NotchType notchType = NotchType.NoNotch;
                 // Positions 2 and 5 both give displayHole and differ only in hole shape. An
                 // unknown position keeps NoNotch.
@@ -334,16 +336,16 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setNotchHeight(0);
                 MyApplication.defaultModel.setNOTCH(notchType);
                 activity.saveAndRefresh();
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
             }
         }
     }
 
     @Override
-    public void onColorSelected(View v, int position, int drawable) {
+    public void onColorChanged(View v, int position, int drawable) {
         switch (mode) {
             case 0:
                 // Preset gradients with two, five, two and two colors. Any other position keeps
@@ -379,9 +381,9 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 }
                 MyApplication.defaultModel.setDRAWABLE_COLOR(true);
                 activity.saveAndRefresh();
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
 
             case 1:
@@ -417,9 +419,9 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 // Each mode records its pick in its own field: shapeIndex here, then
                 // drawableIndex, colorIndex and patternIndex.
                 MyApplication.presetList.shapeIndex = position;
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 MyApplication.defaultModel.setBORDER_D_ID(drawable);
@@ -431,9 +433,9 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                 MyApplication.presetList.drawableIndex = position;
 
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
 
@@ -448,15 +450,15 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                 MyApplication.presetList.colorIndex = position;
 
-                PresetAdapter adapter = (PresetAdapter) activity.getBinding().presetRecycler.getAdapter();
+                PresetAdapter adapter = (PresetAdapter) activity.getBinding().rvGrid.getAdapter();
                 // Throws NullPointerException if the recycler has no adapter. Otherwise the preset
                 // highlight follows borderIndex.
                 Objects.requireNonNull(adapter).selectedPosition = MyApplication.presetList.borderIndex;
-                adapter.d();
+                adapter.notifyDataSetChanged();
 
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
             default:
@@ -469,9 +471,9 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                 MyApplication.presetList.patternIndex = position;
 
-                activity.isUpdating = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.controlsHidden = false;
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
         }

@@ -1,15 +1,12 @@
 package app.callbacks
 
-import com.bumptech.glide.d_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.example.musicedgelightproject.activities.AddEdgeLightning
-import dispatch.MainDispatcherHolder
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Runs the save step for [activity] on the main dispatcher. */
 suspend fun saveEdgeLightning(activity: AddEdgeLightning) {
-    // Returning COROUTINE_SUSPENDED suspends the caller until continuation resumes. Any other
-    // value returns immediately.
-    suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-        d_2.C(continuation, MainDispatcherHolder.dispatcher, ApplyWallpaperCoroutine(activity, null))
-    }
+    // The caller is suspended until the step has run on the main thread.
+    withContext(Dispatchers.Main, ApplyWallpaperCoroutine(activity, null) as suspend CoroutineScope.() -> Any?)
 }

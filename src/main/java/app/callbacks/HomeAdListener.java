@@ -16,12 +16,12 @@ public final class HomeAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError error) {
-        this.activity.exitAdController.e(Boolean.FALSE);
+        this.activity.exitAdController.setValue(Boolean.FALSE);
     }
 
     @Override
     public final void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.exitAdController.e(Boolean.TRUE);
+        this.activity.exitAdController.setValue(Boolean.TRUE);
     }
 }

@@ -5,20 +5,27 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
 import com.example.musicedgelightproject.Models.WallpaperSettings;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.HomeActivity;
 import com.example.musicedgelightproject.activities.SetApplyEditWallpaperActivity;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import app.util.EdgePrefs;
 
 /**
- * A single object serving several HomeActivity callbacks: a Boolean observer (b), an activity
- * result (h), native ad loading, and update info (onSuccess).
+ * A single object serving several HomeActivity callbacks: a Boolean observer (onChanged), an
+ * activity result (onActivityResult), native ad loading, and update info (onSuccess).
  */
-public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedListener, androidx.lifecycle.G_2, C2.g_2 {
+public final class HomeCallbacks implements ActivityResultCallback<ActivityResult>, NativeAd.OnNativeAdLoadedListener, Observer<Boolean>, OnSuccessListener<AppUpdateInfo> {
     public final HomeActivity activity;
 
     public HomeCallbacks(HomeActivity context) {
@@ -26,8 +33,8 @@ public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public final void b(Object obj) {
-        Boolean boolValue = (Boolean) obj;
+    public final void onChanged(Boolean obj) {
+        Boolean boolValue = obj;
         // Does nothing until both views exist. On true with a loaded ad, a freshly inflated ad
         // view replaces the container's contents. On true without an ad, only the placeholder is
         // hidden. On false, the container is hidden and the placeholder is left as it is.
@@ -51,12 +58,12 @@ public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public final void h(Object obj) {
-        e.b_2 it = (e.b_2) obj;
+    public final void onActivityResult(ActivityResult obj) {
+        ActivityResult it = obj;
         int i = HomeActivity.ZERO;
         // Only RESULT_OK with non-null data applies a choice. Every other result is ignored.
-        if (it.k == Activity.RESULT_OK) {
-            Intent data = it.l;
+        if (it.getResultCode() == Activity.RESULT_OK) {
+            Intent data = it.getData();
             if (data != null) {
                 // Defaults to 0 when the extra is absent. It must be a valid index into
                 // activity.items, or get throws.
@@ -66,7 +73,7 @@ public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedList
                 MyApplication.presetList = settings;
                 settings.mode = -1;
                 // The stored position is the list index plus 2, e.g. index 0 is saved as 2.
-                settings.position = position + 2;
+                settings.presetIndex = position + 2;
                 settings.value = demodel.value;
                 MyApplication.defaultModel = activity.items.get(position);
                 activity.applyEdgeModel();
@@ -85,13 +92,13 @@ public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedList
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        e3.a_2 it = (e3.a_2) obj;
+    public final void onSuccess(AppUpdateInfo obj) {
+        AppUpdateInfo it = obj;
         int i = HomeActivity.ZERO;
-        // Nothing happens unless it.a is 2. A non-null result from it.a(...) asks the user first;
-        // otherwise handleAppUpdate runs straight away.
-        if (it.a == 2) {
-            if (it.a(e3.k_2.a(0)) != null) {
+        // Nothing happens unless an update is available (2). When the flexible flow is allowed the
+        // user is asked first; otherwise handleUpdateInfo runs straight away.
+        if (it.updateAvailability() == 2) {
+            if (it.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setTitle((CharSequence) "An update is available!")
                         .setMessage((CharSequence) "Would you like to update the app now? It will include new features and improvements.")
@@ -99,7 +106,7 @@ public final class HomeCallbacks implements e.c_2, NativeAd.OnNativeAdLoadedList
                         .setNegativeButton((CharSequence) "Not Now", new DismissDialogListener());
                 builder.create().show();
             } else {
-                activity.handleAppUpdate(it);
+                activity.handleUpdateInfo(it);
             }
         }
     }

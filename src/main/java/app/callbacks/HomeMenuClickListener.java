@@ -29,7 +29,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int i = HomeActivity.ZERO;
                 // The button is re-enabled as soon as showInterstitial returns.
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 1));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 1));
                 v.setEnabled(true);
                 break;
             case 1:
@@ -42,31 +42,31 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 2:
                 int i3 = HomeActivity.ZERO;
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 2));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 2));
                 v.setEnabled(true);
                 break;
             case 3:
                 int i4 = HomeActivity.ZERO;
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 5));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 5));
                 v.setEnabled(true);
                 break;
             case 4:
                 int i5 = HomeActivity.ZERO;
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 4));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 4));
                 v.setEnabled(true);
                 break;
             case 5:
                 int i6 = HomeActivity.ZERO;
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 0));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 0));
                 v.setEnabled(true);
                 break;
             case 6:
                 int i7 = HomeActivity.ZERO;
                 v.setEnabled(false);
-                home.adManager.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 3));
+                home.adLoader.showInterstitial(home.homeActivity, new HomeNavigationListener(home, 3));
                 v.setEnabled(true);
                 break;
             case 7:

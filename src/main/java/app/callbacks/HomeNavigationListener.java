@@ -41,7 +41,7 @@ public final class HomeNavigationListener implements BooleanCallback {
             case 1:
                 home.reviewPending = true;
                 // Launched for a result through presetLauncher rather than startActivity.
-                home.presetLauncher.a(new Intent(home.homeActivity, DetailPresetActivity.class));
+                home.presetLauncher.launch(new Intent(home.homeActivity, DetailPresetActivity.class));
                 break;
             case 2:
                 int i = HomeActivity.ZERO;
@@ -62,7 +62,7 @@ public final class HomeNavigationListener implements BooleanCallback {
                 int i2 = HomeActivity.ZERO;
                 // Mode 5 and any unknown mode reload both models from EdgePrefs before opening the
                 // editor, so it starts from saved state.
-                MyApplication.visible = false;
+                MyApplication.isVisible = false;
                 MyApplication.presetList = EdgePrefs.getTempModel(home.homeActivity);
                 MyApplication.defaultModel = EdgePrefs.getMainAddEdgeModel(home.homeActivity);
                 home.reviewPending = true;

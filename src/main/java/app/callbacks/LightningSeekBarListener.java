@@ -6,7 +6,7 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.AddEdgeLightning;
 import com.example.musicedgelightproject.activities.edge.DetailDigitalClockActivity;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 /**
  * Modes 0 and 1 need an AddEdgeLightning owner, and any other mode needs a
@@ -29,13 +29,13 @@ public final class LightningSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0: {
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 MyApplication.defaultModel.setSpeed(seekBar.getProgress());
                 ((AddEdgeLightning)owner).saveAndRefresh();
                 break;
             }
             case 1: {
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 MyApplication.defaultModel.setBORDER_SIZE(seekBar.getProgress());
                 ((AddEdgeLightning)owner).saveAndRefresh();
                 break;
@@ -45,7 +45,7 @@ public final class LightningSeekBarListener implements SeekBar.OnSeekBarChangeLi
             default: {
                 DetailDigitalClockActivity activity = (DetailDigitalClockActivity) owner;
                 activity.model.setDigital_clock_size(seekBar.getProgress());
-                activity.previewClock.applySettings(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
             }
         }
@@ -55,10 +55,10 @@ public final class LightningSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final void onStartTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
             case 1:
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 break;
         }
     }
@@ -71,11 +71,11 @@ public final class LightningSeekBarListener implements SeekBar.OnSeekBarChangeLi
     public final void onStopTrackingTouch(SeekBar seekBar) {
         switch (mode) {
             case 0:
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((AddEdgeLightning) owner).showControls();
                 break;
             case 1:
-                m3.c_2.n(seekBar, "seekBar");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 ((AddEdgeLightning) owner).showControls();
                 break;
         }

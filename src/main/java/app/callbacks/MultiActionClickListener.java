@@ -29,7 +29,7 @@ import com.example.musicedgelightproject.activities.edge.DetailEmojisActivity;
 import com.example.musicedgelightproject.activities.edge.DetailPresetActivity;
 import com.example.musicedgelightproject.activities.edge.MNotchActivity;
 
-import app.adapters.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.ads.AdManager;
 import app.download.DownloadCallback;
 import app.main.BackgroundTaskRunner;
@@ -39,10 +39,10 @@ import app.lanteza.listeners.ActivityInitCallback;
 import app.lanteza.listeners.DeleteItemClickListener;
 import app.notification.listeners.DialogDelegate;
 import app.notification.listeners.EdgeEffectData;
-import app.tasks.AppCompatBase;
+import base.BaseActivity;
 import app.tasks.TaskDispatcher;
 import app.ui.actions.ConfirmDialog;
-import app.ui.actions.InterstitialAdDelegate;
+import app.ui.actions.ClickDispatcher;
 import app.util.EdgePrefs;
 import app.wallpaper2.AppUtils;
 
@@ -55,9 +55,9 @@ import java.io.File;
  */
 public final class MultiActionClickListener implements ItemClickListener2 {
     public final int action;
-    public final AppCompatBase host;
+    public final BaseActivity host;
 
-    public MultiActionClickListener(AppCompatBase host, int action) {
+    public MultiActionClickListener(BaseActivity host, int action) {
         this.action = action;
         this.host = host;
     }
@@ -72,7 +72,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
         NotchType noNotch = NotchType.NoNotch;
         NotchType displayHole = NotchType.displayHole;
         int act = this.action;
-        final AppCompatBase host = this.host;
+        final BaseActivity host = this.host;
         NotchType notch = noNotch;
         switch (act) {
             case 0:
@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 final boolean fileExists = new File(((EdgeEntry) selfAct.wallpaperItems.get(position)).filePath).exists();
 
                 if (fileExists) {
-                    ((AdManager) selfAct.adManager.a()).showInterstitial(selfAct, new InterstitialAdDelegate(position, 1, selfAct));
+                    ((AdManager) selfAct.adManager.getValue()).showInterstitial(selfAct, new ClickDispatcher(position, 1, selfAct));
                 } else if (!((EdgeEntry) selfAct.wallpaperItems.get(position)).locked) {
 
                     selfAct.broadcastProgress("0", position, true);
@@ -135,7 +135,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 final LanteZaMainActivity activity2 = (LanteZaMainActivity) host;
                 // The second argument tells InterstitialAdDelegate which screen's follow-up to
                 // run. Each screen here uses its own code, so keep them distinct.
-                final InterstitialAdDelegate callback2 = new InterstitialAdDelegate(position, 2, this);
+                final ClickDispatcher callback2 = new ClickDispatcher(position, 2, this);
                 activity2.adLoader.showInterstitial(activity2.activity, callback2);
                 view.setEnabled(true);
                 return;
@@ -143,7 +143,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 view.setEnabled(false);
 
                 final EdgeEffectActivity activity1 = (EdgeEffectActivity) host;
-                final InterstitialAdDelegate callback1 = new InterstitialAdDelegate(position, 3, this);
+                final ClickDispatcher callback1 = new ClickDispatcher(position, 3, this);
                 activity1.adLoader.showInterstitial(activity1.activity, callback1);
                 view.setEnabled(true);
 
@@ -164,14 +164,14 @@ public final class MultiActionClickListener implements ItemClickListener2 {
             case 8:
                 view.setEnabled(false);
                 final NotifMainActivity activity6 = (NotifMainActivity) host;
-                final InterstitialAdDelegate callback6 = new InterstitialAdDelegate(position, 4, this);
-                activity6.adLoader.showInterstitial(activity6.activity, callback6);
+                final ClickDispatcher callback6 = new ClickDispatcher(position, 4, this);
+                activity6.adHelper.showInterstitial(activity6.activity, callback6);
                 view.setEnabled(true);
                 return;
             case 9:
                 NotifyMusicEditActivity activity5 = (NotifyMusicEditActivity) host;
                 Intent intent2 = new Intent(activity5, ColorPickerActivity.class);
-                activity5.launcher.a(intent2);
+                activity5.launcher.launch(intent2);
                 return;
             case 10:
                 // Position maps to a notch type: 0 none, 1 display notch, 2 circular hole, 3 V
@@ -329,7 +329,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 MyApplication.defaultModel.setNotchWidth(120);
                 MyApplication.defaultModel.setNotchHeight(0);
                 MyApplication.defaultModel.setNOTCH(notch);
-                activity8.saveAndApply();
+                activity8.applyModel();
                 activity8.setupNotchControls();
                 activity8.setResult(-1);
                 return;
@@ -345,7 +345,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
             case 0:
                 v.setEnabled(false);
                 HomeActivity activity4 = (HomeActivity) this.host;
-                InterstitialAdDelegate delegate = new InterstitialAdDelegate(position, 0, this);
+                ClickDispatcher delegate = new ClickDispatcher(position, 0, this);
                 activity4.adLoader.showInterstitial(activity4.homeActivity, delegate);
                 v.setEnabled(true);
                 return;
@@ -452,7 +452,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 return;
             case 12:
                 v.setEnabled(false);
-                final InterstitialAdDelegate callback = new InterstitialAdDelegate(position, 5, this);
+                final ClickDispatcher callback = new ClickDispatcher(position, 5, this);
                 DetailPresetActivity presetActivity = (DetailPresetActivity) this.host;
                 presetActivity.adLoader.showInterstitial(presetActivity.activity, callback);
                 v.setEnabled(true);
@@ -509,7 +509,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 // read the new state.
                 EdgePrefs.saveMusicModel(activity2.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(activity2.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity2.getApplication(), new ActivityInitCallback(3));
+                AppUtils.startServices(activity2.getApplication(), new ActivityInitCallback(3));
                 activity2.musicSwitch.setChecked(true);
                 activity2.showInterstitialAd(activity2.getString(2131886482));
                 v.setEnabled(true);

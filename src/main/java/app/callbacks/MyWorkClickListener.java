@@ -72,7 +72,7 @@ public final class MyWorkClickListener implements View.OnClickListener {
                     // The model goes under "data" for editing, while action 3 sends "dataMyWork"
                     // for a new item.
                     intent.putExtra("data", (Serializable) activity.items.get(activity.pager.getCurrentItem()));
-                    activity.pickerLauncher.a(intent);
+                    activity.pickerLauncher.launch(intent);
                     break;
                 }
 
@@ -88,7 +88,7 @@ public final class MyWorkClickListener implements View.OnClickListener {
                 MyApplication.defaultModel = EdgePrefs.getMainAddEdgeModel(activity.selfActivity);
                 Intent intent3 = new Intent(activity.selfActivity, AddEdgeLightning.class);
                 intent3.putExtra("dataMyWork", true);
-                activity.pickerLauncher.a(intent3);
+                activity.pickerLauncher.launch(intent3);
                 break;
             default:
                 v.setEnabled(false);

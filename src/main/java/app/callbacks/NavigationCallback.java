@@ -42,7 +42,7 @@ public final class NavigationCallback implements BooleanCallback {
 
                 // Forwards the caller's "data" boolean extra, which defaults to false when absent.
                 Intent intent = new Intent(context.selfActivity, AddEdgeLightning.class).putExtra("data", context.getIntent().getBooleanExtra("data", false));
-                m3.c_2.m(intent, "Intent(context, AddEdgeL…                        )");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AddEdgeL…                        )");
                 context.startActivity(intent);
                 View view = (View) callback;
 

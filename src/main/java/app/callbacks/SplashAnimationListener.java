@@ -1,13 +1,14 @@
 package app.callbacks;
 
 import android.animation.ValueAnimator;
-import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.example.musicedgelightproject.activities.SplashActivity;
 
 /**
- * Shared animator listener. Mode selects the target type: 0 is SplashActivity, 1 is K2.c_2,
- * anything else is b3.k_2.
+ * Shared animator listener. Mode selects the target type: 0 is SplashActivity, 1 is a Drawable,
+ * anything else is a View.
  */
 public final class SplashAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -35,29 +36,27 @@ public final class SplashAnimationListener implements ValueAnimator.AnimatorUpda
                 int intValue = num.intValue();
                 // The same value drives the status text through post and the progress bar
                 // directly.
-                activity.statusText.post(new K.n_2(intValue, 1, activity));
+                activity.statusText.post(new app.task.ActionRunnable(intValue, 1, activity));
                 activity.progressBar.setProgress(intValue);
 
                 break;
             case 1:
-                K2.c_2 clickableViewHolder = (K2.c_2) obj;
-
-                ColorDrawable colorDrawable = K2.c_2.z;
-                clickableViewHolder.getClass();
+                // Library animators (not used by the app): mode 1 fades a drawable, the default
+                // mode a view; their holders' internals are replaced by the public alpha setters.
+                Drawable clickableViewHolder = (Drawable) obj;
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Fraction 0..1 is scaled to a 0..255 alpha. For example, 0.5 gives (int) 127.5 =
                 // 127.
-                clickableViewHolder.j.setAlpha((int) (255.0f * floatValue));
-                clickableViewHolder.x = floatValue;
+                clickableViewHolder.setAlpha((int) (255.0f * floatValue));
 
                 break;
             default:
-                b3.o_2 formEntry = (b3.k_2) obj;
+                View formEntry = (View) obj;
 
                 formEntry.getClass();
                 // The float is used as-is here, unlike mode 1, which scales it to 255.
                 float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                formEntry.d.setAlpha(floatValue2);
+                formEntry.setAlpha(floatValue2);
 
                 break;
         }

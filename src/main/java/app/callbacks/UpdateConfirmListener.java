@@ -3,12 +3,13 @@ package app.callbacks;
 import android.content.DialogInterface;
 
 import com.example.musicedgelightproject.activities.HomeActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 public final class UpdateConfirmListener implements DialogInterface.OnClickListener {
     public final HomeActivity activity;
-    public final e3.a_2 update;
+    public final AppUpdateInfo update;
 
-    public UpdateConfirmListener(HomeActivity activity, e3.a_2 update) {
+    public UpdateConfirmListener(HomeActivity activity, AppUpdateInfo update) {
         this.activity = activity;
         this.update = update;
     }
@@ -19,7 +20,7 @@ public final class UpdateConfirmListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         int i = HomeActivity.ZERO;
-        this.activity.handleAppUpdate(this.update);
+        this.activity.handleUpdateInfo(this.update);
         dialog.dismiss();
     }
 }

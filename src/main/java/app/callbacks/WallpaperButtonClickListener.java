@@ -35,14 +35,14 @@ public final class WallpaperButtonClickListener implements View.OnClickListener 
         switch (mode) {
             case 0: {
                 int i = SetApplyEditWallpaperActivity.NO_VALUE;
-                m3.c_2.n(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Disabled while handling so repeated taps are ignored. It is re-enabled at the
                 // end of this branch.
                 view.setEnabled(false);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                m3.c_2.m(analytics, "getInstance(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
                 AnalyticsLogger.logEvent(analytics, "PresetApply", "PresetApply");
-                EdgePrefs.saveModel(activity.selfActivity, MyApplication.defaultModel);
+                EdgePrefs.saveEdgeModel(activity.selfActivity, MyApplication.defaultModel);
 
                 // APPLY WALLPAPER INSTANTLY
                 if (AppUtils.isWallpaperServiceRunning(activity)) {
@@ -60,10 +60,10 @@ public final class WallpaperButtonClickListener implements View.OnClickListener 
             }
             default: {
                 int i = SetApplyEditWallpaperActivity.NO_VALUE;
-                m3.c_2.n(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 view.setEnabled(false);
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
-                m3.c_2.m(analytics, "getInstance(this)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
                 AnalyticsLogger.logEvent(analytics, "PresetEditScreen", "PresetEditScreen");
                 AdManager handler = activity.adHelper;
                 // With a null adHelper nothing navigates. The click is only logged.

@@ -3,6 +3,9 @@ package app.callbacks;
 import android.app.ProgressDialog;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.util.EdgePrefs;
 import app.wallpaper2.AppUtils;
 import com.example.musicedgelightproject.R;
@@ -13,7 +16,7 @@ import com.example.musicedgelightproject.activities.SetApplyEditWallpaperActivit
  * Activity-result handler for SetApplyEditWallpaperActivity. Mode 0 applies the wallpaper; any
  * other mode handles the edit screen's result.
  */
-public final class WallpaperResultListener implements e.c_2 {
+public final class WallpaperResultListener implements ActivityResultCallback<ActivityResult> {
 
     public final int mode;
 
@@ -25,19 +28,19 @@ public final class WallpaperResultListener implements e.c_2 {
     }
 
     @Override
-    public final void h(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         int mode = this.mode;
         SetApplyEditWallpaperActivity activity = this.activity;
-        e.b_2 activityResult = (e.b_2) result;
+        ActivityResult activityResult = result;
             switch (mode) {
             case 0: {
                 int i = SetApplyEditWallpaperActivity.NO_VALUE;
-                m3.c_2.n(activity, "this$0");
-                m3.c_2.n(activityResult, "result");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityResult, "result");
                 // Only -1 (RESULT_OK) continues. Any other value leaves the prefs and the screen
                 // unchanged.
-                if (activityResult.k == -1) {
-                    EdgePrefs.saveModel(activity.selfActivity, MyApplication.defaultModel);
+                if (activityResult.getResultCode() == -1) {
+                    EdgePrefs.saveEdgeModel(activity.selfActivity, MyApplication.defaultModel);
                     // If the wallpaper service is already running, a progress dialog is shown and
                     // handed to WorkerThread mode 1. Both branches then call applyWallpaper.
                     if (AppUtils.isWallpaperServiceRunning(activity)) {
@@ -60,16 +63,16 @@ public final class WallpaperResultListener implements e.c_2 {
                 }
             default: {
                 int i = SetApplyEditWallpaperActivity.NO_VALUE;
-                m3.c_2.n(activity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On -1 the preset is marked edited, edit mode becomes 2 and the activity closes.
                 // Otherwise the edited flag is reset to false and the activity stays open.
-                if (activityResult.k == -1) {
+                if (activityResult.getResultCode() == -1) {
 
-                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.TRUE);
-                    EdgePrefs.setEditMode(activity.selfActivity, 2);
+                    EdgePrefs.setPresetWallEnabled(activity.selfActivity, Boolean.TRUE);
+                    EdgePrefs.saveMainAddEdgeModelType(activity.selfActivity, 2);
                     activity.finish();
                 } else {
-                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.FALSE);
+                    EdgePrefs.setPresetWallEnabled(activity.selfActivity, Boolean.FALSE);
                 }
 
                 break;

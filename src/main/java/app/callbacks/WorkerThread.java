@@ -12,7 +12,6 @@ import com.example.musicedgelightproject.activities.AddEdgeLightning;
 import com.example.musicedgelightproject.activities.SetApplyEditWallpaperActivity;
 import com.example.musicedgelightproject.activities.edge.EditWallpaperActivity;
 import com.example.musicedgelightproject.activities.settings.SettingActivity;
-import com.facebook.ads.internal.dynamicloading.DexLoadErrorReporter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -27,7 +26,6 @@ import java.util.UUID;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.tasks.ExceptionTask;
 import app.wallpaper2.AppUtils;
 
 /**
@@ -53,7 +51,7 @@ public final class WorkerThread extends Thread {
      * Always uses mode 5, which falls to the default branch of run(). The thread is a daemon so
      * this endless watcher never keeps the process alive on exit.
      */
-    public WorkerThread(ReferenceQueue queue, t4.q_2 handler) {
+    public WorkerThread(ReferenceQueue queue, Handler handler) {
         mode = 5;
         context = queue;
         payload = handler;
@@ -77,8 +75,8 @@ public final class WorkerThread extends Thread {
                 try {
                     // Services are stopped before the wallpaper is cleared.
                     Application application = ((AddEdgeLightning) context).getApplication();
-                    m3.c_2.m(application, "application");
-                    AppUtils.stopServicesIfNotNeeded(application, Constants.stopOption);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "application");
+                    AppUtils.stopServices(application, LazyValueProvider.emptyProvider);
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(((AddEdgeLightning) context).getApplicationContext());
                     wallpaperManager.clear();
                 } catch (IOException e) {
@@ -142,7 +140,6 @@ public final class WorkerThread extends Thread {
 
                     JSONObject DAUEventJson = new JSONObject();
                     DAUEventJson.put("attempt", "0");
-                    DexLoadErrorReporter.a((Context) context, DAUEventJson, sessionId);
 
                     JSONObject dataJson = new JSONObject();
                     dataJson.put("subtype", "generic");
@@ -160,7 +157,6 @@ public final class WorkerThread extends Thread {
                     eventJson.put("session_id", sessionId);
                     eventJson.put("data", dataJson);
                     eventJson.put("attempt", "0");
-                    DexLoadErrorReporter.a((Context) context, dataJson, sessionId);
 
                     JSONArray eventsJsonArray = new JSONArray();
                     eventsJsonArray.put(eventJson);
@@ -222,12 +218,14 @@ public final class WorkerThread extends Thread {
                     while (true) {
                         // remove waits at most 1000 ms and returns null on timeout, so the loop
                         // wakes at least once a second.
-                        t4.a_2 reference = (t4.a_2) ((ReferenceQueue) context).remove(1000L);
+                        Object reference = ((ReferenceQueue) context).remove(1000L);
                         ((Handler) payload).obtainMessage().recycle();
                     }
                 } catch (InterruptedException ignored) {
                 } catch (final Exception e) {
-                    ((Handler) payload).post(new ExceptionTask(17, this, e));
+                    ((Handler) payload).post(() -> {
+                        throw new RuntimeException(e);
+                    });
                 }
                 break;
         }

@@ -1,6 +1,6 @@
 package app.database;
 
-import app.room.OpenHelperConfig;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import android.content.Context;
  */
 public final class ConnectionConfig {
     public Context context;
-    public OpenHelperConfig factory;
+    public SupportSQLiteOpenHelper.Callback factory;
     public boolean enabled;
     public String databaseName;
 }

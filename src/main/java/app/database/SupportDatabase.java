@@ -1,12 +1,14 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import java.io.Closeable;
 
 /**
  * Closeable, so whoever obtains an instance must close it when finished.
  */
 public interface SupportDatabase extends Closeable {
-    DatabaseConnection getConnection();
+    SupportSQLiteDatabase getConnection();
 
     String getDatabaseName();
 

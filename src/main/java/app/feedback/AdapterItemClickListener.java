@@ -18,6 +18,6 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImageUriAdapter imageUriAdapter = this.adapter;
         // The position is fixed when the row is bound and is not read again at click time.
-        imageUriAdapter.listener.map(Integer.valueOf(this.position));
+        imageUriAdapter.listener.invoke(Integer.valueOf(this.position));
     }
 }

@@ -3,8 +3,8 @@ package app.feedback;
 import com.example.musicedgelightproject.activities.settings.feedback.SuggestionOrFeedbackActivity;
 
 /**
- * Re-enables one control of SuggestionOrFeedbackActivity. Index 0 is the submit button, 1 the
- * add-image button, and any other index the feedback input.
+ * Re-enables one control of SuggestionOrFeedbackActivity. Index 0 is the add-more-images button, 1
+ * the add-image button, and any other index the feedback input.
  */
 public final class FeedbackEnableRunnable implements Runnable {
     public final int index;
@@ -22,8 +22,8 @@ public final class FeedbackEnableRunnable implements Runnable {
         switch (i) {
             case 0:
                 int i2 = SuggestionOrFeedbackActivity.staticFlag;
-                suggestionOrFeedbackActivity.binding().submitButton.setEnabled(true);
-                suggestionOrFeedbackActivity.binding().submitButton.setClickable(true);
+                suggestionOrFeedbackActivity.binding().addMoreImagesButton.setEnabled(true);
+                suggestionOrFeedbackActivity.binding().addMoreImagesButton.setClickable(true);
                 return;
             case 1:
                 int i3 = SuggestionOrFeedbackActivity.staticFlag;

@@ -1,20 +1,20 @@
 package app.feedback
 
 import android.widget.Toast
-import app.result.ActivityResultData
-import app.result.ResultCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.example.musicedgelightproject.activities.settings.feedback.SuggestionOrFeedbackActivity
 
 class FeedbackResultHandler(
     val owner: SuggestionOrFeedbackActivity,
     val kind: Int
-) : ResultCallback {
+) : ActivityResultCallback<Any?> {
 
-    override fun onResult(data: Any?) {
+    override fun onActivityResult(data: Any?) {
         // kind decides how data is cast: 0 an activity result, 1 a Boolean, any other value a Map.
         when (kind) {
             0 -> {
-                val activityResult = data as ActivityResultData
+                val activityResult = data as ActivityResult
 
                 val intent = activityResult.data
                 // A result without an intent leaves the attachments and the adapter untouched.
@@ -43,9 +43,9 @@ class FeedbackResultHandler(
                             }
                         }
                         val imageUriAdapter =
-                            owner.binding.imageList.adapter as ImageUriAdapter
+                            owner.binding().imageList.adapter as ImageUriAdapter
                         imageUriAdapter.uris = list
-                        imageUriAdapter.refresh()
+                        imageUriAdapter.notifyDataSetChanged()
                     } else {
                         val data = intent.data
                         // A full list shows the toast and drops the item; a null uri is skipped
@@ -62,22 +62,22 @@ class FeedbackResultHandler(
                             ).show()
                         }
                         val imageUriAdapter =
-                            owner.binding.imageList.adapter as ImageUriAdapter
+                            owner.binding().imageList.adapter as ImageUriAdapter
                         imageUriAdapter.uris = list
-                        imageUriAdapter.refresh()
+                        imageUriAdapter.notifyDataSetChanged()
                     }
                 }
                 return
             }
             1 -> {
                 val isGranted = data as Boolean
-                owner.handlePermission(isGranted)
+                owner.handlePermissionResult(isGranted)
                 return
             }
             else -> {
                 // An empty result map is passed on as not granted.
                 val isAnyGranted: Boolean = !(data as Map<*, *>).isEmpty()
-                owner.handlePermission(isAnyGranted)
+                owner.handlePermissionResult(isAnyGranted)
                 return
             }
         }

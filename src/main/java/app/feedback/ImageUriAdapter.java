@@ -1,9 +1,5 @@
 package app.feedback;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.ViewHolderBase;
-
-import app.callback.Mapper;
 import app.feedback2.ImageRemovalContinuation;
 
 import android.content.Context;
@@ -11,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +15,15 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Shows the picked image URIs. The raw list is expected to hold only Uri values, since each
  * element is cast to Uri on bind.
  */
-public final class ImageUriAdapter extends BaseRecyclerAdapter {
+public final class ImageUriAdapter extends RecyclerView.Adapter {
     public final Context context;
-    public final Mapper listener;
+    public final Function1 listener;
     public ArrayList uris;
 
     public ImageUriAdapter(Context context, ImageRemovalContinuation imageRemovalContinuation) {
@@ -34,14 +33,14 @@ public final class ImageUriAdapter extends BaseRecyclerAdapter {
         this.uris = new ArrayList<>();
     }
 
-    @Override // app.recycler.BaseRecyclerAdapter
+    @Override
     public final int getItemCount() {
         return this.uris.size();
     }
 
-    @Override // app.recycler.BaseRecyclerAdapter
-    public final void onBindViewHolder(ViewHolderBase viewHolderBase, int i) {
-        ViewHolderBase viewHolderBase2 = viewHolderBase;
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
+        RecyclerView.ViewHolder viewHolderBase2 = viewHolderBase;
         ImageUriAdapter imageUriAdapter = ((ImageViewHolder) viewHolderBase2).adapter;
         // The holder's adapter is this adapter, since onCreateViewHolder passes this. Glide loads
         // the URI at i, and the remove listener captures the same i.
@@ -49,8 +48,8 @@ public final class ImageUriAdapter extends BaseRecyclerAdapter {
         ((ImageViewHolder) viewHolderBase2).removeButton.setOnClickListener(new AdapterItemClickListener(imageUriAdapter, i));
     }
 
-    @Override // app.recycler.BaseRecyclerAdapter
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // attachToRoot is false because RecyclerView adds item views itself. The parent is still
         // passed so the row gets its layout params.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(2131558631, recyclerView, false);

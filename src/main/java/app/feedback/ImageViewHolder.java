@@ -1,15 +1,16 @@
 package app.feedback;
 
-import app.recycler.ViewHolderBase;
 
 import android.view.View;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one image row. The adapter reference gives binding access to the adapter's context and URI
  * list.
  */
-public final class ImageViewHolder extends ViewHolderBase {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final ImageUriAdapter adapter;
     public final ImageView imageView;
     public final ImageView removeButton;

@@ -1,15 +1,18 @@
 package app.feedback2
 
-import adapters.ImageAdapter
-import binding.FeedbackBinding
-import channels.ChannelSink
+import app.feedback.ImageUriAdapter
+import databinding.SuggestionBinding
 import com.example.musicedgelightproject.activities.settings.feedback.SuggestionOrFeedbackActivity
+import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Lambda
+/* Library part left out of the build (kinds 0, 2 and else of handleCompletion): androidx.concurrent /
+   kotlinx.coroutines internals merged into this class; no job reaches them.
+import channels.ChannelSink
 import coroutines.ShowCallback
 import dispatch.TaskRunner
 import futures.Completion
 import futures.DeferredHolder
-import java.util.concurrent.CancellationException
-import kotlin.jvm.internal.Lambda
+*/
 
 /**
  * One callable whose behaviour is chosen by kind. 1 removes an attachment, 0 completes a
@@ -34,12 +37,12 @@ class ImageRemovalContinuation(
                 // An out-of-range position throws IndexOutOfBoundsException before the adapter is
                 // touched.
                 activity.attachments.removeAt(position)
-                val binding: FeedbackBinding = argument as FeedbackBinding
-                val adapter: ImageAdapter = binding.imageList.getAdapter() as ImageAdapter
+                val binding: SuggestionBinding = argument as SuggestionBinding
+                val adapter: ImageUriAdapter = binding.imageList.getAdapter() as ImageUriAdapter
                 // The adapter is handed the list after the removal, so it never sees the removed
                 // entry.
-                adapter.bitmaps = activity.attachments
-                adapter.d()
+                adapter.uris = activity.attachments
+                adapter.notifyDataSetChanged()
                 return Unit
             }
             else -> {
@@ -50,6 +53,7 @@ class ImageRemovalContinuation(
     }
 
     fun handleCompletion(e: Throwable?) {
+        /* left out of the build: library internals, see the imports
         when (kind) {
             0 -> {
                 // Forwards the completion result, failure or cancellation to the held future
@@ -97,5 +101,6 @@ class ImageRemovalContinuation(
                 channel.push(argument)
             }
         }
+        */
     }
 }

@@ -30,7 +30,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.WindowManager;
 
-import androidx.fragment.app.t0_2;
 
 import app.task.DispatchRunnable;
 
@@ -45,7 +44,6 @@ import app.main.CutoutShape;
 
 import app.wallpaper2.AppUtils;
 
-import app.helpers.IconLoader;
 
 import app.shapes.BorderShape;
 import app.shapes.BorderShapeLoader;
@@ -231,7 +229,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
             this.strokePaint.setShader(this.sweepShader);
         }
         int borderSize = this.borderWidth;
-        float strokeScale = (float) (IconLoader.computeScale((float) borderSize, (float) borderSize, 1.0f, (float) borderSize) * 1.0d);
+        float strokeScale = (float) (((double) (float) borderSize * (float) borderSize * 1.0f / (float) borderSize) * 1.0d);
         if (lockCanvas != null) {
             // Clears to fully transparent each frame, so the see-through surface shows only this
             // frame's border and not earlier ones.
@@ -395,7 +393,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         int width1 = lockCanvas.getWidth();
                         int height1 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset1 = Typeface.createFromAsset(getContext().getAssets(), "BASKVILL.ttf");
-                        Paint paint1 = IconLoader.newPaint(1, -1);
+                        Paint paint1 = new Paint(1); paint1.setColor(-1);
                         if (this.model.getDigital_clock_color() != 0) {
                             paint1.setColor(this.model.getDigital_clock_color());
                         }
@@ -418,7 +416,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         // below that.
                         int secondLineY1 = baseY1 + digital_clock_size;
                         lockCanvas.drawText(this.amPm, centerX1, (float) (secondLineY1 + 20), paint1);
-                        StringBuilder dateText1 = IconLoader.withTextSize(paint1, digital_clock_date_size);
+                        paint1.setTextSize(digital_clock_date_size); StringBuilder dateText1 = new StringBuilder();
                         dateText1.append(this.weekdayName);
                         dateText1.append(", ");
                         dateText1.append(this.dayOfMonth);
@@ -448,7 +446,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float centerX2 = (float) (width2 / 2);
                         int baseY2 = height2 / 2;
                         lockCanvas.drawText(str, centerX2, (float) baseY2, paint2);
-                        StringBuilder timeText2 = IconLoader.withTextSize(paint2, textSize2);
+                        paint2.setTextSize(textSize2); StringBuilder timeText2 = new StringBuilder();
                         timeText2.append((int) this.hours);
                         timeText2.append(":");
                         timeText2.append((int) this.minutes);
@@ -456,7 +454,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         timeText2.append((int) this.seconds);
                         int secondLineY2 = baseY2 + digital_clock_size2;
                         lockCanvas.drawText(timeText2.toString(), centerX2, (float) (secondLineY2 + 20), paint2);
-                        StringBuilder dateText2 = IconLoader.withTextSize(paint2, digital_clock_time_size2);
+                        paint2.setTextSize(digital_clock_time_size2); StringBuilder dateText2 = new StringBuilder();
                         dateText2.append(this.dayOfMonth);
                         dateText2.append("/");
                         dateText2.append(this.month);
@@ -483,7 +481,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float centerX3 = (float) (width3 / 2);
                         int baseY3 = height3 / 2;
                         lockCanvas.drawText(timeText3, centerX3, (float) baseY3, paint3);
-                        StringBuilder dateText3 = IconLoader.withTextSize(paint3, digital_clock_time_size3);
+                        paint3.setTextSize(digital_clock_time_size3); StringBuilder dateText3 = new StringBuilder();
                         dateText3.append(this.weekdayName);
                         dateText3.append(",");
                         dateText3.append(this.dayOfMonth);
@@ -513,7 +511,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float centerX4 = (float) (width4 / 2);
                         int baseY4 = height4 / 2;
                         lockCanvas.drawText(str2, centerX4, (float) baseY4, paint4);
-                        StringBuilder timeText4 = IconLoader.withTextSize(paint4, textSize4);
+                        paint4.setTextSize(textSize4); StringBuilder timeText4 = new StringBuilder();
                         timeText4.append((int) this.hours);
                         timeText4.append(":");
                         timeText4.append((int) this.minutes);
@@ -521,7 +519,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         timeText4.append((int) this.seconds);
                         int secondLineY4 = baseY4 + digital_clock_size4;
                         lockCanvas.drawText(timeText4.toString(), centerX4, (float) (secondLineY4 + 20), paint4);
-                        StringBuilder dateText4 = IconLoader.withTextSize(paint4, digital_clock_time_size4);
+                        paint4.setTextSize(digital_clock_time_size4); StringBuilder dateText4 = new StringBuilder();
                         dateText4.append(this.dayOfMonth);
                         dateText4.append("/");
                         dateText4.append(this.month);
@@ -552,7 +550,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         // below the centre instead of on it.
                         int baseY5 = height5 / 2 + digital_clock_size5;
                         lockCanvas.drawText(timeText5, centerX5, (float) (baseY5 + 20), paint5);
-                        StringBuilder dateText5 = IconLoader.withTextSize(paint5, digital_clock_time_size5);
+                        paint5.setTextSize(digital_clock_time_size5); StringBuilder dateText5 = new StringBuilder();
                         dateText5.append(this.weekdayName);
                         dateText5.append(". ");
                         dateText5.append(this.dayOfMonth);
@@ -588,73 +586,73 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         int width7 = lockCanvas.getWidth();
                         int height7 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset7 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint7 = IconLoader.newPaint(1, -1);
+                        Paint paint7 = new Paint(1); paint7.setColor(-1);
                         int dimensionPixelSize7 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint7.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint7, dimensionPixelSize7, createFromAsset7, width7, 2), (float) (height7 / 2), paint7);
+                        paint7.setTextSize(dimensionPixelSize7); paint7.setTypeface(createFromAsset7); lockCanvas.drawText("Sample text in bold", (float) width7 / 2, (float) (height7 / 2), paint7);
                         break;
                     case 7:
                         int width8 = lockCanvas.getWidth();
                         int height8 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset8 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint8 = IconLoader.newPaint(1, -1);
+                        Paint paint8 = new Paint(1); paint8.setColor(-1);
                         int dimensionPixelSize8 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint8.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint8, dimensionPixelSize8, createFromAsset8, width8, 2), (float) (height8 / 2), paint8);
+                        paint8.setTextSize(dimensionPixelSize8); paint8.setTypeface(createFromAsset8); lockCanvas.drawText("Sample text in bold", (float) width8 / 2, (float) (height8 / 2), paint8);
                         break;
                     case 8:
                         int width9 = lockCanvas.getWidth();
                         int height9 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset9 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint9 = IconLoader.newPaint(1, -1);
+                        Paint paint9 = new Paint(1); paint9.setColor(-1);
                         int dimensionPixelSize9 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint9.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint9, dimensionPixelSize9, createFromAsset9, width9, 2), (float) (height9 / 2), paint9);
+                        paint9.setTextSize(dimensionPixelSize9); paint9.setTypeface(createFromAsset9); lockCanvas.drawText("Sample text in bold", (float) width9 / 2, (float) (height9 / 2), paint9);
                         break;
                     case 9:
                         int width10 = lockCanvas.getWidth();
                         int height10 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset10 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint10 = IconLoader.newPaint(1, -1);
+                        Paint paint10 = new Paint(1); paint10.setColor(-1);
                         int dimensionPixelSize10 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint10.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint10, dimensionPixelSize10, createFromAsset10, width10, 2), (float) (height10 / 2), paint10);
+                        paint10.setTextSize(dimensionPixelSize10); paint10.setTypeface(createFromAsset10); lockCanvas.drawText("Sample text in bold", (float) width10 / 2, (float) (height10 / 2), paint10);
                         break;
                     case 10:
                         int width11 = lockCanvas.getWidth();
                         int height11 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset11 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint11 = IconLoader.newPaint(1, -1);
+                        Paint paint11 = new Paint(1); paint11.setColor(-1);
                         int dimensionPixelSize11 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint11.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint11, dimensionPixelSize11, createFromAsset11, width11, 2), (float) (height11 / 2), paint11);
+                        paint11.setTextSize(dimensionPixelSize11); paint11.setTypeface(createFromAsset11); lockCanvas.drawText("Sample text in bold", (float) width11 / 2, (float) (height11 / 2), paint11);
                         break;
                     case 11:
                         int width12 = lockCanvas.getWidth();
                         int height12 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset12 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint12 = IconLoader.newPaint(1, -1);
+                        Paint paint12 = new Paint(1); paint12.setColor(-1);
                         int dimensionPixelSize12 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint12.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint12, dimensionPixelSize12, createFromAsset12, width12, 2), (float) (height12 / 2), paint12);
+                        paint12.setTextSize(dimensionPixelSize12); paint12.setTypeface(createFromAsset12); lockCanvas.drawText("Sample text in bold", (float) width12 / 2, (float) (height12 / 2), paint12);
                         break;
                     case 12:
                         int width13 = lockCanvas.getWidth();
                         int height13 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset13 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint13 = IconLoader.newPaint(1, -1);
+                        Paint paint13 = new Paint(1); paint13.setColor(-1);
                         int dimensionPixelSize13 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint13.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint13, dimensionPixelSize13, createFromAsset13, width13, 2), (float) (height13 / 2), paint13);
+                        paint13.setTextSize(dimensionPixelSize13); paint13.setTypeface(createFromAsset13); lockCanvas.drawText("Sample text in bold", (float) width13 / 2, (float) (height13 / 2), paint13);
                         break;
                     case 13:
                         int width14 = lockCanvas.getWidth();
                         int height14 = (int) (lockCanvas.getHeight() * 0.8d);
                         Typeface createFromAsset14 = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint paint14 = IconLoader.newPaint(1, -1);
+                        Paint paint14 = new Paint(1); paint14.setColor(-1);
                         int dimensionPixelSize14 = getResources().getDimensionPixelSize(R.dimen.clock_digital_size);
                         paint14.setTextAlign(Paint.Align.CENTER);
-                        lockCanvas.drawText("Sample text in bold", IconLoader.textCenterX(paint14, dimensionPixelSize14, createFromAsset14, width14, 2), (float) (height14 / 2), paint14);
+                        paint14.setTextSize(dimensionPixelSize14); paint14.setTypeface(createFromAsset14); lockCanvas.drawText("Sample text in bold", (float) width14 / 2, (float) (height14 / 2), paint14);
                         break;
                     default:
                         break;
@@ -715,7 +713,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rLineTo(0.0f, (float) (-(pathHeight - 10 - this.borderTopRadius - this.borderBottomRadius)));
                 float topEnd = (float) (-this.borderTopRadius);
                 path.rQuadTo(0.0f, topEnd, topEnd, topEnd);
-                float inset = (IconLoader.cutoutSpan(pathWidth, this.infinityWidth, this.infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3.0f;
+                float inset = ((pathWidth - this.infinityWidth - this.infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3.0f;
                 float zero = 0;
                 path.rLineTo(-(inset - zero), 0.0f);
                 float negRadius = (float) (-this.infinityTopRadius);
@@ -732,7 +730,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rLineTo(0.0f, (float) (-this.infinityHeight + this.infinityTopRadius));
                 float negRadiusEnd = (float) (-this.infinityTopRadius);
                 path.rQuadTo(0.0f, negRadiusEnd, negRadiusEnd, negRadiusEnd);
-                path.rLineTo(-t0_2.f((IconLoader.cutoutSpan(pathWidth, this.infinityWidth, this.infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f, this.infinityTopRadius, zero, zero), 0.0f);
+                path.rLineTo(-(((pathWidth - this.infinityWidth - this.infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius - zero - zero), 0.0f);
                 return;
             }
             case 2: {
@@ -751,14 +749,14 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rQuadTo(0.0f, topEnd, topEnd, topEnd);
                 int span = pathWidth - 30;
                 int vWidth = this.infinityVWidth;
-                path.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f + 20.0f), 0.0f);
+                path.rLineTo(-((span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0.0f);
                 // Two straight legs form the V. Each moves 10 - infinityVWidth sideways and 2 ×
                 // infinityVHeight down, then back up. infinityVWidth already includes the +18
                 // added in surfaceCreated, so each leg moves left at least 8 px.
                 path.rLineTo((float) (10 - this.infinityVWidth), (float) (this.infinityVHeight * 2));
                 path.rLineTo((float) (10 - this.infinityVWidth), (float) (-this.infinityVHeight * 2));
                 int vWidthEnd = this.infinityVWidth;
-                path.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, span - vWidthEnd - vWidthEnd, 10) / 2.0f + 20.0f), 0.0f);
+                path.rLineTo(-((span - vWidthEnd - vWidthEnd - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0.0f);
                 return;
             }
             case 3: {
@@ -836,7 +834,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rQuadTo(negCorner, 0.0f, negCorner, negCorner);
                 path.rLineTo(0.0f, (float) (-this.notchHeight));
                 path.rQuadTo(0.0f, negCorner, negCorner, negCorner);
-                path.rLineTo(-t0_2.f((pathWidth - this.notchWidth - 20 - this.borderTopRadius * 2) / 2.0f, 0, 50.0f, 20.0f), 0.0f);
+                path.rLineTo(-((pathWidth - this.notchWidth - 20 - this.borderTopRadius * 2) / 2.0f - 0 - 50.0f - 20.0f), 0.0f);
                 return;
             }
             default:
@@ -939,7 +937,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
         // Runs only for the "drawable" style, with the stroke width that the shapes are later
         // scaled to.
         if (this.model.getBORDER_SHAPE().equals("drawable")) {
-            EdgePrefs.preloadBorderDrawable(getContext(), this.model.getBORDER_D_ID(), this.borderStrokeWidth);
+            EdgePrefs.renderDrawableToBitmap(getContext(), this.model.getBORDER_D_ID(), this.borderStrokeWidth);
         }
         Paint paint = new Paint(1);
         this.strokePaint = paint;
@@ -1118,7 +1116,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rLineTo(0.0f, (float) (-(this.viewHeight - 10 - this.borderTopRadius - this.borderBottomRadius)));
                 float topEnd = (float) (-this.borderTopRadius);
                 path.rQuadTo(0.0f, topEnd, topEnd, topEnd);
-                float inset = (IconLoader.cutoutSpan(this.viewWidth, this.infinityWidth, this.infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3.0f;
+                float inset = ((this.viewWidth - this.infinityWidth - this.infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3.0f;
                 float zero = 0;
                 path.rLineTo(-(inset - zero), 0.0f);
                 float negRadius = (float) (-this.infinityTopRadius);
@@ -1132,7 +1130,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rLineTo(0.0f, (float) (-this.infinityHeight + this.infinityTopRadius));
                 float negRadiusEnd = (float) (-this.infinityTopRadius);
                 path.rQuadTo(0.0f, negRadiusEnd, negRadiusEnd, negRadiusEnd);
-                path.rLineTo(-t0_2.f((IconLoader.cutoutSpan(this.viewWidth, this.infinityWidth, this.infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f, this.infinityTopRadius, zero, zero), 0.0f);
+                path.rLineTo(-(((this.viewWidth - this.infinityWidth - this.infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius - zero - zero), 0.0f);
                 break;
             }
             case 2: {
@@ -1151,12 +1149,12 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rQuadTo(0.0f, topEnd, topEnd, topEnd);
                 int span = this.viewWidth - 30;
                 int vWidth = this.infinityVWidth;
-                path.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f + 20.0f), 0.0f);
+                path.rLineTo(-((span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0.0f);
                 path.rLineTo((float) (10 - this.infinityVWidth), (float) (this.infinityVHeight * 2));
                 path.rLineTo((float) (10 - this.infinityVWidth), (float) (-this.infinityVHeight * 2));
                 int spanEnd = this.viewWidth - 30;
                 int vWidthEnd = this.infinityVWidth;
-                path.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, spanEnd - vWidthEnd - vWidthEnd, 10) / 2.0f + 20.0f), 0.0f);
+                path.rLineTo(-((spanEnd - vWidthEnd - vWidthEnd - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0.0f);
                 break;
             }
             case 3: {
@@ -1222,7 +1220,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 path.rQuadTo(negCorner, 0.0f, negCorner, negCorner);
                 path.rLineTo(0.0f, (float) (-this.notchHeight));
                 path.rQuadTo(0.0f, negCorner, negCorner, negCorner);
-                path.rLineTo(-t0_2.f((this.viewWidth - this.notchWidth - 20 - this.borderTopRadius * 2) / 2.0f, 0, 50.0f, 20.0f), 0.0f);
+                path.rLineTo(-((this.viewWidth - this.notchWidth - 20 - this.borderTopRadius * 2) / 2.0f - 0 - 50.0f - 20.0f), 0.0f);
                 break;
             }
             default:

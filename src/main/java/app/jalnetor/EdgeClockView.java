@@ -26,11 +26,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 
 import com.example.musicedgelightproject.Models.EdgeModel;
 
-import app.helpers.IconLoader;
 
 import app.shapes.BorderShape;
 import app.shapes.BorderShapeLoader;
@@ -186,7 +184,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "BASKVILL.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
         // 0 means "no custom colour", so a fully transparent black cannot be chosen and white is
         // kept.
         if (this.edgeModel.getDigital_clock_color() != 0) {
@@ -215,7 +213,7 @@ public final class EdgeClockView extends View {
         textPaint.setTextSize(font_size_hour);
 
         canvas.drawText(am_pm_string, center_x, center_y + font_size_hour + 20, textPaint);
-        String stringBuilder_third = IconLoader.textBuilder(textPaint, font_size_date).append(day_string).append(", ").append(day).append("/").append(month).append("/").append(year).toString();
+        textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day_string).append(", ").append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
     }
 
@@ -231,7 +229,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -256,7 +254,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -281,7 +279,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -306,7 +304,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -356,9 +354,9 @@ public final class EdgeClockView extends View {
 
         canvas.drawText(day_string, center_x, center_y, textPaint);
 
-        String stringBuilder_second = IconLoader.textBuilder(textPaint, (float) font_size_hour).append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
+        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
         canvas.drawText(stringBuilder_second, center_x, center_y + font_size_hour + 20, textPaint);
-        String stringBuilder_third = IconLoader.textBuilder(textPaint, font_size_date).append(day).append("/").append(month).append("/").append(year).toString();
+        textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
     }
 
@@ -396,7 +394,7 @@ public final class EdgeClockView extends View {
         String TIME_MIN = "" + (int) hours + ":" + (int) minutes + " " + (int) seconds;
         canvas.drawText(TIME_MIN, center_x, center_y, textPaint);
 
-        String stringBuilder_third = IconLoader.textBuilder(textPaint, font_size_date).append(day_string).append(",").append(day).append("/").append(month).append("/").append(year).toString();
+        textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day_string).append(",").append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + font_size_hour + 20, textPaint);
     }
 
@@ -429,9 +427,9 @@ public final class EdgeClockView extends View {
 
         canvas.drawText(day_string, center_x, center_y, textPaint);
 
-        String stringBuilder_second = IconLoader.textBuilder(textPaint, (float) font_size_hour).append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
+        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
         canvas.drawText(stringBuilder_second, center_x, center_y + font_size_hour + 20, textPaint);
-        String stringBuilder_third = IconLoader.textBuilder(textPaint, font_size_date).append(day).append("/").append(month).append("/").append(year).toString();
+        textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
     }
 
@@ -470,7 +468,7 @@ public final class EdgeClockView extends View {
         textPaint.setTextSize(font_size_hour);
         String TIME_MIN = "" + (int) hours + ":" + (int) minutes + " " + (int) seconds;
         canvas.drawText(TIME_MIN, center_x, center_y + font_size_hour + 20, textPaint);
-        String stringBuilder_third = IconLoader.textBuilder(textPaint, font_size_date).append(day_string).append(". ").append(day).append("/").append(month).append("/").append(year).toString();
+        textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day_string).append(". ").append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
     }
 
@@ -516,7 +514,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -541,7 +539,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -566,7 +564,7 @@ public final class EdgeClockView extends View {
         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
         // color: white
-        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
         // font size
         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -828,7 +826,7 @@ public final class EdgeClockView extends View {
                                 this.borderPath.rQuadTo(-35.0F, 0.0F, -35.0F, -35.0F);
                                 this.borderPath.rLineTo(0.0F, (float) (-this.notchHeight));
                                 this.borderPath.rQuadTo(0.0F, -35.0F, -35.0F, -35.0F);
-                                this.borderPath.rLineTo(-t0_2.f((this.availableWidth - this.notchWidth - 20 - this.topRadius * 2) / 2.0F, 0, 50.0F, 20.0F), 0.0F);
+                                this.borderPath.rLineTo(-((this.availableWidth - this.notchWidth - 20 - this.topRadius * 2) / 2.0F - 0 - 50.0F - 20.0F), 0.0F);
                             }
                         } else {
                             this.borderPath.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);
@@ -878,7 +876,7 @@ public final class EdgeClockView extends View {
                         this.borderPath.rLineTo(0.0F, (float) (-(this.viewHeight - 10 - this.topRadius - this.bottomRadius)));
                         this.borderPath.rQuadTo(0.0F, (float) (-this.topRadius), (float) (-this.topRadius), (float) (-this.topRadius));
                         int remaining = this.availableWidth - 30;
-                        this.borderPath.rLineTo(-(IconLoader.sideWidth(this.topRadius, 2, remaining - this.infinityVWidth - this.infinityVWidth, 10) / 2.0F + 20.0F), 0.0F);
+                        this.borderPath.rLineTo(-((remaining - this.infinityVWidth - this.infinityVWidth - 10 - this.topRadius * 2) / 2.0F + 20.0F), 0.0F);
                         // Two legs of a V in the top edge, each moving 10 - infinityVWidth to the
                         // left and 2 * infinityVHeight down, then back up. Because infinityVWidth
                         // carries +18, a model width of 0 gives 8 px per leg (16 px wide). A model
@@ -886,7 +884,7 @@ public final class EdgeClockView extends View {
                         this.borderPath.rLineTo((float) (10 - this.infinityVWidth), (float) (this.infinityVHeight * 2));
                         this.borderPath.rLineTo((float) (10 - this.infinityVWidth), (float) (-this.infinityVHeight * 2));
                         int remainingRight = this.availableWidth - 30;
-                        this.borderPath.rLineTo(-(IconLoader.sideWidth(this.topRadius, 2, remainingRight - this.infinityVWidth - this.infinityVWidth, 10) / 2.0F + 20.0F), 0.0F);
+                        this.borderPath.rLineTo(-((remainingRight - this.infinityVWidth - this.infinityVWidth - 10 - this.topRadius * 2) / 2.0F + 20.0F), 0.0F);
                     }
                 } else {
                     this.borderPath.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);
@@ -896,7 +894,7 @@ public final class EdgeClockView extends View {
                     this.borderPath.rQuadTo((float) this.bottomRadius, 0.0F, (float) this.bottomRadius, (float) (-this.bottomRadius));
                     this.borderPath.rLineTo(0.0F, (float) (-(this.viewHeight - 10 - this.topRadius - this.bottomRadius)));
                     this.borderPath.rQuadTo(0.0F, (float) (-this.topRadius), (float) (-this.topRadius), (float) (-this.topRadius));
-                    float sideLength = (IconLoader.spanWidth(this.availableWidth, this.infinityWidth, this.infinityWidth, 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius + 3.0F;
+                    float sideLength = ((this.availableWidth - this.infinityWidth - this.infinityWidth - 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius + 3.0F;
                     float offset = 0;
                     this.borderPath.rLineTo(-(sideLength - offset), 0.0F);
                     // The cut is 2 * infinityTopRadius + 2 * infinityWidth wide and infinityHeight
@@ -909,7 +907,7 @@ public final class EdgeClockView extends View {
                     this.borderPath.rQuadTo((float) (-this.infinityWidth), 0.0F, (float) (-this.infinityWidth), (float) (-this.infinityWidth));
                     this.borderPath.rLineTo(0.0F, (float) (-this.infinityHeight + this.infinityTopRadius));
                     this.borderPath.rQuadTo(0.0F, (float) (-this.infinityTopRadius), (float) (-this.infinityTopRadius), (float) (-this.infinityTopRadius));
-                    this.borderPath.rLineTo(-t0_2.f((IconLoader.spanWidth(this.availableWidth, this.infinityWidth, this.infinityWidth, 8) - this.topRadius * 2) / 2.0F, this.infinityTopRadius, offset, offset), 0.0F);
+                    this.borderPath.rLineTo(-(((this.availableWidth - this.infinityWidth - this.infinityWidth - 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius - offset - offset), 0.0F);
                 }
             } else {
                 this.borderPath.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);
@@ -963,7 +961,7 @@ public final class EdgeClockView extends View {
         }
 
         float size = (float) this.borderSize;
-        float borderAlpha = (float) (IconLoader.scaledValue(size, size, 1.0F, size) * 1.0);
+        float borderAlpha = (float) (((double) size * size * 1.0F / size) * 1.0);
 
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
 
@@ -1185,7 +1183,7 @@ public final class EdgeClockView extends View {
                         Typeface typefaceText = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
 
                         // color: white
-                        Paint textPaint = IconLoader.createPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG); textPaint.setColor(-1);
 
                         // font size
                         int font_size_hour = this.getResources().getDimensionPixelSize(2131165216);
@@ -1239,7 +1237,7 @@ public final class EdgeClockView extends View {
                             path.rQuadTo(-35.0F, 0.0F, -35.0F, -35.0F);
                             path.rLineTo(0.0F, (float) (-this.notchHeight));
                             path.rQuadTo(0.0F, -35.0F, -35.0F, -35.0F);
-                            path.rLineTo(-t0_2.f((pathWidth - this.notchWidth - 20 - this.topRadius * 2) / 2.0F, 0, 50.0F, 20.0F), 0.0F);
+                            path.rLineTo(-((pathWidth - this.notchWidth - 20 - this.topRadius * 2) / 2.0F - 0 - 50.0F - 20.0F), 0.0F);
                         }
                     } else {
                         path.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);
@@ -1281,10 +1279,10 @@ public final class EdgeClockView extends View {
                     path.rLineTo(0.0F, (float) (-(pathHeight - 10 - this.topRadius - this.bottomRadius)));
                     path.rQuadTo(0.0F, (float) (-this.topRadius), (float) (-this.topRadius), (float) (-this.topRadius));
                     int remaining = pathWidth - 30;
-                    path.rLineTo(-(IconLoader.sideWidth(this.topRadius, 2, remaining - this.infinityVWidth - this.infinityVWidth, 10) / 2.0F + 20.0F), 0.0F);
+                    path.rLineTo(-((remaining - this.infinityVWidth - this.infinityVWidth - 10 - this.topRadius * 2) / 2.0F + 20.0F), 0.0F);
                     path.rLineTo((float) (10 - this.infinityVWidth), (float) (this.infinityVHeight * 2));
                     path.rLineTo((float) (10 - this.infinityVWidth), (float) (-this.infinityVHeight * 2));
-                    path.rLineTo(-(IconLoader.sideWidth(this.topRadius, 2, remaining - this.infinityVWidth - this.infinityVWidth, 10) / 2.0F + 20.0F), 0.0F);
+                    path.rLineTo(-((remaining - this.infinityVWidth - this.infinityVWidth - 10 - this.topRadius * 2) / 2.0F + 20.0F), 0.0F);
                 }
             } else {
                 path.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);
@@ -1294,7 +1292,7 @@ public final class EdgeClockView extends View {
                 path.rQuadTo((float) this.bottomRadius, 0.0F, (float) this.bottomRadius, (float) (-this.bottomRadius));
                 path.rLineTo(0.0F, (float) (-(pathHeight - 10 - this.topRadius - this.bottomRadius)));
                 path.rQuadTo(0.0F, (float) (-this.topRadius), (float) (-this.topRadius), (float) (-this.topRadius));
-                float sideLength = (IconLoader.spanWidth(pathWidth, this.infinityWidth, this.infinityWidth, 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius + 3.0F;
+                float sideLength = ((pathWidth - this.infinityWidth - this.infinityWidth - 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius + 3.0F;
                 float offset = 0;
                 path.rLineTo(-(sideLength - offset), 0.0F);
                 path.rQuadTo((float) (-this.infinityTopRadius), 0.0F, (float) (-this.infinityTopRadius), (float) this.infinityTopRadius);
@@ -1303,7 +1301,7 @@ public final class EdgeClockView extends View {
                 path.rQuadTo((float) (-this.infinityWidth), 0.0F, (float) (-this.infinityWidth), (float) (-this.infinityWidth));
                 path.rLineTo(0.0F, (float) (-this.infinityHeight + this.infinityTopRadius));
                 path.rQuadTo(0.0F, (float) (-this.infinityTopRadius), (float) (-this.infinityTopRadius), (float) (-this.infinityTopRadius));
-                path.rLineTo(-t0_2.f((IconLoader.spanWidth(pathWidth, this.infinityWidth, this.infinityWidth, 8) - this.topRadius * 2) / 2.0F, this.infinityTopRadius, offset, offset), 0.0F);
+                path.rLineTo(-(((pathWidth - this.infinityWidth - this.infinityWidth - 8) - this.topRadius * 2) / 2.0F - this.infinityTopRadius - offset - offset), 0.0F);
             }
         } else {
             path.rQuadTo((float) (-this.topRadius), 0.0F, (float) (-this.topRadius), (float) this.topRadius);

@@ -15,11 +15,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 
 import app.main.CutoutShape;
 
-import util.SpanMath;
 
 import com.example.musicedgelightproject.Models.EdgeModel;
 
@@ -238,7 +236,7 @@ public final class EdgeGlowView extends View {
         path.rQuadTo(borderBottomRadius, 0, borderBottomRadius, -borderBottomRadius);
         path.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius - borderSizeOffset - borderSizeOffset));
         path.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
-        path.rLineTo(-((SpanMath.centerSpan(viewWidth, curveSize, curveSize, 8) - borderTopRadius * 2) / 2f - 0 + 3 - 0), 0);
+        path.rLineTo(-(((viewWidth - curveSize - curveSize - 8) - borderTopRadius * 2) / 2f - 0 + 3 - 0), 0);
         path.rQuadTo(0, 0, 0, 0);
         path.rLineTo(0, 0 - 0);
         // These two quads form a rounded dip curveSize deep and 2 * curveSize wide; with curveSize
@@ -247,7 +245,7 @@ public final class EdgeGlowView extends View {
         path.rQuadTo(-curveSize, 0, -curveSize, -curveSize);
         path.rLineTo(0, 0 - 0);
         path.rQuadTo(0, 0, 0, 0);
-        path.rLineTo(-((SpanMath.centerSpan(viewWidth, curveSize, curveSize, 8) - borderTopRadius * 2) / 2f - 0 - borderSizeOffset - 0), 0);
+        path.rLineTo(-(((viewWidth - curveSize - curveSize - 8) - borderTopRadius * 2) / 2f - 0 - borderSizeOffset - 0), 0);
         break;
 
       case 2:
@@ -258,12 +256,12 @@ public final class EdgeGlowView extends View {
         path.rQuadTo(borderBottomRadius, 0, borderBottomRadius, -borderBottomRadius);
         path.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius - borderSizeOffset - borderSizeOffset));
         path.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
-        path.rLineTo(-(SpanMath.insetSpan(borderTopRadius, 2, viewWidth - 30 - sideInset - sideInset, 10) / 2f + 20), 0);
+        path.rLineTo(-((viewWidth - 30 - sideInset - sideInset - 10 - borderTopRadius * 2) / 2f + 20), 0);
         // A V-shaped notch: each leg moves 10 - sideInset across and notchDepth * 2 down or up.
         // The defaults give 30 px per leg and 80 px depth.
         path.rLineTo(10 - sideInset, notchDepth * 2);
         path.rLineTo(10 - sideInset, -(notchDepth * 2));
-        path.rLineTo(-(SpanMath.insetSpan(borderTopRadius, 2, viewWidth - 30 - sideInset - sideInset, 10) / 2f + 20), 0);
+        path.rLineTo(-((viewWidth - 30 - sideInset - sideInset - 10 - borderTopRadius * 2) / 2f + 20), 0);
         break;
 
       case 3: {
@@ -312,7 +310,7 @@ public final class EdgeGlowView extends View {
         path.rQuadTo(-15 -20, 0, -15-20, -15-20);
         path.rLineTo(0, 0 - 0);
         path.rQuadTo(0, -15-20, -15-20, -15-20);
-        path.rLineTo(-t0_2.f((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f, borderSizeOffset, 50f, 20f), 0);
+        path.rLineTo(-((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f - borderSizeOffset - 50f - 20f), 0);
         break;
     }
   }

@@ -17,11 +17,9 @@ import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.fragment.app.t0_2;
 
 import com.example.musicedgelightproject.Models.EdgeModel;
 
-import app.calc.EdgeMath;
 import app.main.CutoutShape;
 import app.util.EdgePrefs;
 
@@ -409,7 +407,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                         // This leg is half of what remains of the curveSpan result after both top
                         // corners. The extra 3 is added to this first leg only.
-                        float val1 = (EdgeMath.curveSpan(surfaceWidth, curveSize, curveSize, 8) - 2 * borderTopRadius) / 2f;
+                        float val1 = ((surfaceWidth - curveSize - curveSize - 8) - 2 * borderTopRadius) / 2f;
 
                         edgePath.rLineTo( -(val1 + 3f),0);
 
@@ -440,7 +438,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                         // This is the same half-span as the first leg, but reduced by borderOffset
                         // instead of extended by 3.
-                        float val3 = (EdgeMath.curveSpan(surfaceWidth, curveSize, curveSize, 8) - 2 * borderTopRadius) / 2f - borderOffset;
+                        float val3 = ((surfaceWidth - curveSize - curveSize - 8) - 2 * borderTopRadius) / 2f - borderOffset;
 
                         edgePath.rLineTo( -val3, 0);
                         break;
@@ -494,7 +492,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                         // Both legs around the V use this same length.
                         edgePath.rLineTo(
-                                -(EdgeMath.waveSpan(borderTopRadius, 2, (surfaceWidth - 30) - notchSpacing - notchSpacing, 10) / 2f + 20f ),
+                                -(((surfaceWidth - 30) - notchSpacing - notchSpacing - 10 - borderTopRadius * 2) / 2f + 20f ),
                                 0
                         );
 
@@ -507,7 +505,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
 
                         edgePath.rLineTo(
-                                -(EdgeMath.waveSpan(borderTopRadius, 2, (surfaceWidth - 30) - notchSpacing - notchSpacing, 10) / 2f + 20f ),
+                                -(((surfaceWidth - 30) - notchSpacing - notchSpacing - 10 - borderTopRadius * 2) / 2f + 20f ),
                                 0
                         );
                         break;
@@ -657,7 +655,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         edgePath.rQuadTo(0, -35, -35, -35);
 
                         edgePath.rLineTo(
-                                -t0_2.f((surfaceWidth - notchWidth - 20 - 2 * borderTopRadius) / 2f, borderOffset, 50f, 20f),
+                                -((surfaceWidth - notchWidth - 20 - 2 * borderTopRadius) / 2f - borderOffset - 50f - 20f),
                                 0
                         );
                         break;
@@ -781,7 +779,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                                 -borderTopRadius
                         );
 
-                        float val1 = (EdgeMath.curveSpan(surfaceWidth, curveSize, curveSize, 8) - 2 * borderTopRadius) / 2f;
+                        float val1 = ((surfaceWidth - curveSize - curveSize - 8) - 2 * borderTopRadius) / 2f;
 
                         edgePath.rLineTo( -(val1 + 3f),0);
 
@@ -808,7 +806,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                         edgePath.rQuadTo(0, 0, 0, 0);
 
-                        float val3 = (EdgeMath.curveSpan(surfaceWidth, curveSize, curveSize, 8) - 2 * borderTopRadius) / 2f - borderOffset;
+                        float val3 = ((surfaceWidth - curveSize - curveSize - 8) - 2 * borderTopRadius) / 2f - borderOffset;
 
                         edgePath.rLineTo( -val3, 0);
                         break;
@@ -861,7 +859,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         );
 
                         edgePath.rLineTo(
-                                -(EdgeMath.waveSpan(borderTopRadius, 2, (surfaceWidth - 30) - notchSpacing - notchSpacing, 10) / 2f + 20f ),
+                                -(((surfaceWidth - 30) - notchSpacing - notchSpacing - 10 - borderTopRadius * 2) / 2f + 20f ),
                                 0
                         );
 
@@ -872,7 +870,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
 
                         edgePath.rLineTo(
-                                -(EdgeMath.waveSpan(borderTopRadius, 2, (surfaceWidth - 30) - notchSpacing - notchSpacing, 10) / 2f + 20f ),
+                                -(((surfaceWidth - 30) - notchSpacing - notchSpacing - 10 - borderTopRadius * 2) / 2f + 20f ),
                                 0
                         );
                         break;
@@ -1010,7 +1008,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         edgePath.rQuadTo(0, -35, -35, -35);
 
                         edgePath.rLineTo(
-                                -t0_2.f((surfaceWidth - notchWidth - 20 - 2 * borderTopRadius) / 2f, borderOffset, 50f, 20f),
+                                -((surfaceWidth - notchWidth - 20 - 2 * borderTopRadius) / 2f - borderOffset - 50f - 20f),
                                 0
                         );
                         break;

@@ -28,9 +28,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.fragment.app.t0_2;
 
-import helpers.IconLoader;
 
 import app.main.CutoutShape;
 
@@ -42,13 +40,12 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 
 import app.util.EdgePrefs;
 
-import shapes.BorderShape;
-import shapes.BorderShapeLoader;
+import app.shapes.BorderShape;
+import app.shapes.BorderShapeLoader;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import calc.LayoutMath;
 
 /**
  * Transparent overlay surface that draws an animated gradient border around the screen, with
@@ -173,7 +170,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
         // Calculate stroke alpha based on border size
         float edge = borderSize;
-        strokeAlpha = (float) (IconLoader.computeAlpha(edge, edge, 1.0f, edge) * 1.0);
+        strokeAlpha = (float) (((double) edge * edge * 1.0f / edge) * 1.0);
         // CLEAR wipes the transparent surface, so the previous frame's border and clock do not
         // remain under the new one.
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -422,7 +419,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     // Lines are stacked by adding time_size + 20 px to the first baseline.
                     canvas.drawText(amPm, (int) digitalX, digitalY + time_size + 20, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, date_size).append(dayName).append(", ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, LayoutMath.lineY(digitalY, time_size, time_size, 20), paint);
+                    paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayName).append(", ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
 
                     break;
                 case 1: // Chopin Script
@@ -485,8 +482,8 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(aubrey_font);
                     canvas.drawText(dayName,(int) digitalX, digitalY, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, time_size).append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, date_size).append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, LayoutMath.lineY(digitalY, time_size, time_size, 20), paint);
+                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
+                    paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
 
                     break;
                 case 2: // Broadway
@@ -551,7 +548,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(bethold_font);
                     canvas.drawText("" + ((int) hours) + ":" + ((int) minutes) + " " + ((int) seconds), (int) digitalX, digitalY, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, date_size).append(dayName).append(",").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, digitalY + time_size + 20, paint);
+                    paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayName).append(",").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, digitalY + time_size + 20, paint);
 
                     break;
 
@@ -617,8 +614,8 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(bash_liga_font);
                     canvas.drawText(dayName, (int) digitalX, digitalY, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, time_size).append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, date_size).append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, LayoutMath.lineY(digitalY, time_size, time_size, 20), paint);
+                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
+                    paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
                     break;
 
 
@@ -685,7 +682,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     // Unlike the other styles, the first line drawn here is already one line below
                     // digitalY.
                     canvas.drawText(""+ ((int) hours) + ":" + ((int) minutes) + " " + ((int) seconds), (int) digitalX, digitalY + time_size + 20, paint);
-                    canvas.drawText(IconLoader.textBuilder(paint, date_size).append(dayName).append(". ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, LayoutMath.lineY(digitalY, time_size, time_size, 20), paint);
+                    paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayName).append(". ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
 
                     break;
 
@@ -721,88 +718,88 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                     Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     int dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 7:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 8:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 9:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 10:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 11:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 12:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
                 case 13:
                      w = canvas.getWidth();
                      h = canvas.getHeight();
                     h = (int) ((double) h * 0.8);
                      typeface = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                     paint = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, Color.WHITE);
+                     paint = new Paint(Paint.ANTI_ALIAS_FLAG); paint.setColor(Color.WHITE);
                     dimensionPixelSize = getResources().getDimensionPixelSize(2131165216);
 
                     paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText("Sample text in bold", IconLoader.centerTextX(paint, dimensionPixelSize, typeface, w, 2), h / 2, paint);
+                    paint.setTextSize(dimensionPixelSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) w / 2, h / 2, paint);
                     break;
             }
         }
@@ -855,7 +852,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 holePath.rLineTo(0, (-notchHeight));
 
                 holePath.rQuadTo(0, -35, -35, -35);
-                holePath.rLineTo(-t0_2.f((width - notchWidth - 20 - this.borderTopRadius * 2) / 2.0f, 0, 50.0f, 20.0f), 0);
+                holePath.rLineTo(-((width - notchWidth - 20 - this.borderTopRadius * 2) / 2.0f - 0 - 50.0f - 20.0f), 0);
                 break;
             case 2: // V notch
                 temp = this.borderTopRadius;
@@ -872,13 +869,13 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
                 temp = this.borderTopRadius;
                 holePath.rQuadTo(0, -temp, -temp, -temp);
-                holePath.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, width - 30 - infinityVWidth - infinityVWidth, 10) / 2.0f + 20.0f), 0);
+                holePath.rLineTo(-((width - 30 - infinityVWidth - infinityVWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0);
                 // The two arms form the V, 2 * infinityVHeight deep. Because infinityVWidth is the
                 // setting + 18, a setting of 0 moves each arm 8 px left.
                 holePath.rLineTo((10 - infinityVWidth), infinityVHeight * 2);
                 holePath.rLineTo((10 - infinityVWidth), -2 * infinityVHeight);
 
-                holePath.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, width - 30 - infinityVWidth - infinityVWidth, 10) / 2.0f + 20.0f), 0);
+                holePath.rLineTo(-((width - 30 - infinityVWidth - infinityVWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0);
                 break;
             case 3: // rectangle with holes
 
@@ -961,7 +958,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 holePath.rQuadTo(0, -temp, -temp, -temp);
                 // The drop below is infinityHeight + infinityWidth deep and 2 * (infinityTopRadius
                 // + infinityWidth) wide, ending at the same y as the top edge.
-                float loopOffset = (IconLoader.infinitySpan(width, infinityWidth, infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius + 3.0f;
+                float loopOffset = ((width - infinityWidth - infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius + 3.0f;
                 holePath.rLineTo(-loopOffset, 0);
                 holePath.rQuadTo(-infinityTopRadius, 0, -infinityTopRadius, infinityTopRadius);
                 holePath.rLineTo(0, infinityHeight - infinityTopRadius);
@@ -969,7 +966,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 holePath.rQuadTo(-infinityWidth, 0, -infinityWidth, -infinityWidth);
                 holePath.rLineTo(0, -infinityHeight + infinityTopRadius);
                 holePath.rQuadTo(0, -infinityTopRadius, -infinityTopRadius, -infinityTopRadius);
-                holePath.rLineTo(-t0_2.f((IconLoader.infinitySpan(width, infinityWidth, infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f, infinityTopRadius, 0.0f, 0.0f), 0);
+                holePath.rLineTo(-(((width - infinityWidth - infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius - 0.0f - 0.0f), 0);
                 break;
         }
     }
@@ -1287,7 +1284,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 borderPath.rLineTo(0, (-notchHeight));
 
                 borderPath.rQuadTo(0, -35, -35, -35);
-                borderPath.rLineTo(-t0_2.f((surfaceWidth - notchWidth - 20 - this.borderTopRadius * 2) / 2.0f, 0, 50.0f, 20.0f), 0);
+                borderPath.rLineTo(-((surfaceWidth - notchWidth - 20 - this.borderTopRadius * 2) / 2.0f - 0 - 50.0f - 20.0f), 0);
 
                 break;
             case 2: // V notch
@@ -1305,10 +1302,10 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
                 temp = this.borderTopRadius;
                 borderPath.rQuadTo(0, -temp, -temp, -temp);
-                borderPath.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, surfaceWidth - 30 - infinityVWidth - infinityVWidth, 10) / 2.0f + 20.0f), 0);
+                borderPath.rLineTo(-((surfaceWidth - 30 - infinityVWidth - infinityVWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0);
                 borderPath.rLineTo((10 - infinityVWidth), infinityVHeight*2);
                 borderPath.rLineTo((10 - infinityVWidth), -2*infinityVHeight);
-                borderPath.rLineTo(-(IconLoader.notchSpan(this.borderTopRadius, 2, surfaceWidth - 30 - infinityVWidth - infinityVWidth, 10) / 2.0f + 20.0f), 0);
+                borderPath.rLineTo(-((surfaceWidth - 30 - infinityVWidth - infinityVWidth - 10 - this.borderTopRadius * 2) / 2.0f + 20.0f), 0);
 
                 break;
             case 3: // rectangle with holes
@@ -1395,7 +1392,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
                 temp = this.borderTopRadius;
                 borderPath.rQuadTo(0, -temp, -temp, -temp);
-                float loopOffset = (IconLoader.infinitySpan(surfaceWidth, infinityWidth, infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius + 3.0f;
+                float loopOffset = ((surfaceWidth - infinityWidth - infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius + 3.0f;
                 borderPath.rLineTo(-loopOffset, 0);
                 borderPath.rQuadTo(-infinityTopRadius, 0, -infinityTopRadius, infinityTopRadius);
                 borderPath.rLineTo(0, infinityHeight - infinityTopRadius);
@@ -1403,7 +1400,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 borderPath.rQuadTo(-infinityWidth, 0, -infinityWidth, -infinityWidth);
                 borderPath.rLineTo(0, -infinityHeight + infinityTopRadius);
                 borderPath.rQuadTo(0, -infinityTopRadius, -infinityTopRadius, -infinityTopRadius);
-                borderPath.rLineTo(-t0_2.f((IconLoader.infinitySpan(surfaceWidth, infinityWidth, infinityWidth, 8) - this.borderTopRadius * 2) / 2.0f, infinityTopRadius, 0.0f, 0.0f), 0);
+                borderPath.rLineTo(-(((surfaceWidth - infinityWidth - infinityWidth - 8) - this.borderTopRadius * 2) / 2.0f - infinityTopRadius - 0.0f - 0.0f), 0);
                 break;
 
         }

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.util.Log;
 import android.view.View;
 
-import R1.GradientType;
+import app.main.GradientType;
 import com.example.musicedgelightproject.Models.GradientConfig;
 import com.example.musicedgelightproject.R;
 

@@ -13,13 +13,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import m3.c_2;
-import s0.b_2;
-import M4.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
+public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     public final MyApplication application;
 
@@ -28,7 +29,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
     }
 
     @Override
-    public final void onStart(v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         // Every start clears isFlagA and marks the app as in the foreground, before any ad logic
         // runs.
         MyApplication.isFlagA = false;
@@ -38,7 +39,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
         // MainServiceHide is sent on every start, whether or not an ad follows.
         Intent intent = new Intent("mainServiceupdate");
         intent.putExtra("data", ServiceAction.MainServiceHide);
-        b_2.a(application).c(intent);
+        LocalBroadcastManager.getInstance(application).sendBroadcast(intent);
 
         // Ads are considered only after the first launch and only when ads are enabled. Because
         // IS_FIRST_TIME defaults to true, an unset flag skips ads.
@@ -54,19 +55,19 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
                     // No ad is shown while the current activity's local class name ends with
                     // ".SplashActivity" or ".InitialSplashActivity".
                     if(currentActivity2 != null && (localClassName2=currentActivity2.getLocalClassName()) != null){
-                        endsWith2 = h_2.E(localClassName2, ".SplashActivity");
+                        endsWith2 = StringsKt.endsWith$default(localClassName2, ".SplashActivity", false, 2, null);
                     }
-                    c_2.j(endsWith2);
+                    Intrinsics.checkNotNull(endsWith2);
                     if (!endsWith2) {
                         Activity currentActivity3 = application.currentActivity;
 
                         if (currentActivity3 != null) {
                             String localClassName = currentActivity3.getLocalClassName();
                             if (localClassName != null) {
-                                endsWith = h_2.E(localClassName, ".InitialSplashActivity");
+                                endsWith = StringsKt.endsWith$default(localClassName, ".InitialSplashActivity", false, 2, null);
                             }
                         }
-                        c_2.j(endsWith);
+                        Intrinsics.checkNotNull(endsWith);
                         if (!endsWith) {
                             AppOpenManager appOpenManager2 = MyApplication.activityHolder;
                             if (appOpenManager2 != null) {
@@ -95,7 +96,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
     }
 
     @Override
-    public final void onStop(v_2 owner) {
+    public final void onStop(LifecycleOwner owner) {
         MyApplication.isForeground = false;
         MyApplication application = this.application;
 
@@ -107,14 +108,14 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
             Intent intent = new Intent("mainServiceupdate");
             intent.putExtra("data", ServiceAction.ShowMessage);
             intent.putExtra("data2", "Animation disable due to battery low");
-            b_2.a(application).c(intent);
+            LocalBroadcastManager.getInstance(application).sendBroadcast(intent);
             Intent intent2 = new Intent("mainServiceupdate");
             intent2.putExtra("data", ServiceAction.MainServiceShow);
 
             // isFlagB suppresses only the MainServiceShow intent. It is reset so that it affects
             // just this one stop.
             if (!MyApplication.isFlagB) {
-                b_2.a(application).c(intent2);
+                LocalBroadcastManager.getInstance(application).sendBroadcast(intent2);
             }
 
             MyApplication.isFlagB = false;
@@ -129,7 +130,7 @@ public final class AppLifecycleObserver implements androidx.lifecycle.f_2 {
             EdgePrefs.setOverlayDisabledTemporarily(application, false);
             EdgePrefs.setAppOverdraw(application, true);
             EdgePrefs.markOverlayUpdated(application);
-            b_2.a(application).c(new Intent("WallpaperUpdate"));
+            LocalBroadcastManager.getInstance(application).sendBroadcast(new Intent("WallpaperUpdate"));
         }
     }
 }

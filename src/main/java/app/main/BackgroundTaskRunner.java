@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 public final class BackgroundTaskRunner {
     public final Handler mHandler;
 
-    public final TextRotator listener;
+    public final DownloadCallback listener;
     public final ExecutorService mExecutorService;
 
     public String topic = "";

@@ -2,7 +2,9 @@ package app.main;
 
 import com.example.musicedgelightproject.Utils.MyApplication;
 
-import m3.c_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
 
@@ -16,10 +18,10 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final void uncaughtException(Thread thread, Throwable th) {
         int i = MyApplication.selectedIndex;
         MyApplication application = this.application;
-        c_2.n(application, "this$0");
+        Intrinsics.checkNotNullParameter(application, "this$0");
 
         // The throwable is reported first, before control passes to the earlier handler.
-        y3.e_2.a().b(th);
+        FirebaseCrashlytics.getInstance().recordException(th);
 
         Thread.UncaughtExceptionHandler uncaughtExceptionHandler = application.defaultExceptionHandler;
         // If no earlier handler was saved, nothing runs after the report. The default crash

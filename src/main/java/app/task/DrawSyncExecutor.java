@@ -12,12 +12,12 @@ import java.util.concurrent.Executor;
  * view tree.
  */
 public final class DrawSyncExecutor implements Executor, ViewTreeObserver.OnDrawListener, Runnable {
-    public final HostActivity host;
+    public final androidx.activity.ComponentActivity host;
     public final long deadline;
     public Runnable pendingTask;
     public boolean listenerAttached;
 
-    public DrawSyncExecutor(HostActivity host) {
+    public DrawSyncExecutor(androidx.activity.ComponentActivity host) {
         this.host = host;
         // Once 10 s after construction have passed, a draw with no pending task still detaches the
         // listener.
@@ -54,10 +54,10 @@ public final class DrawSyncExecutor implements Executor, ViewTreeObserver.OnDraw
         if (pendingTask != null) {
             pendingTask.run();
             pendingTask = null;
-            FacebookInterstitialListener listenerState = host.listenerState;
+            androidx.activity.FullyDrawnReporter listenerState = host.getFullyDrawnReporter();
             boolean ready;
-            synchronized (listenerState.lock) {
-                ready = listenerState.ready;
+            synchronized (listenerState) {
+                ready = listenerState.isFullyDrawnReported();
             }
             if (ready) {
                 listenerAttached = false;

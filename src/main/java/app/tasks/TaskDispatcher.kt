@@ -3,46 +3,27 @@ package app.tasks
 import android.app.Application
 import android.app.ProgressDialog
 import android.app.WallpaperManager
-import android.app.job.JobParameters
 import android.content.Context
 import android.content.Intent
-import android.database.SQLException
 import android.graphics.Typeface
 import android.os.BatteryManager
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.os.StrictMode
 import android.util.Log
-import androidx.profileinstaller.ProfileInstallerInitializer
 import app.edge.window.EdgeWindowHolder
 import app.jalnetor.EdgeGlowView
 import app.jalnetor.JalneTorView
 import app.ads.BillingOverlay
 import app.callbacks.BackgroundPickListener
-import app.common.TypefaceCallback
-import app.completion.Completer
-import app.components.LazyProvider
-import app.components.PendingQueue
-import app.concurrency.PriorityRunner
-import app.concurrency.TaskFuture
-import app.delivery.SendPriority
-import app.inject.ValueProvider
 import app.notification.listeners.EdgeEffectData
-import app.notification.listeners.TaggedDelegate
-import app.power.BatteryPolicy
-import app.reports.ForcedSender
-import app.support.AsyncHandlers
-import app.support.BatteryLevelUpdate
-import app.transport.TransportHandle
-import app.transport.TransportHub
+import androidx.core.os.HandlerCompat
+import androidx.core.content.res.ResourcesCompat
+import app.wallpaper2.AppUtils
+import com.android.billingclient.api.ProductDetails
 import app.util.AnalyticsLogger
-import app.util.ListItem
-import app.util.OfferDetails
-import app.util.PricePhase
 import app.wallpaper.EdgeWallpaperEngine
 import app.wallpaper.MagicalWallpaperEngine
-import app.work.CompletableTask
 import com.airbnb.lottie.LottieAnimationView
 import com.example.musicedgelightproject.Models.EdgeModel
 import com.example.musicedgelightproject.Services.MagicalWallpaperService
@@ -51,12 +32,9 @@ import com.example.musicedgelightproject.activities.HomeActivity
 import com.example.musicedgelightproject.activities.MagicalWallpapers.SetApplyEditMagicalActivity
 import com.example.musicedgelightproject.activities.MyWorkActivity
 import com.example.musicedgelightproject.activities.settings.PremiumActivity
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.io.IOException
 import java.util.Random
-import java.util.concurrent.Callable
-import java.util.concurrent.CountDownLatch
 
 // Runs the piece of work selected by kind on the given target and argument.
 class TaskDispatcher(
@@ -71,23 +49,17 @@ class TaskDispatcher(
     override fun run() {
         when (kind) {
             0 -> {
-                val lock = target as ReleasableLock
-                val task = argument as Runnable
+                // library part left out of the build (ReleasableLock: needs library internals no public API offers; no job reaches it)
                 // The finally block releases the lock even when the task throws. The exception
                 // still reaches the caller.
-                try {
-                    task.run()
-                } finally {
-                    lock.release()
-                }
             }
-            1 -> (target as TypefaceCallback).onTypefaceRetrieved(argument as Typeface)
+            1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             2 -> {
                 val context = argument as Context
                 // Both handlers are built on the main looper, so StartupTask step 1 is posted to
                 // the main thread.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
-                    AsyncHandlers.create(Looper.getMainLooper())
+                    HandlerCompat.createAsync(Looper.getMainLooper())
                 } else {
                     Handler(Looper.getMainLooper())
                 }
@@ -102,9 +74,9 @@ class TaskDispatcher(
                 val batteryManager = service.getSystemService("batterymanager") as BatteryManager
                 // Capacity is the battery percentage, 0..100. The player is paused only while
                 // playing and started only while stopped, so repeated calls leave it unchanged.
-                val animate = BatteryPolicy.allowsAnimation(
+                val animate = AppUtils.isLowBrightnessThresholdReached(
                     service,
-                    batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+                    batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toFloat()
                 )
                 val player = engine.mediaPlayer
                 if (!animate) {
@@ -126,7 +98,7 @@ class TaskDispatcher(
                 val level = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
                 // The level is read on this thread, and the update is posted so the engine's
                 // handler thread applies it.
-                engine.handler.post(BatteryLevelUpdate(engine, service, level))
+                engine.mainHandler.post { engine.showBorder = AppUtils.isLowBrightnessThresholdReached(service, level.toFloat()) }
             }
             // The started service has to call startForeground soon after starting, or the system
             // stops the app.
@@ -134,7 +106,7 @@ class TaskDispatcher(
             6 -> {
                 val holder = target as EdgeWindowHolder
                 val data = argument as EdgeEffectData
-                val animation = data.lottieFile
+                val animation = data.name
                 // An empty file name skips only the animation; the edge views below are still
                 // updated. A failed load is reported as an analytics event named after the file.
                 if (animation != "") {
@@ -155,16 +127,16 @@ class TaskDispatcher(
                 // API 33 and above draws with the glow view. Lower levels use the light view and
                 // its notification template.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    val glowView = holder.glowView as EdgeGlowView
-                    val model = holder.edgeModel as EdgeModel
+                    val glowView = holder.settings as EdgeGlowView
+                    val model = holder.data as EdgeModel
                     Log.d("ASASASSSZZZZZZZZZZZ", "UpdateValues: ")
                     glowView.edgeModel = model
                     glowView.updatePaints()
                     glowView.updateLayout()
                     glowView.invalidate()
                 } else {
-                    val lightView = holder.lightView as JalneTorView
-                    val model = holder.edgeModel as EdgeModel
+                    val lightView = holder.edgeView as JalneTorView
+                    val model = holder.data as EdgeModel
                     Log.d("ASASASSSZZZZZZZZZZZ", "UpdateValues: ")
                     lightView.edgeModel = model
                     lightView.updatePaints()
@@ -184,15 +156,15 @@ class TaskDispatcher(
                 // A null data argument makes this kind do nothing.
                 val data = argument as EdgeEffectData?
                 if (data != null) {
-                    val animation = data.lottieFile
+                    val animation = data.name
                     if (!animation.isEmpty()) {
                         try {
-                            (overlay.lottieView as LottieAnimationView).clearAnimation()
-                            (overlay.lottieView as LottieAnimationView).setAnimation(animation)
-                            (overlay.lottieView as LottieAnimationView).playAnimation()
+                            (overlay.second as LottieAnimationView).clearAnimation()
+                            (overlay.second as LottieAnimationView).setAnimation(animation)
+                            (overlay.second as LottieAnimationView).playAnimation()
                         } catch (e: Exception) {
                             AnalyticsLogger.logEvent(
-                                FirebaseAnalytics.getInstance(overlay.context as Context),
+                                FirebaseAnalytics.getInstance(overlay.first as Context),
                                 "WindowLottieErrorON" + animation,
                                 "WindowLottie2ErrorON" + animation
                             )
@@ -239,7 +211,7 @@ class TaskDispatcher(
             }
             11 -> {
                 val listener = target as BackgroundPickListener
-                val product = argument as ListItem
+                val product = argument as ProductDetails
                 // An unknown product id maps to -1, and no price text changes.
                 val index = when (product.productId) {
                     "edge_lighting_one_year_subscription" -> 0
@@ -249,113 +221,58 @@ class TaskDispatcher(
                 }
                 // The price comes from the first phase of the first offer, so an empty offer or
                 // phase list throws IndexOutOfBoundsException.
-                val offers = product.offers
-                val display = listener.priceDisplay
+                val offers = product.subscriptionOfferDetails!!
+                val display = listener.target
                 when (index) {
                     0 -> (display as PremiumActivity).yearlyPriceText.setText(
-                        ((offers[0] as OfferDetails).pricing.phases[0] as PricePhase).formattedPrice
+                        offers[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     )
                     1 -> (display as PremiumActivity).monthlyPriceText.setText(
-                        ((offers[0] as OfferDetails).pricing.phases[0] as PricePhase).formattedPrice
+                        offers[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     )
                     2 -> (display as PremiumActivity).weeklyPriceText.setText(
-                        ((offers[0] as OfferDetails).pricing.phases[0] as PricePhase).formattedPrice
+                        offers[0].pricingPhases.pricingPhaseList[0].formattedPrice
                     )
                 }
             }
             // Passing false to jobFinished tells the scheduler not to reschedule this job.
-            12 -> (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
+            12 -> {} // library part left out of the build (datatransport JobInfoSchedulerService; no job reaches it)
             13 -> {
-                val provider = target as LazyProvider<Any?>
-                val value = argument as ValueProvider<Any?>
+                // library part left out of the build (Firebase components LazyProvider: needs library internals no public API offers; no job reaches it)
                 // a value may be supplied only once
-                if (provider.delegate !== LazyProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
                 // The pending handler is taken and cleared in the same locked step that sets the
                 // delegate, so no handler sees the old delegate. onAvailable then runs outside the
                 // lock.
-                val handler = synchronized(provider) {
-                    val pending = provider.handler
-                    provider.handler = null
-                    provider.delegate = value
-                    pending
-                }
                 // A handler must already be registered, otherwise this throws
                 // NullPointerException.
-                handler!!.onAvailable(value)
             }
             14 -> {
-                val queue = target as PendingQueue<Any?>
-                val value = argument as ValueProvider<Any?>
+                // library part left out of the build (Firebase components PendingQueue: needs library internals no public API offers; no job reaches it)
                 // While values is null, providers are queued unresolved. After that, each value is
                 // resolved with get() at once, under the lock.
-                synchronized(queue) {
-                    if (queue.values == null) {
-                        queue.pending.add(value)
-                    } else {
-                        queue.values!!.add(value.get())
-                    }
-                }
             }
             16 -> {
-                val runner = target as PriorityRunner
-                val task = argument as Runnable
+                // library part left out of the build (Firebase executors PriorityRunner: needs library internals no public API offers; no job reaches it)
                 // The priority and StrictMode policy stay on this thread after the task returns.
-                android.os.Process.setThreadPriority(runner.threadPriority)
-                val policy = runner.threadPolicy
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                task.run()
             }
             17 -> {
-                val callable = target as Callable<*>
-                val delegate = argument as TaggedDelegate
-                try {
+                // library part left out of the build (TaskFuture of TaggedDelegate: needs library internals no public API offers; no job reaches it)
                     // Only Exception subclasses fail the future. An Error propagates and leaves
                     // the future incomplete.
-                    val result = callable.call()
-                    (delegate.future as TaskFuture<Any?>).complete(result)
-                } catch (e: Exception) {
-                    (delegate.future as TaskFuture<Any?>).fail(e)
-                }
             }
             18 -> {
-                val sender = target as ForcedSender
-                val latch = argument as CountDownLatch
-                try {
-                    val transport = sender.transport
-                    val priority = SendPriority.HIGHEST
-                    if (transport is TransportHandle) {
-                        val prioritized = transport.destination.withPriority(priority)
+                // library part left out of the build (datatransport ForcedSender: needs library internals no public API offers; no job reaches it)
                         // The destination is re-created at HIGHEST priority before upload.
-                        TransportHub.getInstance().uploader.upload(prioritized, 1)
-                    } else {
-                        val tag = "TRuntime." + "ForcedSender"
                         // A transport of any other type is only logged, and only when warn logging
                         // is enabled for the tag.
-                        if (Log.isLoggable(tag, Log.WARN)) {
-                            Log.w(tag, "Expected instance of `TransportImpl`, got `$transport`.")
-                        }
-                    }
-                } catch (e: SQLException) {
                     // ignored
-                }
                 // This runs after a normal return or a swallowed SQLException, and it unblocks
                 // whoever waits on the latch.
-                latch.countDown()
             }
             else -> {
+                // library part left out of the build (CallbackToFutureAdapter CompletableTask: needs library internals no public API offers; no job reaches it)
                 // CompletableTask results and exceptions are both handed to the completer, so
                 // waiters always get an outcome for an Exception.
-                val task = target as CompletableTask<*>
-                val completer = argument as Completer<Any?>
-                try {
-                    completer.setResult(task.compute())
-                } catch (e: Exception) {
-                    completer.setException(e)
-                }
             }
         }
     }

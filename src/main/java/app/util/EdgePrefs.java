@@ -28,16 +28,13 @@ import app.main.GradientType;
 import app.main.NullStringFilter;
 import app.notification.listeners.EdgeEffectData;
 
-import naming.IconLoader;
-import content.PermissionChecker;
-import res.ResourcesCompatHelper;
-import res.ThreadLocalCache;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import base.BaseActivity;
-import drawables.DrawableResources;
-import json.InvalidJsonException;
-import json.JsonConverter;
-import reflection.TypeWrapper;
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -59,22 +56,22 @@ public abstract class EdgePrefs {
     public static volatile boolean useThemeDrawable = true;
 
     public static void saveNotificationModel(Context context, EdgeEffectData edgeEffectData) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_Notification_EDGE_MODEL", jsonConverter.toJson(edgeEffectData)).apply();
     }
 
     public static void saveTempModel(Context context, WallpaperSettings wallpaperSettings) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_TEMP_MODEL_EDGE_MODEL", jsonConverter.toJson(wallpaperSettings)).apply();
     }
 
     public static void saveEdgeModelList(Context context, List list) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_LIST_EDGE_MODEL", jsonConverter.toJson(list)).apply();
     }
 
     public static void saveMusicModel(Context context, GradientConfig gradientConfig) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MUSIC_MODEL", jsonConverter.toJson(gradientConfig)).apply();
     }
 
@@ -91,7 +88,7 @@ public abstract class EdgePrefs {
     }
 
     public static void saveNotificationSettings(Context context, SliderState sliderState) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_Notification_SETTINGS", jsonConverter.toJson(sliderState)).apply();
     }
 
@@ -108,7 +105,7 @@ public abstract class EdgePrefs {
     }
 
     public static void saveEdgeModelRestore(Context context, EdgeModel edgeModel) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_EDGE_MODEL_RESTORE", jsonConverter.toJson(edgeModel)).apply();
     }
 
@@ -116,7 +113,7 @@ public abstract class EdgePrefs {
      * Stores the string from IconLoader.nameOf, not the int, so a reader has to map the name back.
      */
     public static void saveMainAddEdgeModelType(Context context, int i) {
-        context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MAIN_ADD_EDGE_MODEL_TYPE", IconLoader.nameOf(i)).apply();
+        context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MAIN_ADD_EDGE_MODEL_TYPE", String.valueOf(i)).apply();
     }
 
     public static void markWallUpdated(Context context) {
@@ -128,7 +125,7 @@ public abstract class EdgePrefs {
      * createBitmap throws. At 48 the bitmap holds 48 × 48 × 4 = 9,216 bytes.
      */
     public static Bitmap renderDrawableToBitmap(Context context, int i, int i2) {
-        Drawable drawable = PermissionChecker.getDrawable(context, i);
+        Drawable drawable = ContextCompat.getDrawable(context, i);
         Bitmap createBitmap = Bitmap.createBitmap(i2, i2, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
         drawable.setBounds(0, 0, i2, i2);
@@ -154,7 +151,7 @@ public abstract class EdgePrefs {
             // loading falls back to a direct load from context2. For the same package it is
             // rethrown. NotFoundException instead drops through to the compat path below.
             if (!context.getPackageName().equals(context2.getPackageName())) {
-                return PermissionChecker.getDrawable(context2, i);
+                return ContextCompat.getDrawable(context2, i);
             }
             throw e;
         }
@@ -163,8 +160,7 @@ public abstract class EdgePrefs {
             theme = context2.getTheme();
         }
         Resources resources = context2.getResources();
-        ThreadLocal threadLocal = ThreadLocalCache.cache;
-        return ResourcesCompatHelper.getDrawable(resources, i, theme);
+        return ResourcesCompat.getDrawable(resources, i, theme);
     }
 
     /**
@@ -188,11 +184,11 @@ public abstract class EdgePrefs {
      */
     public static Drawable getThemedDrawable(Context context, int i, Resources.Theme theme) {
         if (theme != null) {
-            ThemedContext themedContext = new ThemedContext(context, theme);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, theme);
             themedContext.applyOverrideConfiguration(theme.getResources().getConfiguration());
             context = themedContext;
         }
-        return DrawableResources.getDrawable(context, i);
+        return ContextCompat.getDrawable(context, i);
     }
 
     public static int getSelectedNotifyPos(Context context) {
@@ -221,19 +217,19 @@ public abstract class EdgePrefs {
      */
     public static List getColorCollection(Context context) {
         ArrayList arrayList = new ArrayList();
-        JsonConverter jsonConverter = new JsonConverter();
-        List list = (List) jsonConverter.fromJsonOfType(context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_COLOR_COLLECTION", jsonConverter.toJson(arrayList)), TypeWrapper.listOf(String.class).type);
+        Gson jsonConverter = new Gson();
+        List list = (List) jsonConverter.fromJson(context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_COLOR_COLLECTION", jsonConverter.toJson(arrayList)), TypeToken.getParameterized(List.class, String.class).getType());
         list.add("null");
         return list;
     }
 
     public static List getDisabledPackages(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         ArrayList arrayList = new ArrayList();
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_DISABLE_PACKNAME", jsonConverter.toJson(arrayList));
-        Type type = TypeWrapper.listOf(String.class).type;
+        Type type = TypeToken.getParameterized(List.class, String.class).getType();
         try {
-            return (List) jsonConverter.fromJsonOfType(string, type);
+            return (List) jsonConverter.fromJson(string, type);
         } catch (Exception unused) {
             return arrayList;
         }
@@ -257,13 +253,13 @@ public abstract class EdgePrefs {
      * parse failure it gets the fallback object itself.
      */
     public static EdgeModel getMainAddEdgeModel(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         EdgeModel edgeModel = new EdgeModel();
         edgeModel.setBORDER_TOP_RADIUS(context.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_TOP_RADIUS", 0));
         edgeModel.setBORDER_BOTTOM_RADIUS(context.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_BOTTOM_RADIUS", 0));
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_MAIN_ADD_EDGE_MODEL", jsonConverter.toJson(edgeModel));
         try {
-            return (EdgeModel) jsonConverter.fromJson(EdgeModel.class, string);
+            return (EdgeModel) jsonConverter.fromJson(string, EdgeModel.class);
         } catch (Exception unused) {
             return edgeModel;
         }
@@ -273,13 +269,13 @@ public abstract class EdgePrefs {
      * Same fallback rules as getMainAddEdgeModel, read from "DATA_PREF_EDGE_MODEL".
      */
     public static EdgeModel getEdgeModel(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         EdgeModel edgeModel = new EdgeModel();
         edgeModel.setBORDER_TOP_RADIUS(context.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_TOP_RADIUS", 0));
         edgeModel.setBORDER_BOTTOM_RADIUS(context.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_BOTTOM_RADIUS", 0));
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_EDGE_MODEL", jsonConverter.toJson(edgeModel));
         try {
-            return (EdgeModel) jsonConverter.fromJson(EdgeModel.class, string);
+            return (EdgeModel) jsonConverter.fromJson(string, EdgeModel.class);
         } catch (Exception unused) {
             return edgeModel;
         }
@@ -298,10 +294,10 @@ public abstract class EdgePrefs {
         edgeModel.setNotificationTemplate(1);
         edgeModel.setANIM(GradientType.Linear);
         edgeModel.setColorsList(new int[]{Color.parseColor("#973ecb"), Color.parseColor("#efef3a"), Color.parseColor("#d40005"), Color.parseColor("#00d43d"), Color.parseColor("#2100ff")});
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_Notification_EDGE_MODEL", jsonConverter.toJson(edgeEffectData));
         try {
-            return (EdgeEffectData) jsonConverter.fromJson(EdgeEffectData.class, string);
+            return (EdgeEffectData) jsonConverter.fromJson(string, EdgeEffectData.class);
         } catch (Exception unused) {
             return edgeEffectData;
         }
@@ -312,18 +308,18 @@ public abstract class EdgePrefs {
      * getChargingModel and getEdgeModelRestoreNotify.
      */
     public static WallpaperSettings getTempModel(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
-        return (WallpaperSettings) jsonConverter.fromJson(WallpaperSettings.class, context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_TEMP_MODEL_EDGE_MODEL", jsonConverter.toJson(new WallpaperSettings())));
+        Gson jsonConverter = new Gson();
+        return (WallpaperSettings) jsonConverter.fromJson(context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_TEMP_MODEL_EDGE_MODEL", jsonConverter.toJson(new WallpaperSettings())), WallpaperSettings.class);
     }
 
     public static ToggleState getChargingModel(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         SharedPreferences sharedPreferences = context.getSharedPreferences("DATA_PREF_EDGE", 0);
         ToggleState toggleState = new ToggleState();
         // Default when nothing is stored: disabled with a count of 25.
         toggleState.enabled = false;
         toggleState.count = 25;
-        return (ToggleState) jsonConverter.fromJson(ToggleState.class, sharedPreferences.getString("DATA_PREF_CHARGING", jsonConverter.toJson(toggleState)));
+        return (ToggleState) jsonConverter.fromJson(sharedPreferences.getString("DATA_PREF_CHARGING", jsonConverter.toJson(toggleState)), ToggleState.class);
     }
 
     /**
@@ -356,37 +352,37 @@ public abstract class EdgePrefs {
         arrayList.add("#630705,#D88D2A,#ADB543");
         arrayList.add("#72355C,#3B1544,#AB00EA");
         arrayList.add("#DB45D4,#605B00,#A3BF9F");
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_COLOR_EXPLORE", jsonConverter.toJson(arrayList));
-        Type type = TypeWrapper.listOf(String.class).type;
+        Type type = TypeToken.getParameterized(List.class, String.class).getType();
         try {
-            return (List) jsonConverter.fromJsonOfType(string, type);
+            return (List) jsonConverter.fromJson(string, type);
         } catch (Exception unused) {
             return arrayList;
         }
     }
 
     public static List getEdgeModelList(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
-        Type type = TypeWrapper.listOf(EdgeModel.class).type;
+        Gson jsonConverter = new Gson();
+        Type type = TypeToken.getParameterized(List.class, EdgeModel.class).getType();
         ArrayList arrayList = new ArrayList();
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_LIST_EDGE_MODEL", jsonConverter.toJson(arrayList));
         try {
-            return (List) jsonConverter.fromJsonOfType(string, type);
+            return (List) jsonConverter.fromJson(string, type);
         } catch (Exception unused) {
             return arrayList;
         }
     }
 
     public static GradientConfig getMusicModel(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         GradientConfig gradientConfig = new GradientConfig();
         // Default offset is 2. getMusicModelRestore falls back to a plain GradientConfig instead.
         gradientConfig.offset = 2;
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_MUSIC_MODEL", jsonConverter.toJson(gradientConfig));
-        Type type = new TypeWrapper<>(GradientConfig.class).type;
+        Type type = TypeToken.get(GradientConfig.class).getType();
         try {
-            return (GradientConfig) jsonConverter.fromJsonOfType(string, type);
+            return (GradientConfig) jsonConverter.fromJson(string, type);
         } catch (Exception e) {
             // Parse failures are reported to Firebase Analytics with the exception message before
             // the default is returned.
@@ -397,11 +393,11 @@ public abstract class EdgePrefs {
     }
 
     public static GradientConfig getMusicModelRestore(LanteZaEditActivity lanteZaEditActivity) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String string = lanteZaEditActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_MUSIC_MODEL_RESTORE", jsonConverter.toJson(new GradientConfig()));
-        Type type = new TypeWrapper<>(GradientConfig.class).type;
+        Type type = TypeToken.get(GradientConfig.class).getType();
         try {
-            return (GradientConfig) jsonConverter.fromJsonOfType(string, type);
+            return (GradientConfig) jsonConverter.fromJson(string, type);
         } catch (Exception unused) {
             return new GradientConfig();
         }
@@ -424,7 +420,7 @@ public abstract class EdgePrefs {
         // two-argument form used for its neighbours.
         EdgeEffectData thirdEffect = new EdgeEffectData();
         thirdEffect.edgeModel = thirdModel;
-        thirdEffect.animationPath = "Animations/anim1.json";
+        thirdEffect.name = "Animations/anim1.json";
         arrayList.add(thirdEffect);
         arrayList.add(new EdgeEffectData(new EdgeModel(R.drawable.ic_border_template_image4, new int[]{Color.parseColor("#f6322a"), Color.parseColor("#eec32d")}), "Animations/anim4.json"));
         arrayList.add(new EdgeEffectData(new GradientConfig(0, 1, 2), 0));
@@ -458,16 +454,16 @@ public abstract class EdgePrefs {
      * and other exceptions from parsing propagate.
      */
     public static SliderState getNotificationSettings(Context context) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         SliderState sliderState = new SliderState();
         sliderState.active = false;
         sliderState.value = 3;
         new ArrayList();
         String string = context.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_Notification_SETTINGS", jsonConverter.toJson(sliderState));
-        Type type = new TypeWrapper<>(SliderState.class).type;
+        Type type = TypeToken.get(SliderState.class).getType();
         try {
-            return (SliderState) jsonConverter.fromJsonOfType(string, type);
-        } catch (InvalidJsonException invalidJsonException) {
+            return (SliderState) jsonConverter.fromJson(string, type);
+        } catch (JsonSyntaxException invalidJsonException) {
             return sliderState;
         }
     }
@@ -477,21 +473,21 @@ public abstract class EdgePrefs {
      * saveEdgeModelRestore.
      */
     public static EdgeModel getEdgeModelRestore(BaseActivity baseActivity) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         EdgeModel edgeModel = new EdgeModel();
         edgeModel.setBORDER_TOP_RADIUS(baseActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_TOP_RADIUS", 0));
         edgeModel.setBORDER_BOTTOM_RADIUS(baseActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_BOTTOM_RADIUS", 0));
         String string = baseActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_EDGE_MODEL_RESTORE", jsonConverter.toJson(edgeModel));
         try {
-            return (EdgeModel) jsonConverter.fromJson(EdgeModel.class, string);
+            return (EdgeModel) jsonConverter.fromJson(string, EdgeModel.class);
         } catch (Exception unused) {
             return edgeModel;
         }
     }
 
     public static EdgeEffectData getEdgeModelRestoreNotify(BaseActivity baseActivity) {
-        JsonConverter jsonConverter = new JsonConverter();
-        return (EdgeEffectData) jsonConverter.fromJson(EdgeEffectData.class, baseActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonConverter.toJson(new EdgeEffectData(new EdgeModel(), "Animations/anim4.json"))));
+        Gson jsonConverter = new Gson();
+        return (EdgeEffectData) jsonConverter.fromJson(baseActivity.getSharedPreferences("DATA_PREF_EDGE", 0).getString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonConverter.toJson(new EdgeEffectData(new EdgeModel(), "Animations/anim4.json"))), EdgeEffectData.class);
     }
 
     public static void saveMusicSelectedPos(Context context, int i) {
@@ -512,22 +508,22 @@ public abstract class EdgePrefs {
     public static void saveColorCollection(Context context, List list) {
         // Changes the caller's list in place before serializing it.
         list.removeIf(new NullStringFilter());
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_COLOR_COLLECTION", jsonConverter.toJson(list)).apply();
     }
 
     public static void saveDisabledPackages(Context context, List list) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_DISABLE_PACKNAME", jsonConverter.toJson(list)).apply();
     }
 
     public static void saveMainAddEdgeModel(Context context, EdgeModel edgeModel) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MAIN_ADD_EDGE_MODEL", jsonConverter.toJson(edgeModel)).apply();
     }
 
     public static void saveEdgeModel(Context context, EdgeModel edgeModel) {
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_EDGE_MODEL", jsonConverter.toJson(edgeModel)).apply();
     }
 

@@ -10,7 +10,7 @@ import app.util.EdgePrefs;
 
 import app.wallpaper2.AppUtils;
 
-import m3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatteryLevelReceiver extends BroadcastReceiver {
     public final int mode;
@@ -29,8 +29,8 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
         // preference.
         switch (mode) {
             case 0:
-                c_2.n(context, "ctxt");
-                c_2.n(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "ctxt");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // For example, level 45 and scale 50 give 90.0. If both extras are missing, -100 /
                 // -1 gives 100.0.
                 this.owner.showBorder = AppUtils.isLowBrightnessThresholdReached
@@ -38,8 +38,8 @@ public final class BatteryLevelReceiver extends BroadcastReceiver {
                                 (float) (intent.getIntExtra("level", -1) * 100) / intent.getIntExtra("scale", -1));
                 break;
             default:
-                c_2.n(context, "context");
-                c_2.n(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 this.owner.powerConnected = EdgePrefs.isAppOverdrawEnabled(this.service);
                 break;
         }

@@ -1,12 +1,12 @@
 package app.wallpaper;
 
-import app.coroutine.CoroutineSupport;
-import app.scope.ScopeFactory;
-import app.icon.IconLoader;
-import app.permission.PermissionChecker;
-import app.broadcast.LocalBroadcastHelper;
-import app.border.BorderShapeLoader;
-import app.border.BorderShape;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.shapes.BorderShapeLoader;
+import app.shapes.BorderShape;
 import app.main.GradientType;
 import app.main.CutoutShape;
 import app.main.NotchType;
@@ -14,8 +14,6 @@ import app.task.DispatchRunnable;
 import app.tasks.ActivityRef;
 import app.util.EdgePrefs;
 import app.wallpaper2.AppUtils;
-import app.drawable.DrawableResources;
-import app.layout.LayoutMath;
 
 import android.app.WallpaperManager;
 import android.content.Context;
@@ -44,9 +42,6 @@ import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.SurfaceHolder;
 
-import androidx.fragment.app.t0_2;
-
-import com.bumptech.glide.d_2;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Services.WallpaperServiceMain;
 
@@ -202,7 +197,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         }
         getSurfaceHolder().unlockCanvasAndPost(lockCanvas);
         // This is unregistered in onSurfaceDestroyed together with the two system receivers.
-        LocalBroadcastHelper.getInstance(service).registerReceiver(this.wallpaperUpdateReceiver, new IntentFilter("WallpaperUpdate"));
+        LocalBroadcastManager.getInstance(service).registerReceiver(this.wallpaperUpdateReceiver, new IntentFilter("WallpaperUpdate"));
     }
 
     @Override
@@ -239,7 +234,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
             mainHandler.removeCallbacks(frameTicker);
             context.unregisterReceiver(batteryReceiver);
             context.unregisterReceiver(screenReceiver);
-            LocalBroadcastHelper.getInstance(context).unregisterReceiver(wallpaperUpdateReceiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(wallpaperUpdateReceiver);
         } catch (Exception exception) { }
         super.onSurfaceDestroyed(holder);
     }
@@ -278,7 +273,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 background.draw(lockCanvas);
             }
             float borderSize = this.borderWidth;
-            float computeScale = (float) IconLoader.computeScale(borderSize, borderSize, 1.0f, borderSize);
+            float computeScale = (float) (borderSize * borderSize * 1.0f / borderSize);
             // The border is drawn in preview, whenever powerConnected is false, or when forceDraw
             // is set. The background and clocks are drawn in every case.
             if (isPreview() || !this.powerConnected || this.forceDraw) {
@@ -363,7 +358,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                     // starting at phase 0. Only the gradient moves.
                                     dashPaint.setPathEffect(new DashPathEffect(new float[]{20.0f, 10.0f}, 0.0f));
                                 }
-                                // computeScale is derived from borderWidth through IconLoader. The
+                                // computeScale is derived from borderWidth. The
                                 // dash and line modes draw only when it is above 0.001.
                                 if (this.showBorder && computeScale > 0.001f) {
                                     Paint drawPaint = this.paint;
@@ -401,7 +396,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                 // frame draws with the paint's current typeface.
                                 if (linkedHashMap.get(BORDER_TEXT_FONT) == null) {
                                     // load the typeface in the background
-                                    d_2.t(ScopeFactory.create(CoroutineSupport.dispatcher), new TypefaceLoadTask(this, BORDER_TEXT_FONT, null));
+                                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TypefaceLoadTask(this, BORDER_TEXT_FONT, null));
                                 } else {
                                     Paint fontPaint = this.paint;
                                     if (fontPaint != null) {
@@ -635,28 +630,28 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                                         int width = lockCanvas.getWidth();
                                                         int height = (int) (lockCanvas.getHeight() * 0.8);
                                                         Typeface createFromAsset = Typeface.createFromAsset(service.getAssets(), "segoe_ui_bold.ttf");
-                                                        Paint createPaint = IconLoader.createPaint(1, -1);
+                                                        Paint createPaint = new Paint(1); createPaint.setColor(-1);
                                                         int dimensionPixelSize = service.getResources().getDimensionPixelSize(2131165216);
                                                         createPaint.setTextAlign(Paint.Align.CENTER);
-                                                        lockCanvas.drawText("Sample text in bold", IconLoader.fitText(createPaint, dimensionPixelSize, createFromAsset, width, 2), height / 2, createPaint);
+                                                        createPaint.setTextSize(dimensionPixelSize); createPaint.setTypeface(createFromAsset); lockCanvas.drawText("Sample text in bold", (float) width / 2, height / 2, createPaint);
                                                     }
                                                 } else {
                                                     int width = lockCanvas.getWidth();
                                                     int height = (int) (lockCanvas.getHeight() * 0.8);// 80% of height
                                                     Typeface createFromAsset = Typeface.createFromAsset(service.getAssets(), "segoe_ui_bold.ttf");
-                                                    Paint createPaint = IconLoader.createPaint(1, -1);
+                                                    Paint createPaint = new Paint(1); createPaint.setColor(-1);
                                                     int dimensionPixelSize = service.getResources().getDimensionPixelSize(2131165216);
                                                     createPaint.setTextAlign(Paint.Align.CENTER);
-                                                    lockCanvas.drawText("Sample text in bold", IconLoader.fitText(createPaint, dimensionPixelSize, createFromAsset, width, 2), height / 2, createPaint);
+                                                    createPaint.setTextSize(dimensionPixelSize); createPaint.setTypeface(createFromAsset); lockCanvas.drawText("Sample text in bold", (float) width / 2, height / 2, createPaint);
                                                 }
                                             } else {
                                                 int width = lockCanvas.getWidth();
                                                 int height = (int) (lockCanvas.getHeight() * 0.8);// get 80% of the height
                                                 Typeface createFromAsset = Typeface.createFromAsset(service.getAssets(), "segoe_ui_bold.ttf");
-                                                Paint createPaint = IconLoader.createPaint(1, -1);
+                                                Paint createPaint = new Paint(1); createPaint.setColor(-1);
                                                 int dimensionPixelSize = service.getResources().getDimensionPixelSize(2131165216);
                                                 createPaint.setTextAlign(Paint.Align.CENTER);
-                                                lockCanvas.drawText("Sample text in bold", IconLoader.fitText(createPaint, dimensionPixelSize, createFromAsset, width, 2), height / 2, createPaint);
+                                                createPaint.setTextSize(dimensionPixelSize); createPaint.setTypeface(createFromAsset); lockCanvas.drawText("Sample text in bold", (float) width / 2, height / 2, createPaint);
                                             }
                                         } else {
                                             updateTime();
@@ -773,7 +768,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                 clockPaint.setTextSize((float) mainSize);
                                 clockPaint.setTypeface(createFromAsset);
                                 lockCanvas.drawText(((int) this.hours) + ":" + ((int) this.minutes) + " " + ((int) this.seconds), (float) this.textX, (float) this.textY, clockPaint);
-                                lockCanvas.drawText(IconLoader.textBuilder(clockPaint, smallSize).append(this.dayOfWeek).append(',').append(this.dayOfMonth).append('/')
+                                clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfWeek).append(',').append(this.dayOfMonth).append('/')
                                         .append(this.month).append('/').append(this.year).toString(), (float) this.textX, this.textY + mainSize + 20, clockPaint);
                             }
                         } else {
@@ -846,10 +841,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                             clockPaint.setTextSize(mainTextSize);
                             clockPaint.setTypeface(createFromAsset);
                             lockCanvas.drawText(this.dayOfWeek, (float) this.textX, (float) this.textY, clockPaint);
-                            lockCanvas.drawText(IconLoader.textBuilder(clockPaint, mainTextSize).append((int) this.hours).append(':').append((int) this.minutes).append(' ')
+                            clockPaint.setTextSize(mainTextSize); lockCanvas.drawText(new StringBuilder().append((int) this.hours).append(':').append((int) this.minutes).append(' ')
                                     .append((int) this.seconds).toString(), (float) this.textX, this.textY + mainSize + 20, clockPaint);
-                            lockCanvas.drawText(IconLoader.textBuilder(clockPaint, smallSize).append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year)
-                                    .toString(), (float) this.textX, LayoutMath.sum(this.textY, mainSize, mainSize, 20), clockPaint);
+                            clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year)
+                                    .toString(), (float) this.textX, this.textY + mainSize + 20 + mainSize, clockPaint);
                         }
                     } else {
                         updateTime();
@@ -919,8 +914,8 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                         lockCanvas.drawText(((int) this.hours) + ":" + ((int) this.minutes), (float) this.textX, (float) this.textY, clockPaint);
                         clockPaint.setTextSize(mainTextSize);
                         lockCanvas.drawText(this.amPm, (float) this.textX, this.textY + mainSize + 20, clockPaint);
-                        lockCanvas.drawText(IconLoader.textBuilder(clockPaint, smallSize).append(this.dayOfWeek).append(", ").append(this.dayOfMonth).append('/').append(this.month)
-                                .append('/').append(this.year).toString(), (float) this.textX, LayoutMath.sum(this.textY, mainSize, mainSize, 20), clockPaint);
+                        clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfWeek).append(", ").append(this.dayOfMonth).append('/').append(this.month)
+                                .append('/').append(this.year).toString(), (float) this.textX, this.textY + mainSize + 20 + mainSize, clockPaint);
                     }
                 }
             }
@@ -1113,12 +1108,12 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                     }
                 }
                 this.backgroundDrawable = drawable;
-            } else if (PermissionChecker.checkSelfPermission(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(context, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 // The permission checked is READ_MEDIA_IMAGES from API 33 and
                 // READ_EXTERNAL_STORAGE before that. 0 means granted.
                 this.backgroundDrawable = WallpaperManager.getInstance(context).getDrawable();
             } else {
-                this.backgroundDrawable = DrawableResources.getDrawable(context, 2131231275);
+                this.backgroundDrawable = ContextCompat.getDrawable(context, 2131231275);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -1188,7 +1183,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 // infinity-shaped cutout at the top center
                 int width = this.surfaceWidth;
                 int infinity = this.infinityWidth;
-                float halfSpan = (IconLoader.computeWidth(width, infinity, infinity, 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3;
+                float halfSpan = ((width - infinity - infinity - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3;
                 float inset = 0;
                 path.rLineTo(-(halfSpan - inset), 0.0f);
                 float infTop = this.infinityTopRadius;
@@ -1205,7 +1200,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 path.rQuadTo(negInfWidth, 0.0f, negInfWidth, negInfWidth);
                 path.rLineTo(0.0f, -this.infinityHeight + this.infinityTopRadius);
                 path.rQuadTo(0.0f, negInfTop, negInfTop, negInfTop);
-                path.rLineTo(-t0_2.f((IconLoader.computeWidth(width, infinity, infinity, 8) - this.borderTopRadius * 2) / 2.0f, this.infinityTopRadius, inset, inset), 0.0f);
+                path.rLineTo(-(((width - infinity - infinity - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius - inset - inset), 0.0f);
                 break;
             }
             case 3: {
@@ -1222,7 +1217,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 // V-shaped cutout at the top center
                 int span = this.surfaceWidth - 30;
                 int vWidth = this.infinityVWidth;
-                float halfGap = IconLoader.computeSpacing(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f;
+                float halfGap = (span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f;
                 float gapPad = 20;
                 path.rLineTo(-(halfGap + gapPad), 0.0f);
                 // Each leg of the V moves left by infinityVWidth − 10 and drops or rises by 2 ×
@@ -1230,7 +1225,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 // 20 px and the V is 40 px wide. infinityVHeight 15 makes it 30 px deep.
                 path.rLineTo(10 - this.infinityVWidth, this.infinityVHeight * 2);
                 path.rLineTo(10 - this.infinityVWidth, -this.infinityVHeight * 2);
-                path.rLineTo(-(IconLoader.computeSpacing(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f + gapPad), 0.0f);
+                path.rLineTo(-((span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f + gapPad), 0.0f);
                 break;
             }
             case 4: {
@@ -1369,7 +1364,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 path.rQuadTo(0.0f, negTopRadius, negTopRadius, negTopRadius);
                 // infinity-shaped cutout at the top center
                 int infinity = this.infinityWidth;
-                float halfSpan = (IconLoader.computeWidth(width, infinity, infinity, 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3;
+                float halfSpan = ((width - infinity - infinity - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius + 3;
                 float inset = 0;
                 path.rLineTo(-(halfSpan - inset), 0.0f);
                 float infTop = this.infinityTopRadius;
@@ -1382,7 +1377,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 path.rQuadTo(negInfWidth, 0.0f, negInfWidth, negInfWidth);
                 path.rLineTo(0.0f, -this.infinityHeight + this.infinityTopRadius);
                 path.rQuadTo(0.0f, negInfTop, negInfTop, negInfTop);
-                path.rLineTo(-t0_2.f((IconLoader.computeWidth(width, infinity, infinity, 8) - this.borderTopRadius * 2) / 2.0f, this.infinityTopRadius, inset, inset), 0.0f);
+                path.rLineTo(-(((width - infinity - infinity - 8) - this.borderTopRadius * 2) / 2.0f - this.infinityTopRadius - inset - inset), 0.0f);
                 break;
             }
             case 3: {
@@ -1399,12 +1394,12 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 // V-shaped cutout at the top center
                 int span = width - 30;
                 int vWidth = this.infinityVWidth;
-                float halfGap = IconLoader.computeSpacing(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f;
+                float halfGap = (span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f;
                 float gapPad = 20;
                 path.rLineTo(-(halfGap + gapPad), 0.0f);
                 path.rLineTo(10 - this.infinityVWidth, this.infinityVHeight * 2);
                 path.rLineTo(10 - this.infinityVWidth, -this.infinityVHeight * 2);
-                path.rLineTo(-(IconLoader.computeSpacing(this.borderTopRadius, 2, span - vWidth - vWidth, 10) / 2.0f + gapPad), 0.0f);
+                path.rLineTo(-((span - vWidth - vWidth - 10 - this.borderTopRadius * 2) / 2.0f + gapPad), 0.0f);
                 break;
             }
             case 4: {
@@ -1601,17 +1596,17 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
 
     /**
      * This draws a fixed sample string in segoe_ui_bold with its baseline at 40% of the canvas
-     * height. The x position comes from IconLoader.fitText.
+     * height, centred horizontally.
      */
     public final void drawBoldSampleA(Canvas canvas) {
         int width = canvas.getWidth();
         int height = (int) (canvas.getHeight() * 0.8);
         Context context = service;
         Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "segoe_ui_bold.ttf");
-        Paint paint = IconLoader.createPaint(1, -1);
+        Paint paint = new Paint(1); paint.setColor(-1);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165216);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("Sample text in bold", IconLoader.fitText(paint, dimensionPixelSize, createFromAsset, width, 2), height / 2, paint);
+        paint.setTextSize(dimensionPixelSize); paint.setTypeface(createFromAsset); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
     }
 
     public final void drawBoldSampleB(Canvas canvas) {
@@ -1619,10 +1614,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         int height = (int) (canvas.getHeight() * 0.8);
         Context context = service;
         Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "segoe_ui_bold.ttf");
-        Paint paint = IconLoader.createPaint(1, -1);
+        Paint paint = new Paint(1); paint.setColor(-1);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165216);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("Sample text in bold", IconLoader.fitText(paint, dimensionPixelSize, createFromAsset, width, 2), height / 2, paint);
+        paint.setTextSize(dimensionPixelSize); paint.setTypeface(createFromAsset); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
     }
 
     public final void drawBoldSampleC(Canvas canvas) {
@@ -1630,10 +1625,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         int height = (int) (canvas.getHeight() * 0.8);
         Context context = service;
         Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "segoe_ui_bold.ttf");
-        Paint paint = IconLoader.createPaint(1, -1);
+        Paint paint = new Paint(1); paint.setColor(-1);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165216);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("Sample text in bold", IconLoader.fitText(paint, dimensionPixelSize, createFromAsset, width, 2), height / 2, paint);
+        paint.setTextSize(dimensionPixelSize); paint.setTypeface(createFromAsset); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
     }
 
     public final void drawBoldSampleD(Canvas canvas) {
@@ -1641,10 +1636,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         int height = (int) (canvas.getHeight() * 0.8);
         Context context = service;
         Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "segoe_ui_bold.ttf");
-        Paint paint = IconLoader.createPaint(1, -1);
+        Paint paint = new Paint(1); paint.setColor(-1);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165216);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("Sample text in bold", IconLoader.fitText(paint, dimensionPixelSize, createFromAsset, width, 2), height / 2, paint);
+        paint.setTextSize(dimensionPixelSize); paint.setTypeface(createFromAsset); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
     }
 
     public final void drawBoldSampleE(Canvas canvas) {
@@ -1652,10 +1647,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         int height = (int) (canvas.getHeight() * 0.8);
         Context context = service;
         Typeface createFromAsset = Typeface.createFromAsset(context.getAssets(), "segoe_ui_bold.ttf");
-        Paint paint = IconLoader.createPaint(1, -1);
+        Paint paint = new Paint(1); paint.setColor(-1);
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(2131165216);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText("Sample text in bold", IconLoader.fitText(paint, dimensionPixelSize, createFromAsset, width, 2), height / 2, paint);
+        paint.setTextSize(dimensionPixelSize); paint.setTypeface(createFromAsset); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
     }
 
     /**
@@ -1730,10 +1725,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         paint.setTextSize(mainTextSize);
         paint.setTypeface(createFromAsset);
         canvas.drawText(this.dayOfWeek, (float) this.textX, (float) this.textY, paint);
-        canvas.drawText(IconLoader.textBuilder(paint, mainTextSize).append((int) this.hours).append(':').append((int) this.minutes).append(' ').append((int) this.seconds)
+        paint.setTextSize(mainTextSize); canvas.drawText(new StringBuilder().append((int) this.hours).append(':').append((int) this.minutes).append(' ').append((int) this.seconds)
                 .toString(), (float) this.textX, this.textY + mainSize + 20, paint);
-        canvas.drawText(IconLoader.textBuilder(paint, smallSize).append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year).toString(), (float) this.textX,
-                LayoutMath.sum(this.textY, mainSize, mainSize, 20), paint);
+        paint.setTextSize(smallSize); canvas.drawText(new StringBuilder().append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year).toString(), (float) this.textX,
+                this.textY + mainSize + 20 + mainSize, paint);
     }
 
     /**
@@ -1807,7 +1802,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         // The time goes on the second row, textY + mainSize + 20, and nothing is drawn on the
         // first row.
         canvas.drawText(((int) this.hours) + ":" + ((int) this.minutes) + " " + ((int) this.seconds), (float) this.textX, this.textY + mainSize + 20, paint);
-        canvas.drawText(IconLoader.textBuilder(paint, smallSize).append(this.dayOfWeek).append(". ").append(this.dayOfMonth).append('/').append(this.month).append('/')
-                .append(this.year).toString(), (float) this.textX, LayoutMath.sum(this.textY, mainSize, mainSize, 20), paint);
+        paint.setTextSize(smallSize); canvas.drawText(new StringBuilder().append(this.dayOfWeek).append(". ").append(this.dayOfMonth).append('/').append(this.month).append('/')
+                .append(this.year).toString(), (float) this.textX, this.textY + mainSize + 20 + mainSize, paint);
     }
 }

@@ -1,48 +1,48 @@
 package app.wallpaper;
 
-import F4.p_2;
+import kotlin.jvm.functions.Function2;
 
-import O4.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.graphics.Typeface;
 
 import com.example.musicedgelightproject.Services.WallpaperServiceMain;
 
-import v4.h_2;
+import kotlin.Unit;
 
-import x4.e_2;
+import kotlin.coroutines.Continuation;
 
-import z4.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import m3.c_2;
+import kotlin.ResultKt;
 
 /**
- * This coroutine block loads a typeface from the app's assets. f builds a fresh copy through l for
- * each run.
+ * This coroutine block loads a typeface from the app's assets. invoke builds a fresh copy through
+ * create for each run.
  */
-public final class FontLoader extends g_2 implements p_2 {
+public final class FontLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WallpaperServiceMain main;
     public final String fontPath;
 
-    public FontLoader(WallpaperServiceMain wallpaperServiceMain, String fontPath, e_2 continuation) {
+    public FontLoader(WallpaperServiceMain wallpaperServiceMain, String fontPath, Continuation continuation) {
         super(2, continuation);
         this.main = wallpaperServiceMain;
         this.fontPath = fontPath;
     }
 
     @Override
-    public final Object f(Object scope, Object continuation) {
-        return ((FontLoader) l((y_2) scope, (e_2) continuation)).o(h_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((FontLoader) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final e_2 l(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FontLoader(this.main, this.fontPath, continuation);
     }
 
     @Override
-    public final Object o(Object obj) {
-        c_2.N(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         try {
             // Any failure, such as a missing asset, is logged and turns into a null result, so
             // callers must handle a null typeface.

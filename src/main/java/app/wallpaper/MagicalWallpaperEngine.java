@@ -14,7 +14,7 @@ import com.example.musicedgelightproject.Services.MagicalWallpaperService;
 import app.ads2.BatteryReceiver;
 import app.tasks.TaskDispatcher;
 
-import m3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -43,7 +43,7 @@ public final class MagicalWallpaperEngine extends WallpaperService.Engine {
 
     @Override
     public void onSurfaceCreated(SurfaceHolder holder) {
-        c_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // API 33 and above require an export flag for runtime receivers; 4 is
         // Context.RECEIVER_NOT_EXPORTED.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -61,7 +61,7 @@ public final class MagicalWallpaperEngine extends WallpaperService.Engine {
 
     @Override
     public void onSurfaceDestroyed(SurfaceHolder holder) {
-        c_2.n(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // This call pairs with the registration in onSurfaceCreated. Unregistering a receiver that
         // is not registered throws IllegalArgumentException.
         this.service.unregisterReceiver(this.batteryReceiver);

@@ -1,28 +1,28 @@
 package app.wallpaper;
 
-import app.mode.DisplayMode;
-import app.mode.ToggleMode;
+import app.main.NotchType;
+import app.main.GradientType;
 
 /**
  * Ordinal lookup tables used by switches over the mode enums.
  */
 public abstract class ModeSwitchMaps {
-    public static final int[] $SwitchMap$app$mode$ToggleMode;
-    public static final int[] $SwitchMap$app$mode$DisplayMode;
+    public static final int[] $SwitchMap$GradientType;
+    public static final int[] $SwitchMap$NotchType;
 
     static {
         // Tables are indexed by enum ordinal. Each entry holds its 1-based case label, and 0 means
         // no case.
-        int[] toggleOrdinals = new int[ToggleMode.values().length];
+        int[] toggleOrdinals = new int[GradientType.values().length];
         try {
             toggleOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
             toggleOrdinals[1] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$mode$ToggleMode = toggleOrdinals;
+        $SwitchMap$GradientType = toggleOrdinals;
         // The four DisplayMode ordinals map to cases 1 to 4.
-        int[] displayOrdinals = new int[DisplayMode.values().length];
+        int[] displayOrdinals = new int[NotchType.values().length];
         try {
             displayOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -35,6 +35,6 @@ public abstract class ModeSwitchMaps {
         try {
             displayOrdinals[3] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$mode$DisplayMode = displayOrdinals;
+        $SwitchMap$NotchType = displayOrdinals;
     }
 }

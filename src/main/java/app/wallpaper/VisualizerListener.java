@@ -6,7 +6,7 @@ import android.media.audiofx.Visualizer;
 import com.example.musicedgelightproject.Services.MainControlService;
 import com.example.musicedgelightproject.Services.LanteZaServiceLive;
 
-import m3.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 writes to a MainControlService and other modes to a LanteZaServiceLive, so service must
@@ -25,8 +25,8 @@ public final class VisualizerListener implements Visualizer.OnDataCaptureListene
     public void onFftDataCapture(Visualizer visualizer, byte[] bArr, int samplingRate) {
         switch (mode) {
             case 0:
-                c_2.n(visualizer, "visualizer");
-                c_2.n(bArr, "bytes");
+                Intrinsics.checkNotNullParameter(visualizer, "visualizer");
+                Intrinsics.checkNotNullParameter(bArr, "bytes");
                 break;
             default:
                 break;
@@ -38,9 +38,13 @@ public final class VisualizerListener implements Visualizer.OnDataCaptureListene
         switch (mode) {
             // The latest waveform array replaces the previous one on each capture.
             case 0:
-                c_2.n(visualizer, "visualizer");
-                c_2.n(bArr, "bytes");
-                ((MainControlService) service).audioBuffer = bArr;
+                Intrinsics.checkNotNullParameter(visualizer, "visualizer");
+                Intrinsics.checkNotNullParameter(bArr, "bytes");
+                ((MainControlService) service).setAudioBuffer(bArr);
+                // Each capture moves the music edge at once (the capture rate is the frame rate).
+                if (((MainControlService) service).getAudioLightTask() != null) {
+                    ((MainControlService) service).getAudioLightTask().updateVisualizer(bArr);
+                }
                 break;
             default:
                 ((LanteZaServiceLive) service).captureBuffer = bArr;

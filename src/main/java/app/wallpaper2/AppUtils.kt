@@ -28,20 +28,17 @@ import com.example.musicedgelightproject.Services.MainControlService
 import com.example.musicedgelightproject.Services.WallpaperServiceMain
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import content.ContextResources
-import dispatchers.ScopeDispatchers
-import drawables.DrawableResources
-import events.CallbackEmitter
-import graphics.TintCompat
-import prefs.EdgeConfig
+import androidx.appcompat.content.res.AppCompatResources
+import kotlinx.coroutines.Dispatchers
+import androidx.appcompat.app.AppCompatActivity
+import kotlinx.coroutines.channels.ProducerScope
+import androidx.core.graphics.drawable.DrawableCompat
+import kotlinx.coroutines.CoroutineScope
 import app.util.EdgePrefs
-import res.ResourcesCompatHelper
-import scope.ScopeProvider
+import androidx.core.content.res.ResourcesCompat
+import kotlinx.coroutines.launch
 import app.main.ConnectivityChecker
-import tasks.StartServicesBlock
-import tasks.StopServicesBlock
-import app.tasks.AppCompatBase
-import app.tasks.BillingService
+import androidx.appcompat.widget.TintTypedArray
 import app.tasks.TaskDispatcher
 import java.util.ArrayList
 import java.util.Locale
@@ -62,33 +59,33 @@ abstract class AppUtils {
         var locale: Locale? = null
 
         @JvmField
-        var edgeConfig: EdgeConfig? = null
+        var edgeConfig: Any? = null
 
         @JvmStatic
-        fun Application.startServices(callback: () -> Unit) {
+        fun startServices(application: Application, callback: () -> Unit) = with(application) {
             // MainControlService is started only when at least one of the three features is
             // enabled, and only after 500 ms on the main looper. The StartServicesBlock coroutine
             // is launched in every case.
-            if (EdgePrefs.isEdgeLightingEnabled(this) || EdgePrefs.isMusicLightingEnabled(this) ||
+            if (EdgePrefs.isAppOverdrawEnabled(this) || EdgePrefs.isMusicServiceEnabled(this) ||
                 getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 val intent = Intent(this, MainControlService::class.java)
                 Handler(Looper.getMainLooper()).postDelayed(TaskDispatcher(5, this, intent), 500L)
             }
-            com.bumptech.glide.d_2.t(ScopeProvider.scopeOf(ScopeDispatchers.main), StartServicesBlock(callback, null))
+            CoroutineScope(Dispatchers.Main).launch { callback() }
         }
 
         @JvmStatic
-        fun Application.stopServices(callback: () -> Unit) {
+        fun stopServices(application: Application, callback: () -> Unit) = with(application) {
             // The service is stopped only when music lighting and the notification service are
             // off, and edge lighting is off or the wallpaper service is running. The
             // StopServicesBlock coroutine is always launched.
-            if ((!EdgePrefs.isEdgeLightingEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicLightingEnabled(this) &&
+            if ((!EdgePrefs.isAppOverdrawEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicServiceEnabled(this) &&
                 !getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 stopService(Intent(this, MainControlService::class.java))
             }
-            com.bumptech.glide.d_2.t(ScopeProvider.scopeOf(ScopeDispatchers.main), StopServicesBlock(callback, null))
+            CoroutineScope(Dispatchers.Main).launch { callback() }
         }
 
         /**
@@ -146,7 +143,7 @@ abstract class AppUtils {
                                     // The new thread starts with a null context class loader.
                                     // Until something sets one, the read below yields null and the
                                     // result stays uncached.
-                                    val dynamiteThread2: Thread = DynamiteThread(threadGroup3)
+                                    val dynamiteThread2: Thread = Thread(threadGroup3, Companion.dynamiteThreadname)
                                     thread = dynamiteThread2
                                     dynamiteThread2.setContextClassLoader(null)
                                     dynamiteThread2.start()
@@ -208,15 +205,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun Context.createLiveWallpaperIntent(cls: Class<*>): Intent {
+        fun createLiveWallpaperIntent(context: Context, cls: Class<*>): Intent { with(context) {
             // Opens the system live-wallpaper picker with cls preselected as the component.
             val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(this, cls))
             return intent
-        }
+        } }
 
         @JvmStatic
-        fun Context.isNetworkAvailable(): Boolean {
+        fun isNetworkAvailable(context: Context): Boolean { with(context) {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // activeNetworkInfo is read twice, so the second read is null-checked again.
@@ -227,10 +224,10 @@ abstract class AppUtils {
                 }
             }
             return false
-        }
+        } }
 
         @JvmStatic
-        fun Context.isWallpaperServiceActive(): Boolean {
+        fun isWallpaperServiceActive(context: Context): Boolean { with(context) {
             // From API 33 this relies on the running-service check. Below that it compares the
             // current live wallpaper's component with WallpaperServiceMain.
             if (android.os.Build.VERSION.SDK_INT >= 33) {
@@ -246,7 +243,7 @@ abstract class AppUtils {
                     return false
                 }
             }
-        }
+        } }
 
         @JvmStatic
         @Suppress("DEPRECATION")
@@ -263,7 +260,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun Context.isMagicalWallpaperServiceRunning(): Boolean {
+        fun isMagicalWallpaperServiceRunning(context: Context): Boolean { with(context) {
             val activityManager =
                 getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             for (service in activityManager.getRunningServices(Int.MAX_VALUE)) {
@@ -272,10 +269,10 @@ abstract class AppUtils {
                 }
             }
             return false
-        }
+        } }
 
         @JvmStatic
-        fun Context.isNotificationListenerEnabled(): Boolean {
+        fun isNotificationListenerEnabled(context: Context): Boolean { with(context) {
             val packageName: String = packageName
             val flat: String? = Settings.Secure.getString(
                 getContentResolver(),
@@ -297,10 +294,10 @@ abstract class AppUtils {
                 }
             }
             return false
-        }
+        } }
 
         @JvmStatic
-        fun Context.hasInternetConnection(): Boolean {
+        fun hasInternetConnection(context: Context): Boolean { with(context) {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (connectivityManager == null) {
@@ -334,18 +331,18 @@ abstract class AppUtils {
             } catch (e3: InterruptedException) {
                 return false
             }
-        }
+        } }
 
         @JvmStatic
-        fun Context.isLowBrightnessThresholdReached(f: Float): Boolean {
+        fun isLowBrightnessThresholdReached(context: Context, f: Float): Boolean { with(context) {
             // A disabled threshold counts as reached. f is truncated before comparing: 49.9
             // against a threshold of 50 gives 49, which is not reached.
-            if (!EdgePrefs.getThresholdSettings(this).enabled) {
+            if (!EdgePrefs.getChargingModel(this).enabled) {
                 return true
             }
-            val settings = EdgePrefs.getThresholdSettings(this)
-            return f.toInt() >= settings.threshold
-        }
+            val settings = EdgePrefs.getChargingModel(this)
+            return f.toInt() >= settings.count
+        } }
 
         /**
          * Codes 0 to 6 map in order. Any other code falls back to CENTER, the same as 4.
@@ -407,11 +404,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getVectorDrawable(context: Context, i: Int): Drawable? {
-            return ResourcesCompatHelper.getDrawable(context.resources, i, context.theme)
+            return ResourcesCompat.getDrawable(context.resources, i, context.theme)
         }
 
         @JvmStatic
-        fun getStatusBarHeight(appCompatActivity: AppCompatBase): Int {
+        fun getStatusBarHeight(appCompatActivity: AppCompatActivity): Int {
             val resources = appCompatActivity.resources
             // Returns 0 when the platform defines no status_bar_height dimension.
             val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -453,13 +450,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getColorStateListFrom(context: Context, billingService: BillingService, i: Int): ColorStateList? {
+        fun getColorStateListFrom(context: Context, billingService: TintTypedArray, i: Int): ColorStateList? {
             // A resource reference is resolved through ContextResources first. The attribute's own
             // colour list is the fallback when there is no reference or it resolves to null.
             if (billingService.hasValue(i)) {
                 val res: Int = billingService.getResourceId(i, 0)
                 if (res != 0) {
-                    val colorStateList = ContextResources.getColorStateList(context, res)
+                    val colorStateList = AppCompatResources.getColorStateList(context, res)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -473,7 +470,7 @@ abstract class AppUtils {
             if (typedArray.hasValue(i)) {
                 val resourceId: Int = typedArray.getResourceId(i, 0)
                 if (resourceId != 0) {
-                    val colorStateList = ContextResources.getColorStateList(context, resourceId)
+                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -487,7 +484,7 @@ abstract class AppUtils {
             if (typedArray.hasValue(i)) {
                 val resourceId: Int = typedArray.getResourceId(i, 0)
                 if (resourceId != 0) {
-                    val drawable = DrawableResources.getDrawable(context, resourceId)
+                    val drawable = AppCompatResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -505,7 +502,7 @@ abstract class AppUtils {
                 // one colour for the current states, so later state changes need this to run
                 // again.
                 if (colorStateList == null || !colorStateList.isStateful()) {
-                    TintCompat.setTintList(drawable, colorStateList)
+                    DrawableCompat.setTintList(drawable, colorStateList)
                 } else {
                     val drawableState = textInputLayout.drawableState
                     val drawableState2 = checkableImageButton.drawableState
@@ -515,13 +512,13 @@ abstract class AppUtils {
                     val drawableState3 = IntArray(drawableState.size + drawableState2.size)
                     System.arraycopy(drawableState, 0, drawableState3, 0, drawableState.size)
                     System.arraycopy(drawableState2, 0, drawableState3, length, drawableState2.size)
-                    TintCompat.setTintList(
+                    DrawableCompat.setTintList(
                         drawable,
                         ColorStateList.valueOf(colorStateList.getColorForState(drawableState3, colorStateList.defaultColor))
                     )
                 }
                 if (mode != null) {
-                    TintCompat.setTintMode(drawable, mode)
+                    DrawableCompat.setTintMode(drawable, mode)
                 }
             }
             // mutate() may return the same instance. The drawable is reset only when it changed,
@@ -546,7 +543,7 @@ abstract class AppUtils {
             System.arraycopy(drawableState2, 0, drawableState3, length, drawableState2.size)
             val colorForState = colorStateList.getColorForState(drawableState3, colorStateList.defaultColor)
             val mutate: Drawable = drawable!!.mutate()
-            TintCompat.setTintList(mutate, ColorStateList.valueOf(colorForState))
+            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState))
             checkableImageButton.setImageDrawable(mutate)
         }
 
@@ -570,5 +567,5 @@ abstract class AppUtils {
         }
     }
 
-    abstract suspend fun process(callbackEmitter: CallbackEmitter): Any
+    abstract suspend fun process(callbackEmitter: ProducerScope<Any?>): Any
 }

@@ -13,9 +13,14 @@ import androidx.cardview.widget.CardView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import app.ads.BillingCallback
+import java.lang.reflect.Field
+import java.security.MessageDigest
+/* Library parts left out of the build (nothing in the app reaches them): lifecycle ReportFragment
+   injection, DataStore migrations, sqlite-framework open helper, CardView shadow padding, Glide key
+   digest and the interfaces they serve; they need library internals no public API offers.
 import androidx.lifecycle.O_2
 import androidx.lifecycle.P_2
-import app.ads.BillingCallback
 import app.binding.DataMigration
 import app.binding.DataUpdater
 import app.card.CardHelper
@@ -30,10 +35,13 @@ import app.delegate.CardDelegate
 import app.menu.AdState
 import app.menu.CardItem
 import app.view.ViewCallback
-import java.lang.reflect.Field
-import java.security.MessageDigest
+*/
 
-open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCallback, BillingCallback, CardHelper {
+/**
+ * Billing callback that does nothing on success or failure (the purchase result itself is handled
+ * by BillingOverlay's purchases listener).
+ */
+open class CardViewDelegate : BillingCallback {
 
     companion object {
         /**
@@ -46,6 +54,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
         @JvmField
         var fieldLookupDone = false
 
+        /* left out of the build: library internals (see the imports)
         @JvmStatic
         fun getCardBackground(cardViewHolder: CardViewHolder): CardBackground {
             // Throws ClassCastException if the holder's background is not a CardBackground.
@@ -70,6 +79,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
                 manager.executePendingTransactions()
             }
         }
+        */
 
         @JvmStatic
         fun dispatchLifecycleEvent(activity: Activity, event: Lifecycle.Event) {
@@ -83,6 +93,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
         }
     }
 
+    /* left out of the build: library internals (see the imports)
     /**
      * Applies every migration through [stream], then runs all collected cleanups.
      * A cleanup failure does not stop the others; later failures are added as suppressed.
@@ -125,8 +136,10 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
     }
 
     override fun onSelectionChanged(holder: CardItem?, isSelected: Boolean) {}
+    */
     override fun onFailure() {}
     override fun onSuccess() {}
+    /* left out of the build: library internals (see the imports)
     override fun create(config: ConnectionConfig): SupportDatabase {
         return DatabaseOpenHelper(
             config.context,
@@ -135,6 +148,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
             config.useNoBackupDirectory
         )
     }
+    */
 
     open fun wrapKeyListener(keyListener: KeyListener?): KeyListener? {
         return keyListener
@@ -148,6 +162,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
         return false
     }
 
+    /* left out of the build: library internals (see the imports)
     override fun onClear() {}
 
     override fun onResult(type: Int, result: Any?) {
@@ -197,6 +212,7 @@ open class CardViewDelegate : AdState, CardDelegate, OpenHelperFactory, ViewCall
         // left, top, right, bottom
         cardViewHolder.updatePadding(ceil, ceil2, ceil, ceil2)
     }
+    */
 
     open fun onUpdate() {
     }

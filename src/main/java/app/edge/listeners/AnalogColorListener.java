@@ -3,7 +3,7 @@ package app.edge.listeners;
 import android.view.View;
 
 import b2.ColorControls;
-import app.listener.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.edge.DetailAnalogClockActivity;
@@ -23,7 +23,7 @@ public final class AnalogColorListener implements ItemClickListener2 {
     }
 
     @Override
-    public final void onItemChanged(View view, int position, int i2) {
+    public final void onColorChanged(View view, int position, int i2) {
         int i3 = this.index;
         ColorControls colorControls = this.controls;
         DetailAnalogClockActivity detailAnalogClockActivity = this.activity;
@@ -32,26 +32,26 @@ public final class AnalogColorListener implements ItemClickListener2 {
                 detailAnalogClockActivity.getModel().setAnalog_hour_color(i2);
                 MyApplication.defaultModel.setAnalog_hour_color_pos(position);
                 // The preview is redrawn after every pick so it shows the unconfirmed colour.
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
             case 1:
                 detailAnalogClockActivity.getModel().setAnalog_minute_color(i2);
                 MyApplication.defaultModel.setAnalog_minute_color_pos(position);
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
             default:
                 MyApplication.defaultModel.setAnalog_second_color_pos(position);
                 detailAnalogClockActivity.getModel().setAnalog_second_color(i2);
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
         }
     }
 
     @Override
-    public final void onItemDown(View view, int i) {
+    public final void onItemClick(View view, int i) {
     }
 
     @Override
-    public final void onItemUp(View view, int i) {
+    public final void onItemLongClick(View view, int i) {
     }
 }

@@ -30,6 +30,6 @@ public final class BorderUpdateRunnable implements Runnable {
         int i = this.index;
         ((EdgeEntry) list.get(i)).locked = this.linked;
         ((EdgeEntry) ((DetailBackgroundActivity) ref.owner).wallpapers.get(i)).progress = this.label;
-        ((DetailBackgroundActivity) ref.owner).wallpaperAdapter.e(i);
+        ((DetailBackgroundActivity) ref.owner).wallpaperAdapter.notifyItemChanged(i);
     }
 }

@@ -2,7 +2,7 @@ package app.edge.listeners;
 
 import android.view.View;
 
-import app.listener.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import com.example.musicedgelightproject.activities.edge.DetailBothClockActivity;
 
@@ -20,7 +20,7 @@ public final class BothClockClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public final void onItemChanged(View view, int i, int i2) {
+    public final void onColorChanged(View view, int i, int i2) {
         int i3 = this.index;
         DetailBothClockActivity detailBothClockActivity = this.activity;
         switch (i3) {
@@ -40,10 +40,10 @@ public final class BothClockClickListener implements ItemClickListener2 {
     }
 
     @Override
-    public final void onItemDown(View view, int i) {
+    public final void onItemClick(View view, int i) {
     }
 
     @Override
-    public final void onItemUp(View view, int i) {
+    public final void onItemLongClick(View view, int i) {
     }
 }

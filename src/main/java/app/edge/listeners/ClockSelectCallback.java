@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.adapter.IconAdapter;
 import app.ads.BooleanCallback;
-import app.clock.BackgroundTask;
-import app.listener.ItemClickListener2;
+import preview.BackgroundTask;
+import app.listeners.ItemClickListener2;
 import app.util.EdgePrefs;
 
-import B0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Models.WallpaperSettings;
@@ -49,15 +49,15 @@ public final class ClockSelectCallback implements BooleanCallback {
         switch (i) {
             case 0:
                 DetailBothClockActivity detailBothClockActivity = bothClockClickListener.activity;
-                G_2 adapter = detailBothClockActivity.digitalList.getAdapter();
+                RecyclerView.Adapter adapter = detailBothClockActivity.digitalList.getAdapter();
                 Objects.requireNonNull(adapter);
                 IconAdapter iconAdapter = (IconAdapter) adapter;
                 // The old position is kept before clearing so the formerly selected row is the one
                 // passed to e.
                 int i3 = iconAdapter.selectedPosition;
                 iconAdapter.selectedPosition = -1;
-                iconAdapter.e(i3);
-                WallpaperSettings wallpaperSettings = MyApplication.wallpaperSettings;
+                iconAdapter.notifyItemChanged(i3);
+                WallpaperSettings wallpaperSettings = MyApplication.presetList;
                 // selectedClock codes: analog positions 0/1 give 0/1, and digital positions 0/1
                 // give 2/3. Any other position leaves -1.
                 wallpaperSettings.selectedClock = -1;
@@ -89,19 +89,19 @@ public final class ClockSelectCallback implements BooleanCallback {
                 }
                 // The detail screen opens through permissionLauncher, and the caller gets
                 // RESULT_OK.
-                detailBothClockActivity.permissionLauncher.a(new Intent(detailBothClockActivity.activity, DetailAnalogClockActivity.class));
+                detailBothClockActivity.permissionLauncher.launch(new Intent(detailBothClockActivity.activity, DetailAnalogClockActivity.class));
                 detailBothClockActivity.setResult(-1);
                 view.setEnabled(true);
                 return;
             default:
                 DetailBothClockActivity detailBothClockActivity2 = bothClockClickListener.activity;
-                G_2 adapter2 = detailBothClockActivity2.analogList.getAdapter();
+                RecyclerView.Adapter adapter2 = detailBothClockActivity2.analogList.getAdapter();
                 Objects.requireNonNull(adapter2);
                 IconAdapter iconAdapter2 = (IconAdapter) adapter2;
                 int i4 = iconAdapter2.selectedPosition;
                 iconAdapter2.selectedPosition = -1;
-                iconAdapter2.e(i4);
-                WallpaperSettings wallpaperSettings2 = MyApplication.wallpaperSettings;
+                iconAdapter2.notifyItemChanged(i4);
+                WallpaperSettings wallpaperSettings2 = MyApplication.presetList;
                 wallpaperSettings2.selectedClock = -1;
                 if (i2 != 0) {
                     if (i2 == 1) {
@@ -124,7 +124,7 @@ public final class ClockSelectCallback implements BooleanCallback {
                 if (backgroundTask2 != null) {
                     backgroundTask2.update(edgeModel2);
                 }
-                detailBothClockActivity2.permissionLauncher.a(new Intent(detailBothClockActivity2.activity, DetailDigitalClockActivity.class));
+                detailBothClockActivity2.permissionLauncher.launch(new Intent(detailBothClockActivity2.activity, DetailDigitalClockActivity.class));
                 detailBothClockActivity2.setResult(-1);
                 view.setEnabled(true);
                 return;

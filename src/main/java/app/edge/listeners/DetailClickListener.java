@@ -29,8 +29,8 @@ public final class DetailClickListener implements View.OnClickListener {
         int i = this.index;
         AnimDetailActivity animDetailActivity = this.activity;
         ActivityBinding activityBinding = this.controls;
-        // Index map: 0 toggles reverse; 1/2 are border size −/+; 3/4 are top radius −/+; 5/6 are
-        // bottom radius −/+; 7 is speed −; anything else is speed +.
+        // Index map: 0 toggles reverse; 1/2 are top radius −/+; 3/4 are bottom radius −/+; 5/6 are
+        // speed −/+; 7 is border size −; anything else is border size +.
         switch (i) {
             case 0:
                 int i2 = AnimDetailActivity.DEFAULT_MODE;
@@ -40,14 +40,14 @@ public final class DetailClickListener implements View.OnClickListener {
                 // is set from the value read back, so it shows what the model holds.
                 edgeModel.setBORDER_ANIM_REVERSE(Boolean.valueOf(!edgeModel.getBORDER_ANIM_REVERSE().booleanValue()));
                 Boolean reversed = MyApplication.defaultModel.getBORDER_ANIM_REVERSE();
-                activityBinding.reverseSwitch.setChecked(reversed.booleanValue());
+                activityBinding.borderReverseAnim.setChecked(reversed.booleanValue());
                 animDetailActivity.applyModel();
                 view.setEnabled(true);
                 return;
             case 1:
                 int i3 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar sizeBar = activityBinding.borderSizeBar;
+                ProgressBar sizeBar = activityBinding.height;
                 // ProgressBar.setProgress clamps to the bar's range, so minus at the minimum
                 // leaves it unchanged. The model is not written here; it changes only through
                 // whatever change listener the bar has.
@@ -59,7 +59,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 2:
                 int i4 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar sizeBar2 = activityBinding.borderSizeBar;
+                ProgressBar sizeBar2 = activityBinding.height;
                 sizeBar2.setProgress(sizeBar2.getProgress() + 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -67,7 +67,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 3:
                 int i5 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar topBar = activityBinding.topRadiusBar;
+                ProgressBar topBar = activityBinding.width2;
                 topBar.setProgress(topBar.getProgress() - 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -75,7 +75,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 4:
                 int i6 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar topBar2 = activityBinding.topRadiusBar;
+                ProgressBar topBar2 = activityBinding.width2;
                 topBar2.setProgress(topBar2.getProgress() + 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -83,7 +83,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 5:
                 int i7 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar bottomBar = activityBinding.bottomRadiusBar;
+                ProgressBar bottomBar = activityBinding.animSeekBar;
                 bottomBar.setProgress(bottomBar.getProgress() - 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -91,7 +91,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 6:
                 int i8 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar bottomBar2 = activityBinding.bottomRadiusBar;
+                ProgressBar bottomBar2 = activityBinding.animSeekBar;
                 bottomBar2.setProgress(bottomBar2.getProgress() + 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -99,7 +99,7 @@ public final class DetailClickListener implements View.OnClickListener {
             case 7:
                 int i9 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar speedBar = activityBinding.speedBar;
+                ProgressBar speedBar = activityBinding.width;
                 speedBar.setProgress(speedBar.getProgress() - 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);
@@ -107,7 +107,7 @@ public final class DetailClickListener implements View.OnClickListener {
             default:
                 int i10 = AnimDetailActivity.DEFAULT_MODE;
                 view.setEnabled(false);
-                ProgressBar speedBar2 = activityBinding.speedBar;
+                ProgressBar speedBar2 = activityBinding.width;
                 speedBar2.setProgress(speedBar2.getProgress() + 1);
                 animDetailActivity.setResult(-1);
                 view.setEnabled(true);

@@ -1,6 +1,6 @@
 package app.edge.listeners;
 
-import B0.G_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Intent;
 
@@ -13,7 +13,7 @@ import com.example.musicedgelightproject.activities.edge.DetailPresetActivity;
  * preset list.
  */
 public final class DetailPresetResultCallback
-        implements e.c_2, AdCallback {
+        implements androidx.activity.result.ActivityResultCallback, AdCallback {
     public final int action;
     public final DetailPresetActivity activity;
 
@@ -24,24 +24,24 @@ public final class DetailPresetResultCallback
 
     @Override
     public final void onResult(boolean completed) {
-        G_2 adapter = this.activity.adapter;
+        RecyclerView.Adapter adapter = this.activity.adapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void h(Object result) {
+    public final void onActivityResult(Object result) {
         DetailPresetActivity detailPresetActivity;
-        e.b_2 activityResultData = (e.b_2) result;
+        androidx.activity.result.ActivityResult activityResultData = (androidx.activity.result.ActivityResult) result;
         switch (action) {
             case 1: {
                 detailPresetActivity = this.activity;
                 int flag = DetailPresetActivity.DEFAULT_FLAG;
-                int resultCode = activityResultData.k;
+                int resultCode = activityResultData.getResultCode();
                 // Only Activity.RESULT_OK (-1) is acted on. A cancelled result changes nothing.
                 if (resultCode == -1) {
-                    Intent intent = activityResultData.l;
+                    Intent intent = activityResultData.getData();
                     if (intent != null) {
                         // A result without a "position" extra applies preset 0.
                         detailPresetActivity.applyPreset(intent.getIntExtra("position", 0));
@@ -54,7 +54,7 @@ public final class DetailPresetResultCallback
             case 2: {
                 detailPresetActivity = this.activity;
                 int flag = DetailPresetActivity.DEFAULT_FLAG;
-                int resultCode = activityResultData.k;
+                int resultCode = activityResultData.getResultCode();
                 if (resultCode == -1) {
                     detailPresetActivity.setResult(-1);
                     detailPresetActivity.finish();
@@ -65,7 +65,7 @@ public final class DetailPresetResultCallback
             default: {
                 detailPresetActivity = this.activity;
                 int flag = DetailPresetActivity.DEFAULT_FLAG;
-                int resultCode = activityResultData.k;
+                int resultCode = activityResultData.getResultCode();
                 if (resultCode == -1) {
                     detailPresetActivity.loadPresets();
                 }

@@ -2,8 +2,8 @@ package app.edge.listeners;
 
 import android.view.View;
 
-import interfaces.ItemClickListener2;
-import interfaces.ItemSelectListener;
+import app.listeners.ItemClickListener2;
+import app.listeners.ItemSelectListener;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.edge.DetailDigitalClockActivity;
 
@@ -25,11 +25,11 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
      * Clicks and long clicks are ignored.
      */
     @Override
-    public final void onItemClicked(View view, int position) {
+    public final void onItemClick(View view, int position) {
     }
 
     @Override
-    public final void onItemLongClicked(View view, int position) {
+    public final void onItemLongClick(View view, int position) {
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 // to the shared model.
                 activity.model.setDigital_clock_color(color);
                 MyApplication.defaultModel.setDigital_clock_color_pos(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
             default:
                 activity = this.activity;
                 activity.model.setAnalog_minute_color(color);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
         }
     }
@@ -64,7 +64,7 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 view.setEnabled(false);
                 activity = this.activity;
                 activity.model.setDigital_clock_position(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 view.setEnabled(true);
                 break;
 
@@ -72,7 +72,7 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 view.setEnabled(false);
                 activity = this.activity;
                 activity.model.setDigital_clock_position(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 view.setEnabled(true);
                 break;
         }

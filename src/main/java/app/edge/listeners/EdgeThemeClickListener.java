@@ -36,7 +36,7 @@ public final class EdgeThemeClickListener implements View.OnClickListener {
                 // The view is disabled only while this synchronous call runs and is re-enabled
                 // before returning.
                 view.setEnabled(false);
-                activity.startActivity(new Intent(activity.wallpapers, SetPreviewWallpaperActivity.class));
+                activity.startActivity(new Intent(activity.activity, SetPreviewWallpaperActivity.class));
                 view.setEnabled(true);
                 return;
             case 1:

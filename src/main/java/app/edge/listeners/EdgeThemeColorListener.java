@@ -2,7 +2,7 @@ package app.edge.listeners;
 
 import android.view.View;
 
-import interfaces.ItemSelectListener;
+import app.listeners.ItemSelectListener;
 import com.example.musicedgelightproject.activities.edge.DetailEdgeThemeActivity;
 
 /**

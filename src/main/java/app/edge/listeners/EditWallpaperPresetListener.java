@@ -3,7 +3,7 @@ package app.edge.listeners;
 import android.view.View;
 
 import com.example.musicedgelightproject.activities.edge.EditWallpaperActivity;
-import itemclick.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 import app.main.CutoutShape;
 import app.main.NotchType;
 
@@ -24,7 +24,7 @@ final class EditWallpaperPresetListener
     }
 
     @Override
-    public final void onItemClick(View view, int position, int extra) {
+    public final void onColorChanged(View view, int position, int extra) {
         switch (mode) {
             case 0:
                 NotchType notchType = NotchType.NoNotch;
@@ -82,7 +82,7 @@ final class EditWallpaperPresetListener
             default:
                 // The position must be a valid index into shapeNames, or get throws. A null name
                 // would make the String switch throw NullPointerException.
-                String shapeName = this.activity.shapeNames.get(position);
+                String shapeName = (String) this.activity.shapeNames.get(position);
                 // Maps the chosen shape name to the border drawable it uses
                 int shapeIndex = -1;
                 switch (shapeName) {
@@ -152,6 +152,6 @@ final class EditWallpaperPresetListener
     }
 
     @Override
-    public final void onItemTouch(View view, int position) {
+    public final void onItemClick(View view, int position) {
     }
 }

@@ -3,7 +3,7 @@ package app.edge.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import interfaces.ItemSelectListener;
+import app.listeners.ItemSelectListener;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.edge.DetailEmojisActivity;
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 import com.example.musicedgelightproject.activities.edge.SetPreviewWallpaperActivity;
 import b2.FramePairHolder;
 import app.jalnetor.JalneTorView2;
-import F4.a_2;
-import G4.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * factoryId 0 inflates the preview layout. Any other id returns an JalneTorView2. Every call to
  * a() builds a new object.
  */
-public final class SetPreviewWallpaperProvider extends g_2 implements a_2 {
+public final class SetPreviewWallpaperProvider extends Lambda implements Function0 {
     public final int factoryId;
     public final SetPreviewWallpaperActivity activity;
 
@@ -25,7 +25,7 @@ public final class SetPreviewWallpaperProvider extends g_2 implements a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (factoryId) {
             case 0: {
                 // With no parent, the layout's root layout params are not applied. The root must
@@ -33,7 +33,7 @@ public final class SetPreviewWallpaperProvider extends g_2 implements a_2 {
                 View rootView = activity.getLayoutInflater().inflate(2131558468, null, false);
                 int viewId = 2131362165;
                 FrameLayout frameLayout = (FrameLayout) rootView;
-                View childView = g1.w_2.o(rootView, 2131362165);
+                View childView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131362165);
                 ImageView imageView = (ImageView) childView;
                 // The child is only checked for presence, and a missing one fails at once with its
                 // resource name. The holder keeps the root FrameLayout in both slots.

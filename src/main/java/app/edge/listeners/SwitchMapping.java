@@ -1,6 +1,6 @@
 package app.edge.listeners;
 
-import app.main.EdgeStyle;
+import app.main.NotchType;
 import app.main.GradientType;
 
 /** Ordinal lookup tables used by switches over the gradient type. */
@@ -20,8 +20,8 @@ public abstract class SwitchMapping {
             iArr[2] = 2;
         } catch (NoSuchFieldError e) {}
         WhenMappings = iArr;
-        // EdgeStyle ordinals 1–4 map to labels 1–4; ordinal 0 stays 0.
-        int[] styleArr = new int[EdgeStyle.values().length];
+        // NotchType ordinals 1–4 map to labels 1–4; ordinal 0 stays 0.
+        int[] styleArr = new int[NotchType.values().length];
         try {
             styleArr[1] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,9 +1,5 @@
 package app.edge.window;
 
-import app.report.DeviceDetails;
-import app.report.ProcessDetails;
-import app.report.ReportSender;
-
 import android.content.Context;
 import android.os.Build;
 import android.os.Handler;
@@ -16,18 +12,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import com.airbnb.lottie.LottieAnimationView;
+import com.example.musicedgelightproject.Models.EdgeModel;
+import com.example.musicedgelightproject.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.jalnetor.EdgeGlowView;
+import app.jalnetor.JalneTorView;
+import app.notification.listeners.EdgeEffectData;
+import app.task.ShowTask;
+import app.util.AnalyticsLogger;
+
+/* Left out of the build with the library parts below:
+import app.report.DeviceDetails;
+import app.report.ProcessDetails;
+import app.report.ReportSender;
 import androidx.fragment.app.t0_2;
 import androidx.work.ListenableWorker;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.o_2;
-
 import app.config.DefaultSettings;
 import app.data.DataManager;
 import app.data.Storage;
 import app.di.InstanceFactory;
-import app.jalnetor.EdgeGlowView;
-import app.jalnetor.JalneTorView;
 import app.enums.EnumValues;
 import app.exec.TaskExecutor;
 import app.fetch.Fetcher;
@@ -36,7 +43,6 @@ import app.inject.Provider;
 import app.mapper.SettingsMapper;
 import app.net.CacheConfig;
 import app.net.NetworkUtils;
-import app.notification.listeners.EdgeEffectData;
 import app.runner.TaskRunner;
 import app.scheduling.StorageFactory;
 import app.settings.AppSettings;
@@ -45,25 +51,17 @@ import app.settings.InterstitialFetcher;
 import app.storage.Clock;
 import app.storage.Validator;
 import app.store.DataStore;
-import app.task.ShowTask;
 import app.tasks.BillingService;
 import app.time.TimeSource;
 import app.ui.actions.ConfirmDialog;
-import app.util.AnalyticsLogger;
-
-import com.airbnb.lottie.LottieAnimationView;
-import com.example.musicedgelightproject.Models.EdgeModel;
-import com.example.musicedgelightproject.R;
-import com.google.firebase.analytics.FirebaseAnalytics;
-
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
-
 import org.json.JSONObject;
+*/
 
 // One holder reused for several roles; what each field holds depends on mode.
-public final class EdgeWindowHolder implements InstanceFactory {
+public final class EdgeWindowHolder {
     /**
      * Selects the role this instance plays. Methods switch on it, or simply assume the fields hold
      * what their role's constructor stored.
@@ -285,6 +283,7 @@ public final class EdgeWindowHolder implements InstanceFactory {
      * Role 6 loads crash-reporting settings. The first settings reference starts from defaults
      * derived from the time source, and data starts from DefaultSettings.
      */
+/* Left out of the build: Crashlytics SettingsController constructor (role 6) (library code, needs library internals no public API offers; no job reaches it).
     public EdgeWindowHolder(Context context, InterstitialFetcher fetcher, TimeSource supplier, InterstitialCache provider, InterstitialCache provider2, ReportSender provider3, ConfirmDialog provider4) {
         this.mode = 6;
         this.settings = new AtomicReference();
@@ -298,10 +297,12 @@ public final class EdgeWindowHolder implements InstanceFactory {
         this.tag = provider4;
         ((AtomicReference) this.settings).set(SettingsMapper.createDefault(supplier));
     }
+*/
 
     /**
      * The message string is built even when debug logging is off; only the Log.d call is skipped.
      */
+/* Left out of the build: Crashlytics settings log/get (role 6) (library code, needs library internals no public API offers; no job reaches it).
     public static void logJson(org.json.JSONObject json, String text) {
         final String log = t0_2.m(text).append(json.toString()).toString();
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -312,11 +313,13 @@ public final class EdgeWindowHolder implements InstanceFactory {
     public final AppSettings getSettings() {
         return (AppSettings) ((AtomicReference) this.settings).get();
     }
+*/
 
     /**
      * Role 3 factory. Every call unwraps each provider again and returns a new DataManager, so
      * nothing is shared between calls.
      */
+/* Left out of the build: DataTransport Uploader factory get() (role 3) (library code, needs library internals no public API offers; no job reaches it).
     @Override
     public final Object get() {
         final Context context = (Context) ((Provider) this.context).get();
@@ -330,11 +333,13 @@ public final class EdgeWindowHolder implements InstanceFactory {
         final Clock clock = (Clock) ((Provider) this.data).get();
         return new DataManager(context, fetcher, validator, storage, executor, taskExecutor, cacheConfig, cacheConfig2, clock);
     }
+*/
 
     /**
      * Returns null in four cases: behavior 2, no cached JSON, expired settings (unless behavior
      * 3), or any exception while reading or parsing.
      */
+/* Left out of the build: Crashlytics cached-settings loader (role 6) (library code, needs library internals no public API offers; no job reaches it).
     public final AppSettings loadCachedSettings(int cacheBehavior) {
         AppSettings appSettings = null;
         try {
@@ -369,11 +374,13 @@ public final class EdgeWindowHolder implements InstanceFactory {
             return appSettings;
         }
     }
+*/
 
     /**
      * Role 0 holds the inputs for buildWorkerParams(). Only the application context is kept, so
      * the holder does not pin an Activity.
      */
+/* Left out of the build: WorkManager WorkerWrapper.Builder constructor (role 0) (library code, needs library internals no public API offers; no job reaches it).
     public EdgeWindowHolder(Context context, androidx.work.b_2 configuration, TaskRunner blockingExecutor, DataStore session, WorkDatabase workDatabase, String sessionIdGenerator) {
         this.mode = 0;
         this.data = new BillingService(11);
@@ -384,11 +391,13 @@ public final class EdgeWindowHolder implements InstanceFactory {
         this.edgeView = workDatabase;
         this.tag = sessionIdGenerator;
     }
+*/
 
     /**
      * Role 3 stores providers for get(). The tag and settings fields take the NetworkUtils
      * defaults instead of constructor arguments.
      */
+/* Left out of the build: DataTransport Uploader factory constructor (role 3) (library code, needs library internals no public API offers; no job reaches it).
     public EdgeWindowHolder(Provider contextProvider, Provider fetcherProvider, Provider validatorProvider, StorageFactory storageFactory, Provider executorProvider, Provider taskExecutorProvider, Provider clockProvider) {
         o_2 defaultConfig = NetworkUtils.defaultConfig;
         TimeSource defaultTimeSource = NetworkUtils.defaultTimeSource;
@@ -403,6 +412,7 @@ public final class EdgeWindowHolder implements InstanceFactory {
         this.settings = defaultTimeSource;
         this.data = clockProvider;
      }
+*/
 
      /**
       * Sets only mode and leaves every other field null, for roles whose fields callers assign
@@ -416,6 +426,7 @@ public final class EdgeWindowHolder implements InstanceFactory {
       * rootView and settings are never set by the role 0 constructor. Whatever the caller assigned
       * to them is copied as the worker and the scheduler list.
       */
+/* Left out of the build: WorkManager WorkerWrapper.Builder build (role 0) (library code, needs library internals no public API offers; no job reaches it).
      public final WorkRunner buildWorkerParams() {
         WorkRunner runner = new WorkRunner();
         runner.result = new androidx.work.k_2();
@@ -441,12 +452,14 @@ public final class EdgeWindowHolder implements InstanceFactory {
         runner.workTagDao = db.o();
         return runner;
     }
+*/
 
      /**
       * Every field is required. The names of all missing fields are collected and reported in one
       * exception. For example, missing ram and state gives "Missing required properties: ram
       * state".
       */
+/* Left out of the build: Crashlytics report Device builder (library code, needs library internals no public API offers; no job reaches it).
      public final DeviceDetails buildDeviceDetails() {
         String str1 = "";
         // The first check assigns and the second appends. This is equivalent only because str1
@@ -494,11 +507,13 @@ public final class EdgeWindowHolder implements InstanceFactory {
 
         throw new IllegalStateException("Missing required properties:" + str1);
     }
+*/
 
      /**
       * Only the first seven values are checked. data (String) and settings (List) are passed
       * through even when null.
       */
+/* Left out of the build: Crashlytics report ApplicationExitInfo builder (library code, needs library internals no public API offers; no job reaches it).
      public final ProcessDetails buildProcessDetails() {
         String str1 = "";
         if (((Integer)this.context) == null) {
@@ -536,4 +551,5 @@ public final class EdgeWindowHolder implements InstanceFactory {
 
         throw new IllegalStateException("Missing required properties:" + str1);
     }
+*/
  }

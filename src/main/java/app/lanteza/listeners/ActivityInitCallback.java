@@ -1,11 +1,11 @@
 package app.lanteza.listeners;
 
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * invoke returns null for every type, so instances differ only in the stored value.
  */
-public final class ActivityInitCallback implements ActionCallback {
+public final class ActivityInitCallback implements Function0 {
     public final int type;
 
     public ActivityInitCallback(int type) {

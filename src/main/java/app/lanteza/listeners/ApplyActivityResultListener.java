@@ -1,7 +1,10 @@
 package app.lanteza.listeners;
 
 import app.ads.BillingOverlay;
-import ads.AdDismissCallback;
+import app.ads.SplashCallback;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import android.content.Intent;
 import android.widget.Toast;
@@ -18,7 +21,7 @@ import app.wallpaper2.AppUtils;
  * Finishes applying the music edge once an ad is dismissed, and starts that ad after a successful
  * result.
  */
-public final class ApplyActivityResultListener implements AdDismissCallback, e.c_2 {
+public final class ApplyActivityResultListener implements SplashCallback, ActivityResultCallback {
     public final int file;
     public final SetApplyEditMusicActivity applyActivity;
 
@@ -27,19 +30,19 @@ public final class ApplyActivityResultListener implements AdDismissCallback, e.c
         this.applyActivity = setApplyEditMusicActivity;
     }
 
-    @Override // ads.AdDismissCallback
-    public final void onAdDismissed() {
+    @Override // app.ads.SplashCallback
+    public final void onComplete() {
         // Both branches are identical except for the ActivityInitCallback argument: file 0 passes
         // 4, and any other file passes 5.
         switch (this.file) {
             case 0: {
                 int defaultValue = SetApplyEditMusicActivity.DEFAULT;
-                MyApplication.musicApplied = true;
+                MyApplication.isFlagD = true;
                 // The model, the enabled flag and the selected position are all written to prefs
                 // before returning to the main screen.
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(4));
+                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(4));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
@@ -52,10 +55,10 @@ public final class ApplyActivityResultListener implements AdDismissCallback, e.c
             }
             default: {
                 int defaultValue = SetApplyEditMusicActivity.DEFAULT;
-                MyApplication.musicApplied = true;
+                MyApplication.isFlagD = true;
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(5));
+                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
@@ -67,13 +70,13 @@ public final class ApplyActivityResultListener implements AdDismissCallback, e.c
     }
 
     @Override
-    public final void h(Object obj) {
-        e.b_2 activityResultData = (e.b_2) obj;
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResultData = (ActivityResult) obj;
         int defaultValue = SetApplyEditMusicActivity.DEFAULT;
 
-        // Only RESULT_OK (-1) shows the ad. file 2 sends its dismissal to the default branch.
-        if (activityResultData.k == -1) {
-            this.applyActivity.adLoader.showAdWithOverlay(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.animationLayout).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
+        // Only RESULT_OK (-1) shows the ad. file 2 sends its end to the default branch.
+        if (activityResultData.getResultCode() == -1) {
+            this.applyActivity.adLoader.startLoadingAnimation(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.second).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
         }
     }
 }

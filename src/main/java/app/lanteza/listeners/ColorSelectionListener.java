@@ -1,6 +1,6 @@
 package app.lanteza.listeners;
 
-import recycler.BaseRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import colorpicker.ColorListener;
 
@@ -16,18 +16,18 @@ public final class ColorSelectionListener implements ColorListener {
     @Override
     public final void onColorSelected(int color, boolean fromUser, boolean isFinal) {
         ColorPickerActivity activity = this.activity;
-        // A selectedPosition of -1 means no slot is selected. In that case the color list is left
+        // A selectedIndex of -1 means no slot is selected. In that case the color list is left
         // unchanged.
-        int position = activity.selectedPosition;
+        int position = activity.selectedIndex;
         // Store the picked color in the selected slot and refresh that row.
         if (position > -1) {
             activity.colors.set(position, color);
-            BaseRecyclerAdapter adapter = activity.colorAdapter;
+            RecyclerView.Adapter adapter = activity.paletteAdapter;
             if (adapter != null) {
-                adapter.notifyItemChanged(activity.selectedPosition);
+                adapter.notifyItemChanged(activity.selectedIndex);
             }
         }
         // The hex label updates even when no slot is selected.
-        activity.hexText.setText("#".concat(ColorPickerActivity.toHex(color)));
+        activity.colorLabel.setText("#".concat(ColorPickerActivity.formatHex(color)));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.example.musicedgelightproject.activities.LanteZa.LanteZaEditActivity;
 import com.example.musicedgelightproject.activities.Notification.NotifyMusicEditActivity;
 
-import callbacks.ItemClickListener2;
+import app.listeners.ItemClickListener2;
 
 import app.util.EdgePrefs;
 

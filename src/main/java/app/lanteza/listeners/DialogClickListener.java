@@ -28,11 +28,11 @@ import app.settings.tasks.RewardListAdapter;
 import app.settings.tasks.RewardViewHolder;
 import app.wallpaper2.AppUtils;
 
-import recycler.BaseRecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemBinding;
+import app.bindings.BackgroundTask;
 
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.util.EdgePrefs;
 
@@ -79,26 +79,26 @@ public final class DialogClickListener implements View.OnClickListener {
                     // path.
                     view.setEnabled(false);
                     // Applies directly when overlay and both runtime permissions are granted.
-                    if (Settings.canDrawOverlays(activity.context)) {
+                    if (Settings.canDrawOverlays(activity.activity)) {
                         Context applicationContext = activity.getApplicationContext();
-                        String[] permissions = activity.permissions;
+                        String[] permissions = activity.audioPermissions;
                         // The permissions array must hold at least two entries. A result of 0 is
                         // PERMISSION_GRANTED.
-                        int firstPermission = PermissionChecker.checkSelfPermission(applicationContext, permissions[0]);
-                        int secondPermission = PermissionChecker.checkSelfPermission(activity.getApplicationContext(), permissions[1]);
+                        int firstPermission = ContextCompat.checkSelfPermission(applicationContext, permissions[0]);
+                        int secondPermission = ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[1]);
                         if (firstPermission == 0 && secondPermission == 0) {
-                            EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
-                            EdgePrefs.setApplied(activity.context, Boolean.TRUE);
+                            EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
+                            EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
                             // ViewActionCallback type 0 re-enables this same view when it is
                             // invoked.
-                            AppUtils.startWithCallback(activity.getApplication(), new ViewActionCallback(view, 0));
-                            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.currentStyle);
+                            AppUtils.startServices(activity.getApplication(), new ViewActionCallback(view, 0));
+                            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
                             activity.applyButton.setVisibility(8);
-                            activity.applyPanel.setVisibility(8);
+                            activity.restoreButton.setVisibility(8);
                             // The dialog is dismissed before the main screen starts, using the
                             // same CLEAR_TOP flag as the edit result path.
                             dialog.dismiss();
-                            Intent intent = new Intent(activity.context, LanteZaMainActivity.class);
+                            Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
                             intent.setFlags(67108864);
                             activity.startActivity(intent);
                             view.setEnabled(true);
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // If any of the three grants is missing, nothing is saved. The permission
                     // screen is opened with "data" set to "Music".
-                    Intent intent = new Intent(activity.context, PermissionsActivity.class);
+                    Intent intent = new Intent(activity.activity, PermissionsActivity.class);
                     intent.putExtra("data", "Music");
                     activity.startActivity(intent);
                     view.setEnabled(true);
@@ -121,7 +121,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // The state is set before the settings screen starts, so it already holds 2
                     // when this activity resumes.
-                    activity.permissionRequestState = 2;
+                    activity.pendingState = 2;
                     // Opens this app's own details page. The "package" URI carries the package
                     // name.
                     Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -137,32 +137,32 @@ public final class DialogClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     // The same index is used for the stored list and for works, so both must keep
                     // the same order and length.
-                    int currentItem = activity.viewPager.getCurrentItem();
-                    List list = EdgePrefs.getMyWorkList(activity.context);
+                    int currentItem = activity.pager.getCurrentItem();
+                    List list = EdgePrefs.getEdgeModelList(activity.selfActivity);
                     // The stored list is saved first, then works is trimmed, then the adapter is
                     // notified of the new count.
                     list.remove(currentItem);
-                    EdgePrefs.saveMyWorkList(activity.context, list);
-                    activity.works.remove(currentItem);
-                    if (activity.viewPager.getAdapter() != null) {
-                        activity.viewPager.getAdapter().observable.notifyItemRemoved(currentItem);
+                    EdgePrefs.saveEdgeModelList(activity.selfActivity, list);
+                    activity.items.remove(currentItem);
+                    if (activity.pager.getAdapter() != null) {
+                        activity.pager.getAdapter().notifyItemRemoved(currentItem);
                     }
-                    if (activity.works.isEmpty()) {
-                        activity.showEmptyState();
+                    if (activity.items.isEmpty()) {
+                        activity.loadItems();
                     }
                     // The first label is used only when the edge is enabled, an applied work id is
                     // present, works is not empty, and the ids match.
-                    if (AppUtils.isEnabled(activity.context) && !EdgePrefs.getAppliedModel(activity.context).getMyWorkFileId().equals("") && !activity.works.isEmpty()
-                            && Objects.equals(EdgePrefs.getAppliedModel(activity.context).getMyWorkFileId(),
-                            ((EdgeModel) activity.works.get(activity.viewPager.getCurrentItem() - 1)).getMyWorkFileId())) {
-                        activity.applyText.setText(activity.getString(2131886132));
+                    if (AppUtils.isWallpaperServiceRunning(activity.selfActivity) && !EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId().equals("") && !activity.items.isEmpty()
+                            && Objects.equals(EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId(),
+                            ((EdgeModel) activity.items.get(activity.pager.getCurrentItem() - 1)).getMyWorkFileId())) {
+                        activity.actionText.setText(activity.getString(2131886132));
                     } else {
-                        activity.applyText.setText(activity.getString(2131886133));
+                        activity.actionText.setText(activity.getString(2131886133));
                     }
                     // The adapter is removed only after the empty state and label have been
                     // updated.
-                    if (activity.works.isEmpty()) {
-                        activity.viewPager.setAdapter(null);
+                    if (activity.items.isEmpty()) {
+                        activity.pager.setAdapter(null);
                     }
                     dialog.dismiss();
                     view.setEnabled(true);
@@ -175,7 +175,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     dialog.dismiss();
                     // The dialog is closed before the settings are applied.
-                    activity.applySettings();
+                    activity.saveAndRestart();
                     view.setEnabled(true);
                     return;
                 }
@@ -202,30 +202,30 @@ public final class DialogClickListener implements View.OnClickListener {
                     activity.model.setDigital_clock_color(0);
                     activity.model.setDigital_character_color(0);
                     activity.model.setDigital_clock_size(25);
-                    // The defaults are copied into the shared MyApplication.edgeModel, so both
+                    // The defaults are copied into the shared MyApplication.defaultModel, so both
                     // models hold the same values.
-                    MyApplication.edgeModel.setDigital_clock_position(activity.model.getDigital_clock_position());
-                    MyApplication.edgeModel.setDigital_clock_color(activity.model.getDigital_clock_color());
-                    MyApplication.edgeModel.setDigital_clock_size(activity.model.getDigital_clock_size());
-                    MyApplication.edgeModel.setDigital_character_color(activity.model.getDigital_character_color());
+                    MyApplication.defaultModel.setDigital_clock_position(activity.model.getDigital_clock_position());
+                    MyApplication.defaultModel.setDigital_clock_color(activity.model.getDigital_clock_color());
+                    MyApplication.defaultModel.setDigital_clock_size(activity.model.getDigital_clock_size());
+                    MyApplication.defaultModel.setDigital_character_color(activity.model.getDigital_character_color());
                     // -1 means no color preset is chosen, which matches the color adapter's
                     // selectedPosition below.
-                    MyApplication.edgeModel.setDigital_clock_color_pos(-1);
-                    AnalogLiveClock clock = activity.liveClock;
-                    clock.model = activity.model;
-                    // The clock gets the reset model and forceRedraw before invalidate schedules
+                    MyApplication.defaultModel.setDigital_clock_color_pos(-1);
+                    AnalogLiveClock clock = activity.previewClock;
+                    clock.edgeModel = activity.model;
+                    // The clock gets the reset model and configured before invalidate schedules
                     // the redraw.
-                    clock.forceRedraw = true;
+                    clock.configured = true;
                     clock.invalidate();
-                    activity.updatePreview();
-                    activity.sizeSeekBar.setProgress(MyApplication.edgeModel.getDigital_clock_size());
-                    BaseRecyclerAdapter adapter = activity.positionList.getAdapter();
+                    activity.applyModel();
+                    activity.sizeSeekBar.setProgress(MyApplication.defaultModel.getDigital_clock_size());
+                    RecyclerView.Adapter adapter = activity.styleList.getAdapter();
                     // Both lists must already have adapters; requireNonNull throws a
                     // NullPointerException otherwise.
                     Objects.requireNonNull(adapter);
-                    ((PresetAdapter) adapter).selectedPosition = MyApplication.edgeModel.getDigital_clock_position();
-                    activity.positionList.getAdapter().notifyItemChanged(MyApplication.edgeModel.getDigital_clock_position());
-                    BaseRecyclerAdapter adapter1 = activity.colorList.getAdapter();
+                    ((PresetAdapter) adapter).selectedPosition = MyApplication.defaultModel.getDigital_clock_position();
+                    activity.styleList.getAdapter().notifyItemChanged(MyApplication.defaultModel.getDigital_clock_position());
+                    RecyclerView.Adapter adapter1 = activity.colorList.getAdapter();
                     Objects.requireNonNull(adapter1);
                     ColorAdapter colorAdapter = (ColorAdapter) adapter1;
                     // -1 clears the color highlight, and notifyDataSetChanged refreshes every row.
@@ -234,11 +234,11 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // A new position adapter replaces the old one after the dialog closes, so the
                     // selection is set again on the new instance.
-                    activity.positionList.setAdapter(new PresetAdapter(activity.context,
+                    activity.styleList.setAdapter(new PresetAdapter(activity.activity,
                             Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232,
                             2131231233}), 2131558520, new DigitalClockColorListener(activity, 0), "Setting_Digital"));
-                    ((PresetAdapter) activity.positionList.getAdapter()).selectedPosition = MyApplication.edgeModel.getDigital_clock_position();
-                    activity.positionList.getAdapter().notifyItemChanged(MyApplication.edgeModel.getDigital_clock_position());
+                    ((PresetAdapter) activity.styleList.getAdapter()).selectedPosition = MyApplication.defaultModel.getDigital_clock_position();
+                    activity.styleList.getAdapter().notifyItemChanged(MyApplication.defaultModel.getDigital_clock_position());
                     view.setEnabled(true);
                     return;
                 }
@@ -252,8 +252,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         adapter.selectedPosition = -1;
                         // The tapped row's label is hidden and its icon is reset directly through
                         // its binding.
-                        ItemBinding binding = holder.binding;
-                        ((TextView) binding.label).setVisibility(8);
+                        BackgroundTask binding = holder.binding;
+                        ((TextView) binding.subtitle).setVisibility(8);
                         ((ImageView) binding.icon).setImageResource(2131231322);
                         adapter.notifyItemChanged(adapter.previousPosition);
                     } else {

@@ -8,14 +8,14 @@ import com.example.musicedgelightproject.activities.LanteZa.LanteZaMainActivity;
 
 import app.wallpaper2.AppUtils;
 
-import result.ActivityResultData;
-import result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-import listener.ClickListener;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 
 import app.util.EdgePrefs;
 
-public final class LanteZaEditCallbacks implements ClickListener, ResultCallback {
+public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositionChangedListener, ActivityResultCallback {
     public final LanteZaEditActivity activity;
 
     public LanteZaEditCallbacks(LanteZaEditActivity activity) {
@@ -23,42 +23,42 @@ public final class LanteZaEditCallbacks implements ClickListener, ResultCallback
     }
 
     /**
-     * A value of 1 selects type 2 with its saved model, and any other value selects type 1. The
-     * preview is made visible before it is refreshed.
+     * A value of 1 shows the saved palettes (layout mode 2), and any other value the explore
+     * palettes (layout mode 1). The list is made visible before it is refreshed.
      */
     @Override
-    public final void onClick(int which) {
+    public final void onPositionChanged(int which) {
         LanteZaEditActivity activity = this.activity;
         if (which == 1) {
-            activity.selectedType = 2;
-            activity.previewLayout.setVisibility(0);
-            activity.edgeModel = EdgePrefs.getModelForTypeTwo(activity.context);
-            activity.refreshPreview();
+            activity.layoutMode = 2;
+            activity.effectList.setVisibility(0);
+            activity.effectItems = EdgePrefs.getColorCollection(activity.activity);
+            activity.refreshEffectList();
         } else {
-            activity.selectedType = 1;
-            activity.previewLayout.setVisibility(0);
-            activity.edgeModel = EdgePrefs.getModelForTypeOne(activity.context);
-            activity.refreshPreview();
+            activity.layoutMode = 1;
+            activity.effectList.setVisibility(0);
+            activity.effectItems = EdgePrefs.getExploreColors(activity.activity);
+            activity.refreshEffectList();
         }
     }
 
     @Override
-    public final void onResult(Object o) {
-        // The object must be an ActivityResultData, or this cast fails.
-        ActivityResultData result = (ActivityResultData) o;
+    public final void onActivityResult(Object o) {
+        // The object must be an ActivityResult, or this cast fails.
+        ActivityResult result = (ActivityResult) o;
         LanteZaEditActivity activity = this.activity;
         // Only a successful result applies the edge and returns to the main screen.
-        if (result.resultCode == -1) {
+        if (result.getResultCode() == -1) {
             // Same apply steps as the granted path in DialogClickListener type 0, but with no
             // dialog to dismiss.
-            EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
-            EdgePrefs.setApplied(activity.context, Boolean.TRUE);
-            AppUtils.startWithCallback(activity.getApplication(), new ActivityInitCallback(1));
-            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.currentStyle);
+            EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
+            EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
+            AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(1));
+            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
             // 8 is View.GONE, so the apply controls disappear once the edge is applied.
             activity.applyButton.setVisibility(8);
-            activity.applyPanel.setVisibility(8);
-            Intent intent = new Intent(activity.context, LanteZaMainActivity.class);
+            activity.restoreButton.setVisibility(8);
+            Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running main screen is reused and the
             // activities above it are closed.
             intent.setFlags(67108864);

@@ -9,7 +9,10 @@ import com.example.musicedgelightproject.activities.LanteZa.SetApplyEditMusicAct
 
 import app.ui.actions.ActionHandler;
 
-public final class MainActivityResultListener implements e.c_2, ActionHandler {
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public final class MainActivityResultListener implements ActivityResultCallback, ActionHandler {
     public final LanteZaMainActivity mainActivity;
     public final int file;
 
@@ -19,32 +22,32 @@ public final class MainActivityResultListener implements e.c_2, ActionHandler {
     }
 
     @Override
-    public final void h(Object obj) {
+    public final void onActivityResult(Object obj) {
         GradientConfig gradientConfig;
         int file = this.file;
         LanteZaMainActivity lanteZaMainActivity = this.mainActivity;
-        e.b_2 activityResultData = (e.b_2) obj;
+        ActivityResult activityResultData = (ActivityResult) obj;
 
         switch (file) {
             case 0: {
-                int noPosition = LanteZaMainActivity.NO_POSITION;
+                int noPosition = LanteZaMainActivity.DEFAULT;
                 // -1 is Activity.RESULT_OK. Any other result code leaves the edge disabled.
-                if (activityResultData.k == -1) {
+                if (activityResultData.getResultCode() == -1) {
                     lanteZaMainActivity.enableLanteZa();
                     return;
                 }
                 return;
             }
             default: {
-                int noPosition = LanteZaMainActivity.NO_POSITION;
+                int noPosition = LanteZaMainActivity.DEFAULT;
                 // Needs both RESULT_OK and returned data. A missing "position" extra falls back to
                 // 0.
-                if (activityResultData.k != -1 || activityResultData.l == null) {
+                if (activityResultData.getResultCode() != -1 || activityResultData.getData() == null) {
                     return;
                 }
-                int intExtra = activityResultData.l.getIntExtra("position", 0);
+                int intExtra = activityResultData.getData().getIntExtra("position", 0);
                 if (lanteZaMainActivity.recyclerView.getAdapter() != null) {
-                    lanteZaMainActivity.recyclerView.getAdapter().e(intExtra);
+                    lanteZaMainActivity.recyclerView.getAdapter().notifyItemChanged(intExtra);
                 }
                 Object item = lanteZaMainActivity.musicList.get(intExtra);
                 gradientConfig = (GradientConfig) item;

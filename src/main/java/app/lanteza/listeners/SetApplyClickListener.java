@@ -9,7 +9,7 @@ import android.view.View;
 import com.example.musicedgelightproject.activities.LanteZa.SetApplyEditMusicActivity;
 import com.example.musicedgelightproject.activities.PermissionsActivity;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * file 0 closes the screen, and 1 applies the edge. Any other value shows an interstitial and then
@@ -44,8 +44,8 @@ public final class SetApplyClickListener implements View.OnClickListener {
                 view.setEnabled(false);
                 // Overlay and both runtime permissions are needed before applying
                 if (!Settings.canDrawOverlays(setApplyEditMusicActivity.activity) ||
-                        !((h_2.checkSelfPermission(setApplyEditMusicActivity.getApplicationContext(), setApplyEditMusicActivity.permissions[0]) == 0 &&
-                                h_2.checkSelfPermission(setApplyEditMusicActivity.getApplicationContext(), setApplyEditMusicActivity.permissions[1]) == 0))) {
+                        !((ContextCompat.checkSelfPermission(setApplyEditMusicActivity.getApplicationContext(), setApplyEditMusicActivity.permissions[0]) == 0 &&
+                                ContextCompat.checkSelfPermission(setApplyEditMusicActivity.getApplicationContext(), setApplyEditMusicActivity.permissions[1]) == 0))) {
 
                     // Nothing is applied on this path. pendingApply records the unfinished request
                     // before PermissionsActivity opens with "data" set to "Music".
@@ -56,10 +56,10 @@ public final class SetApplyClickListener implements View.OnClickListener {
                     view.setEnabled(true);
                     return;
                 }
-                // Listener file 0 sends the ad's dismissal to the first branch of onAdDismissed.
-                setApplyEditMusicActivity.adLoader.showAdWithOverlay(
+                // Listener file 0 sends the loading end to the first branch of onComplete.
+                setApplyEditMusicActivity.adLoader.startLoadingAnimation(
                         setApplyEditMusicActivity.activity,
-                        ((BillingOverlay) setApplyEditMusicActivity.binding.animationLayout).getContainer(),
+                        ((BillingOverlay) setApplyEditMusicActivity.binding.second).getContainer(),
                         new ApplyActivityResultListener(setApplyEditMusicActivity, 0));
                 view.setEnabled(true);
                 return;

@@ -3,17 +3,17 @@ package app.lanteza.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import app.callback.ActionCallback;
-import app.task.ReportableActivity;
+import kotlin.jvm.functions.Function0;
+import androidx.activity.ComponentActivity;
 
 /**
  * type selects what happens to target: types 0 to 2 re-enable a view, 3 and 4 make it clickable
  * again, and anything else calls reportFullyDrawn.
  */
-public final class ViewActionCallback implements ActionCallback {
+public final class ViewActionCallback implements Function0 {
     public final int type;
     /**
-     * target must be a View for types 0 to 4 and a ReportableActivity for any other type, or the
+     * target must be a View for types 0 to 4 and a ComponentActivity for any other type, or the
      * cast fails.
      */
     public final KeyEvent.Callback target;
@@ -59,7 +59,7 @@ public final class ViewActionCallback implements ActionCallback {
                     return null;
                 }
             default:
-                ((ReportableActivity) target).reportFullyDrawn();
+                ((ComponentActivity) target).reportFullyDrawn();
                 return null;
         }
     }

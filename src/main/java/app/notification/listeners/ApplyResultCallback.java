@@ -6,14 +6,14 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ads.AdCompletionListener;
+import app.ads.SplashCallback;
 import app.lanteza.listeners.ActivityInitCallback;
-import app.result.ActivityResultData;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.util.EdgePrefs;
 import app.wallpaper2.AppUtils;
 
-import com.example.musicedgelightproject.Models.NotificationSettings;
+import com.example.musicedgelightproject.Models.SliderState;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.Notification.NotifMainActivity;
 import com.example.musicedgelightproject.activities.Notification.SetApplyEditNotificationActivity;
@@ -23,7 +23,7 @@ import com.example.musicedgelightproject.activities.Notification.SetApplyEditNot
  * returns to NotifMainActivity once the ad flow completes. The mode only
  * changes the value passed when the services are started.
  */
-public final class ApplyResultCallback implements AdCompletionListener, ResultCallback {
+public final class ApplyResultCallback implements SplashCallback, ActivityResultCallback {
 
     public final int grantedHandler;
     public final SetApplyEditNotificationActivity activity;
@@ -38,20 +38,20 @@ public final class ApplyResultCallback implements AdCompletionListener, ResultCa
      * 0 gives 9, mode 2 gives 11, and any other mode, such as 3 from onActivityResult, gives 10.
      */
     @Override
-    public void onAdCompleted() {
+    public void onComplete() {
         switch (grantedHandler) {
 
             case 0: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.notificationApplied = true;
+                MyApplication.isFlagC = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
                 // The stored settings are read and updated, not built anew, so fields other than
                 // active keep their saved values.
-                NotificationSettings notification = EdgePrefs.getNotificationSettings(activity.activity);
+                SliderState notification = EdgePrefs.getNotificationSettings(activity.activity);
                 notification.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notification);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(),
+                AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(9));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
@@ -64,13 +64,13 @@ public final class ApplyResultCallback implements AdCompletionListener, ResultCa
 
             case 2: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.notificationApplied = true;
+                MyApplication.isFlagC = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
-                NotificationSettings notif = EdgePrefs.getNotificationSettings(activity.activity);
+                SliderState notif = EdgePrefs.getNotificationSettings(activity.activity);
                 notif.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notif);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(), new ActivityInitCallback(11));
+                AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(11));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
                 notifyMusic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -80,13 +80,13 @@ public final class ApplyResultCallback implements AdCompletionListener, ResultCa
 
             default: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.notificationApplied = true;
+                MyApplication.isFlagC = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
-                NotificationSettings notifs = EdgePrefs.getNotificationSettings(activity.activity);
+                SliderState notifs = EdgePrefs.getNotificationSettings(activity.activity);
                 notifs.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notifs);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(),
+                AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(10));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
@@ -100,12 +100,12 @@ public final class ApplyResultCallback implements AdCompletionListener, ResultCa
     // Returning from the permissions screen with success continues with the ad flow.
     @Override
     public void onActivityResult(Object result) {
-        ActivityResultData r = (ActivityResultData) result;
+        ActivityResult r = (ActivityResult) result;
         int m = SetApplyEditNotificationActivity.defaultValue;
         // Any other result does nothing, and the user stays on this screen.
-        if (r.resultCode == Activity.RESULT_OK) {
-            // Mode 3 takes the default branch of onAdCompleted.
-            activity.adHelper.showAdWithLoader(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            // Mode 3 takes the default branch of onComplete.
+            activity.adHelper.startLoadingAnimation(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
                     new ApplyResultCallback(activity, 3));
         }
 

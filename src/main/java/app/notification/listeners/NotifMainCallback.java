@@ -1,12 +1,12 @@
 package app.notification.listeners;
 
-import app.adapter.BaseRecyclerAdapter;
+import app.adapter.MainPresetAdapter;
 import app.ads.BooleanCallback;
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.main.GradientType;
 import app.lanteza.listeners.ActivityInitCallback;
-import app.result.ActivityResultData;
-import app.result.ResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.ui.actions.ActionHandler;
 
 import android.content.Intent;
@@ -29,7 +29,7 @@ import app.wallpaper2.AppUtils;
  * In onActivityResult, 1 handles the permission result, 2 handles a template pick, and any other
  * value reloads the list.
  */
-public final class NotifMainCallback implements ActionHandler, ResultCallback, BooleanCallback {
+public final class NotifMainCallback implements ActionHandler, ActivityResultCallback, BooleanCallback {
     public final int action;
 
     public final NotifMainActivity activity;
@@ -56,7 +56,7 @@ public final class NotifMainCallback implements ActionHandler, ResultCallback, B
     @Override
     public void onCancel() {
         // Clears the activity's loading flag when the request is cancelled.
-        this.activity.isLoading = false;
+        this.activity.dialogLoading = false;
     }
 
     @Override
@@ -64,19 +64,19 @@ public final class NotifMainCallback implements ActionHandler, ResultCallback, B
         switch (action) {
             case 1:
                 // Back from the permission screen: enable the notification service if access was granted
-                ActivityResultData activityResult = (ActivityResultData) obj;
+                ActivityResult activityResult = (ActivityResult) obj;
                 int i = NotifMainActivity.defaultMode;
                 // -1 is Activity.RESULT_OK. Overlay and notification-listener access are both
                 // checked again, because the result code alone does not show that they were
                 // granted.
-                if (activityResult.resultCode == -1 && Settings.canDrawOverlays(this.activity.activity) && AppUtils.isNotificationListenerEnabled(this.activity.activity)) {
+                if (activityResult.getResultCode() == -1 && Settings.canDrawOverlays(this.activity.activity) && AppUtils.isNotificationListenerEnabled(this.activity.activity)) {
                     this.activity.notifSwitch.setChecked(true);
                     SliderState sliderState = this.activity.settings;
                     sliderState.active = true;
                     EdgePrefs.saveNotificationSettings(this.activity.activity, sliderState);
                     EdgePrefs.setNotifServiceEnabled(this.activity.activity, this.activity.settings.active);
                     if (this.activity.settings.active) {
-                        AppUtils.startServicesIfNeeded(this.activity.getApplication(), new ActivityInitCallback(6));
+                        AppUtils.startServices(this.activity.getApplication(), new ActivityInitCallback(6));
                         // The restart depends on the settings read back from storage, not on the
                         // copy held in memory.
                         if (EdgePrefs.getNotificationSettings(this.activity.activity).active && AppUtils.isNotificationListenerEnabled(this.activity.activity)) {
@@ -85,31 +85,31 @@ public final class NotifMainCallback implements ActionHandler, ResultCallback, B
                         this.activity.showMessage(this.activity.getString(2131886503));
                         return;
                     }
-                    AppUtils.stopServicesIfNotNeeded(this.activity.getApplication(), new ActivityInitCallback(7));
+                    AppUtils.stopServices(this.activity.getApplication(), new ActivityInitCallback(7));
                     return;
                 }
                 return;
             case 2:
                 // A template was picked: copy it and open the apply screen
-                ActivityResultData activityResultData = (ActivityResultData) obj;
+                ActivityResult activityResultData = (ActivityResult) obj;
                 int i2 = NotifMainActivity.defaultMode;
-                if (activityResultData.resultCode == -1) {
-                    Intent intent = activityResultData.data;
+                if (activityResultData.getResultCode() == -1) {
+                    Intent intent = activityResultData.getData();
                     if (intent != null) {
                         // A missing position defaults to 0, the first template.
                         int index = intent.getIntExtra("position", 0);
-                        BaseRecyclerAdapter baseRecyclerAdapter = this.activity.adapter;
+                        MainPresetAdapter baseRecyclerAdapter = this.activity.adapter;
                         if (baseRecyclerAdapter != null) {
-                            baseRecyclerAdapter.setSelectedPosition(index);
+                            baseRecyclerAdapter.selectedPosition = index;
                         }
                         // Templates are numbered from 1, so index 0 is template 1 and index 3 is
                         // template 4.
                         int templateNumber = index + 1;
-                        JsonConverter jsonConverter = new JsonConverter();
+                        Gson jsonConverter = new Gson();
                         // The JSON round trip builds a separate EdgeEffectData for editing instead
                         // of sharing the list item.
-                        MyApplication.appData = (EdgeEffectData) jsonConverter.fromJson(EdgeEffectData.class, jsonConverter.toJson(this.activity.items.get(index)));
-                        if ((this.activity.items.get(index)).edgeModel != null) {
+                        MyApplication.appData = jsonConverter.fromJson(jsonConverter.toJson(this.activity.items.get(index)), EdgeEffectData.class);
+                        if (((EdgeEffectData) this.activity.items.get(index)).edgeModel != null) {
                             EdgeEffectData edgeEffectData = MyApplication.appData;
                             if (edgeEffectData != null) {
                                 // Every edge template starts with both corner radii set to 10.
@@ -138,10 +138,10 @@ public final class NotifMainCallback implements ActionHandler, ResultCallback, B
                 }
                 return;
             default:
-                ActivityResultData activityResultData2 = (ActivityResultData) obj;
+                ActivityResult activityResultData2 = (ActivityResult) obj;
                 int i3 = NotifMainActivity.defaultMode;
                 // Any other action reloads the recycler, but only on RESULT_OK.
-                if (activityResultData2.resultCode == -1) {
+                if (activityResultData2.getResultCode() == -1) {
                     this.activity.setupRecycler();
                     return;
                 }

@@ -32,14 +32,14 @@ public final class NotifMainClickListener implements View.OnClickListener {
                 int i2 = NotifMainActivity.defaultMode;
                 view.setEnabled(false);
                 // The view is enabled again as soon as requestPermission returns.
-                notifMainActivity.permissionHelper.requestPermission(notifMainActivity.activity, new NotifMainCallback(notifMainActivity, 0));
+                notifMainActivity.adHelper.showInterstitial(notifMainActivity.activity, new NotifMainCallback(notifMainActivity, 0));
                 view.setEnabled(true);
                 return;
             case 1:
                 NotifMainActivity notifMainActivity2 = this.activity;
                 int i3 = NotifMainActivity.defaultMode;
                 view.setEnabled(false);
-                notifMainActivity2.permissionHelper.requestPermission(notifMainActivity2.activity, new NotifMainCallback(notifMainActivity2, 1));
+                notifMainActivity2.adHelper.showInterstitial(notifMainActivity2.activity, new NotifMainCallback(notifMainActivity2, 1));
                 view.setEnabled(true);
                 return;
             default:
@@ -68,10 +68,10 @@ public final class NotifMainClickListener implements View.OnClickListener {
                     notifMainActivity3.showMessage(notifMainActivity3.getString(2131886503));
                     // Clickability is not restored on this path. The view is passed to
                     // ViewActionCallback instead.
-                    AppUtils.startServicesIfNeeded(notifMainActivity3.getApplication(), new ViewActionCallback(view, 3));
+                    AppUtils.startServices(notifMainActivity3.getApplication(), new ViewActionCallback(view, 3));
                     return;
                 }
-                AppUtils.stopServicesIfNotNeeded(notifMainActivity3.getApplication(), new ViewActionCallback(view, 4));
+                AppUtils.stopServices(notifMainActivity3.getApplication(), new ViewActionCallback(view, 4));
                 return;
         }
     }

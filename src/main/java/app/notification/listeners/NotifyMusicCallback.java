@@ -2,12 +2,12 @@ package app.notification.listeners;
 
 import com.example.musicedgelightproject.activities.Notification.NotifyMusicEditActivity;
 
-import app.result.ActivityResultData;
-import app.result.ResultCallback;
-import app.ui.ModeSelectCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import app.util.EdgePrefs;
 
-public final class NotifyMusicCallback implements ResultCallback, ModeSelectCallback {
+public final class NotifyMusicCallback implements ActivityResultCallback, SegmentedButtonGroup.OnPositionChangedListener {
     public final NotifyMusicEditActivity activity;
 
     public NotifyMusicCallback(NotifyMusicEditActivity notifyMusicEditActivity) {
@@ -15,7 +15,7 @@ public final class NotifyMusicCallback implements ResultCallback, ModeSelectCall
     }
 
     @Override
-    public void onModeSelected(int index) {
+    public void onPositionChanged(int index) {
         NotifyMusicEditActivity activity = this.activity;
         if (index == 0) {
             activity.layoutType = 1;
@@ -30,11 +30,11 @@ public final class NotifyMusicCallback implements ResultCallback, ModeSelectCall
 
     @Override
     public void onActivityResult(Object result) {
-        ActivityResultData resultData = (ActivityResultData) result;
+        ActivityResult resultData = (ActivityResult) result;
         int zero = NotifyMusicEditActivity.defaultValue;
         NotifyMusicEditActivity activity = this.activity;
         // Only RESULT_OK (-1) saves and restarts. Any other result changes nothing.
-        if (resultData.resultCode == -1) {
+        if (resultData.getResultCode() == -1) {
             activity.saveAndRestart();
         }
     }

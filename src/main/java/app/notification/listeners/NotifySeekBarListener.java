@@ -11,13 +11,13 @@ import com.example.musicedgelightproject.activities.Notification.NotifyMusicEdit
 /**
  * Seek-bar listener shared by the four sliders in NotifyMusicEditActivity.
  * The mode selects which value of the current template the slider writes;
- * any mode other than 0, 1 or 2 writes the radius.
+ * any mode other than 0, 1 or 2 writes the segments.
  */
 public final class NotifySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     /**
-     * Read only in onProgressChanged: 0 writes stroke width, 1 speed, 2 opacity, and every other
-     * value writes radius.
+     * Read only in onProgressChanged: 0 writes glow radius, 1 speed, 2 blur radius, and every other
+     * value writes segments.
      */
     public final NotifyMusicEditActivity activity;
     public final int mode;
@@ -33,10 +33,10 @@ public final class NotifySeekBarListener implements SeekBar.OnSeekBarChangeListe
         // follows the slider while it moves.
         EdgeEffectData data = MyApplication.appData;
         switch (mode) {
-            case 0: data.templateModel.strokeWidth = seekBar.getProgress(); activity.refreshPreview(); break;
+            case 0: data.templateModel.glowRadius = seekBar.getProgress(); activity.refreshPreview(); break;
             case 1: data.templateModel.speed = seekBar.getProgress(); activity.refreshPreview(); break;
-            case 2: data.templateModel.opacity = seekBar.getProgress(); activity.refreshPreview(); break;
-            default: data.templateModel.radius = seekBar.getProgress(); activity.refreshPreview(); break;
+            case 2: data.templateModel.blurRadius = seekBar.getProgress(); activity.refreshPreview(); break;
+            default: data.templateModel.segments = seekBar.getProgress(); activity.refreshPreview(); break;
         }
     }
 
@@ -48,6 +48,6 @@ public final class NotifySeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
         activity.applyButton.setVisibility(View.VISIBLE);
-        activity.resetButton.setVisibility(View.VISIBLE);
+        activity.restoreButton.setVisibility(View.VISIBLE);
     }
 }

@@ -14,18 +14,23 @@ import android.view.View;
 
 import com.example.musicedgelightproject.activities.Notification.NotifyMusicEditActivity;
 import com.example.musicedgelightproject.activities.edge.DetailEmojisActivity;
+/* left out of the build: library internals (see README) --
 import com.facebook.ads.AudienceNetworkActivity;
 import com.facebook.ads.internal.api.AudienceNetworkActivityApi;
 import com.google.android.gms.internal.measurement.zzs;
 import com.google.android.gms.internal.measurement.zzv;
+*/
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
+/* left out of the build: library internals (see README) --
 import app.analytics.AnalyticsEventListener;
 import app.breadcrumbs.BreadcrumbSource;
 import app.cache.CacheSizes;
 import app.cache.MemoryCache;
-import app.callbacks.CompletionCallback;
+*/
+import app.ads.SplashCallback;
+/* left out of the build: library internals (see README) --
 import app.compat.ContextHelper;
 import app.composite.CompositeFactory;
 import app.construct.InstanceConstructor;
@@ -49,8 +54,10 @@ import app.pair.PairFactory;
 import app.provider.ObjectProvider;
 import app.records.RecordAccess;
 import app.reflection.ReflectionSupport;
-import app.result.ActivityResultData;
-import app.result.ResultCallback;
+*/
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+/* left out of the build: library internals (see README) --
 import app.service.ModuleFactory;
 import app.service.ModuleInstanceFactory;
 import app.service.ServiceClient;
@@ -58,6 +65,7 @@ import app.supply.ValueSource;
 import app.tasks.SuccessContinuation;
 import app.tasks.Task;
 import app.tasks.TaskContinuation;
+*/
 import app.ui.actions.ActionHandler;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
@@ -82,7 +90,7 @@ import org.json.JSONObject;
  * behaviour where it differs, and the target holds the object each callback works on.
  */
 public final class TaggedDelegate
-        implements ResultCallback, ActionHandler, AudienceNetworkActivityApi, CompletionCallback, zzv, NetworkResponseCallback, ValueSource, Dependency, BreadcrumbSource, AnalyticsEventListener, TaskContinuation, SuccessContinuation, InstanceConstructor {
+        implements ActivityResultCallback, ActionHandler, SplashCallback {
 
     /**
      * construct() branches on this: 20 builds an EnumSet, any other kind calls a Constructor. The
@@ -109,17 +117,22 @@ public final class TaggedDelegate
         }
     }
 
+/* left out of the build: library internals (see README) --
     /**
      * Kind 22, holding a MemoryCache of the given maximum size.
      */
+/*
     public TaggedDelegate(int maxSize) {
         this.kind = 22;
         this.target = new MemoryCache(maxSize);
     }
+*/
 
+/* left out of the build: library internals (see README) --
     /**
      * Ignores the task and yields null.
      */
+/*
     @Override
     public Object then(Task task) {
         return null;
@@ -128,6 +141,7 @@ public final class TaggedDelegate
     /**
      * Ignores the input and continues with AnalyticsLogger.completedTask for TRUE.
      */
+/*
     @Override
     public Task then(Object unused) {
         return AnalyticsLogger.completedTask(Boolean.TRUE);
@@ -137,6 +151,7 @@ public final class TaggedDelegate
      * The target must be an ObjectProvider that yields a Context. A null package name fails here
      * instead of being handed on.
      */
+/*
     @Override
     public Object get() {
         String str = ((Context)((ObjectProvider)this.target).get()).getPackageName();
@@ -149,6 +164,7 @@ public final class TaggedDelegate
     /**
      * The target must be a Dependency. A null client is rejected with the same message as get().
      */
+/*
     @Override
     public Object zza() {
         ServiceClient client = (ServiceClient) ((Dependency) this.target).zza();
@@ -161,6 +177,7 @@ public final class TaggedDelegate
      * For ERROR and WARN, fromService wins over fromClient. Neither flag picks the internal
      * channel, and fromClient alone picks the plain one. Unlisted levels log as info.
      */
+/*
     @Override
     public void zza(zzs level, String format, List args, boolean fromService, boolean fromClient) {
         LogChannel channel;
@@ -221,6 +238,7 @@ public final class TaggedDelegate
     /**
      * Passes the upload result unchanged to the MeasurementUploader held in the target.
      */
+/*
     @Override
     public void onResponse(String str, int i, Throwable th, byte[] bArr, Map map) {
         ((MeasurementUploader)this.target).handleUploadResponse(str, i, th, bArr, map);
@@ -257,6 +275,7 @@ public final class TaggedDelegate
                 Log.w("FirebaseCrashlytics", "Unable to serialize Firebase Analytics event to breadcrumb.", null);
             }
     }
+*/
 
     /**
      * Bundle {count=2} with name "tap" gives {"name":"tap","parameters":{"count":2}}. An empty
@@ -273,10 +292,12 @@ public final class TaggedDelegate
         return jSONObject.toString();
     }
 
+/* left out of the build: library internals (see README) --
     /**
      * Kind 22 builds a memory cache. Any other kind opens the app-id preferences and clears them
      * on the first run after a restore.
      */
+/*
     public TaggedDelegate(Context context, int kind) throws IOException {
         this.kind = kind;
         if (kind != 22) {
@@ -324,6 +345,7 @@ public final class TaggedDelegate
     /**
      * Only a one-character code is looked up. Null, empty or longer codes give UNINITIALIZED.
      */
+/*
     public static TaggedDelegate fromConsentCode(String code) {
         ConsentValue value = !TextUtils.isEmpty(code) && code.length() <= 1
                 ? ConsentCodes.fromChar(code.charAt(0))
@@ -336,6 +358,7 @@ public final class TaggedDelegate
      * class. Providers are built in dependency order: module, client, connection, executor,
      * service, then manager, because each one reads fields set before it.
      */
+/*
     public OverlayWindow buildOverlayWindow() {
         ServiceModule module = (ServiceModule) this.target;
         if (module == null) {
@@ -357,11 +380,14 @@ public final class TaggedDelegate
         window.managerProvider = Memoizer.of(new TaggedDelegate(serviceProvider, 13));
         return window;
     }
+*/
 
+/* left out of the build: library internals (see README) --
     /**
      * The target must be the AudienceNetworkActivity. This and the lifecycle callbacks below
      * forward to it through AudienceNetworkActivity's static accessors.
      */
+/*
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         AudienceNetworkActivity activity = (AudienceNetworkActivity)this.target;
@@ -377,6 +403,7 @@ public final class TaggedDelegate
     /**
      * The initiator is not passed on.
      */
+/*
     @Override
     public void finish(int initiator) {
         AudienceNetworkActivity activity = (AudienceNetworkActivity)this.target;
@@ -442,6 +469,7 @@ public final class TaggedDelegate
      * gives EnumSet.noneOf(Color.class), while a raw type or a type-variable argument throws
      * JsonTypeException. Other kinds expect a no-argument Constructor.
      */
+/*
     @Override
     public Object construct() {
         switch (kind) {
@@ -474,6 +502,7 @@ public final class TaggedDelegate
                 }
         }
     }
+*/
 
     /**
      * The target must be a DetailEmojisActivity. This only clears its loading flag.
@@ -483,11 +512,13 @@ public final class TaggedDelegate
         ((DetailEmojisActivity)this.target).loading = false;
     }
 
+/* left out of the build: library internals (see README) --
     @Override
     public void onResume() {
         AudienceNetworkActivity activity = (AudienceNetworkActivity)this.target;
         AudienceNetworkActivity.access$301(activity);
     }
+*/
 
     /**
      * The target must be a NotifyMusicEditActivity. Cancelled results, or results without data,
@@ -495,17 +526,17 @@ public final class TaggedDelegate
      */
     @Override
     public void onActivityResult(Object o) {
-        ActivityResultData result = (ActivityResultData) o;
+        ActivityResult result = (ActivityResult) o;
         // A picked color goes to the front of the saved color list.
-        if (result.data != null && result.resultCode == Activity.RESULT_OK) {
+        if (result.getData() != null && result.getResultCode() == Activity.RESULT_OK) {
             NotifyMusicEditActivity activity = (NotifyMusicEditActivity)target;
             // The list is reloaded before the insert, so the new color is added to the stored list
             // rather than an older in-memory copy.
             activity.musicList = EdgePrefs.getColorCollection(activity.activity);
-            ((NotifyMusicEditActivity)target).musicList.add(0, result.data.getStringExtra("color"));
+            ((NotifyMusicEditActivity)target).musicList.add(0, result.getData().getStringExtra("color"));
             NotifyMusicEditActivity activity3 = (NotifyMusicEditActivity)target;
             EdgePrefs.saveColorCollection(activity3.activity, activity3.musicList);
-            ((NotifyMusicEditActivity)target).colorRecyclerView.setVisibility(View.VISIBLE);
+            ((NotifyMusicEditActivity)target).recyclerView.setVisibility(View.VISIBLE);
             NotifyMusicEditActivity activity2 = (NotifyMusicEditActivity)target;
             // The list is read back after saving, so the list shown matches what was stored.
             activity2.musicList = EdgePrefs.getColorCollection(activity2.activity);
@@ -528,15 +559,18 @@ public final class TaggedDelegate
         this.target = obj;
     }
 
+/* left out of the build: library internals (see README) --
     /**
      * Kind 10 with no target. Both values already lie within 0..1, so the clamps leave 0.1 and 0.6
      * as they are.
      */
+/*
     public TaggedDelegate(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 10;
         swipeDismissBehavior.f = Math.min(Math.max(0.0f, 0.1f), 1.0f);
         swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.6f), 1.0f);
         swipeDismissBehavior.d = 0;
     }
+*/
 
 }

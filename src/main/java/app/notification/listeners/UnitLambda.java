@@ -1,12 +1,12 @@
 package app.notification.listeners;
 
-import app.base.FunctionBase;
-import app.callback.ValueProvider;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Shared instance through INSTANCE. provide reads the same static field on every call.
+ * Shared instance through INSTANCE. invoke returns kotlin.Unit on every call.
  */
-public final class UnitLambda extends FunctionBase implements ValueProvider {
+public final class UnitLambda extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public static final UnitLambda INSTANCE = new UnitLambda(0);
 
@@ -15,7 +15,7 @@ public final class UnitLambda extends FunctionBase implements ValueProvider {
     }
 
     @Override
-    public final Object provide() {
-        return v4.h_2.a;
+    public final kotlin.Unit invoke() {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package app.settings.tasks;
 
-import O0.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.musicedgelightproject.activities.settings.DemoActivity;
 
-public final class DemoPageChangeListener implements f_2 {
+public final class DemoPageChangeListener implements ViewPager.OnPageChangeListener {
     public final DemoActivity activity;
 
     public DemoPageChangeListener(DemoActivity demoActivity) {
@@ -12,14 +12,14 @@ public final class DemoPageChangeListener implements f_2 {
     }
 
     @Override
-    public final void a(int i) {}
+    public final void onPageScrollStateChanged(int i) {}
 
     /**
      * For page index i, moves the dots and shows "done" only on the last index of pageTitles. With
      * 4 titles, only i = 3 shows "done"; every other page shows "next".
      */
     @Override
-    public final void b(int i) {
+    public final void onPageSelected(int i) {
         int i1 = DemoActivity.INITIAL;
         DemoActivity demoActivity = this.activity;
         demoActivity.updateDots(i);
@@ -31,5 +31,5 @@ public final class DemoPageChangeListener implements f_2 {
     }
 
     @Override
-    public final void c(float f, int i) {}
+    public final void onPageScrolled(int position, float f, int i) {}
 }

@@ -59,7 +59,7 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
                 // Only with a selected language does the click go on to the interstitial and
                 // navigation; otherwise it only records the flag.
                 if (language != null) {
-                    AdManager adManager = (AdManager) activity.adManager.get();
+                    AdManager adManager = (AdManager) activity.adManager.getValue();
                     final LanguageActivity languageActivity = activity;
                     adManager.showInterstitial(languageActivity, new NavigationCallback(1, languageActivity, language));
                     return;

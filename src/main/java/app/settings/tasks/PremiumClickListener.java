@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.activities.settings.PremiumActivity;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 public final class PremiumClickListener implements android.view.View.OnClickListener {
     public final int type;
@@ -48,7 +48,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                  View planCardOne =  premiumActivity2.planCardOne;
                 View planCardThree = premiumActivity2.planCardThree;
                 View planCardTwo = premiumActivity2.planCardTwo;
-                planCardOne.setBackground(h_2.getDrawable(premiumActivity2, com.example.musicedgelightproject.R.drawable.selected_card_bg));
+                planCardOne.setBackground(ContextCompat.getDrawable(premiumActivity2, com.example.musicedgelightproject.R.drawable.selected_card_bg));
                 planCardThree.setBackground(null);
                 planCardTwo.setBackground(null);
                 CompoundButton checkBoxOne = premiumActivity2.planRadioOne;
@@ -69,7 +69,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 View planCardTwo2 = premiumActivity3.planCardTwo;
                 View planCardThree2 = premiumActivity3.planCardThree;
                  View planCardOne2 =  premiumActivity3.planCardOne;
-                planCardTwo2.setBackground(h_2.getDrawable(premiumActivity3, com.example.musicedgelightproject.R.drawable.selected_card_bg));
+                planCardTwo2.setBackground(ContextCompat.getDrawable(premiumActivity3, com.example.musicedgelightproject.R.drawable.selected_card_bg));
                 planCardThree2.setBackground(null);
                 planCardOne2.setBackground(null);
                 CompoundButton checkBoxTwo2 = premiumActivity3.planRadioTwo;
@@ -91,7 +91,7 @@ public final class PremiumClickListener implements android.view.View.OnClickList
                 View planCardThree3 = premiumActivity4.planCardThree;
                  View planCardTwo3 = premiumActivity4.planCardTwo;
                 View planCardOne3 = premiumActivity4.planCardOne;
-                planCardThree3.setBackground(h_2.getDrawable(premiumActivity4, com.example.musicedgelightproject.R.drawable.selected_card_bg));
+                planCardThree3.setBackground(ContextCompat.getDrawable(premiumActivity4, com.example.musicedgelightproject.R.drawable.selected_card_bg));
                 planCardTwo3.setBackground(null);
                 planCardOne3.setBackground(null);
                 CompoundButton checkBoxThree3 = premiumActivity4.planRadioThree;

@@ -27,11 +27,11 @@ public final class PremiumResultCallback implements ResultCallback {
                 activity.finish();
                 return;
             default:
-                int i2 = activity.position;
+                int i2 = activity.rewardPosition;
                 final PremiumActivity premiumActivity = activity;
                 if (i2 != -1) {
                     Intent intent = new Intent();
-                    intent.putExtra("position", activity.position);
+                    intent.putExtra("position", activity.rewardPosition);
                     if (activity.drawableRes != -1) {
                         intent.putExtra("drawable", activity.drawableRes);
                     }

@@ -75,7 +75,7 @@ public final class PremiumRunnable implements Runnable {
                     Gson converter = new Gson();
                     // When the key is missing, the stored list defaults to an empty JSON list,
                     // which leads to the not-found path.
-                    List rewardsList = (converter.fromJson(rewardActivity.getSharedPreferences("DATA_PREF_EDGE", Context.MODE_PRIVATE).getString("DATA_PREF_REWARD",  converter.toJson(new ArrayList())), new RewardModelListType().type));
+                    List rewardsList = (converter.fromJson(rewardActivity.getSharedPreferences("DATA_PREF_EDGE", Context.MODE_PRIVATE).getString("DATA_PREF_REWARD",  converter.toJson(new ArrayList())), new RewardModelListType().getType()));
                     Intrinsics.checkNotNullExpressionValue(rewardsList, "gson.fromJson(jsonString, listType)");
                     Collection list = rewardsList;
                     List current = new ArrayList((Collection) list);

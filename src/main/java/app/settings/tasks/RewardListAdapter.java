@@ -1,19 +1,18 @@
 package app.settings.tasks;
 
-import B0.G_2;
-import B0.g0_2;
 
 import app.bindings.BackgroundTask;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.AnalyticsLogger;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.musicedgelightproject.R;
 
@@ -26,7 +25,7 @@ import java.util.List;
  * Expandable list of c_2 items. At most one row, the one at selectedPosition, shows its subtitle
  * and a down arrow.
  */
-public final class RewardListAdapter extends G_2 {
+public final class RewardListAdapter extends RecyclerView.Adapter {
     public final List items;
     public int previousPosition;
     public int selectedPosition;
@@ -40,17 +39,17 @@ public final class RewardListAdapter extends G_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(g0_2 viewHolderBase, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int i) {
         RewardViewHolder rewardViewHolder = (RewardViewHolder) viewHolderBase;
-        if (rewardViewHolder.p == 0) {
+        if (rewardViewHolder.getItemViewType() == 0) {
             BackgroundTask backgroundTask = rewardViewHolder.binding;
-            ((TextView)backgroundTask.title).setText((CharSequence) ((v4.c_2) items.get(i)).k);
-            ((TextView)backgroundTask.subtitle).setText((CharSequence) ((v4.c_2) items.get(i)).l);
+            ((TextView)backgroundTask.title).setText((CharSequence) ((kotlin.Pair) items.get(i)).getFirst());
+            ((TextView)backgroundTask.subtitle).setText((CharSequence) ((kotlin.Pair) items.get(i)).getSecond());
             // Both states are set explicitly on each bind, because recycled holders keep the
             // visibility and icon of the row they showed before.
             if (i == selectedPosition) {
@@ -64,23 +63,23 @@ public final class RewardListAdapter extends G_2 {
     }
 
     @Override
-    public final g0_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.listitem_tasks, recyclerView, false);
         // i3 tracks the ID being looked up, so the exception below names the first view that was
         // missing.
         int i3 = R.id.icon;
-        ImageView imageView = (ImageView) AnalyticsLogger.findRequiredView(inflate, R.id.icon);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.icon);
         if (imageView != null) {
             i3 = R.id.subtitle;
-            TextView textView = (TextView) AnalyticsLogger.findRequiredView(inflate, R.id.subtitle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i3 = R.id.view;
-                View findRequiredView = AnalyticsLogger.findRequiredView(inflate, R.id.view);
+                View findRequiredView = ViewBindings.findChildViewById(inflate, R.id.view);
                 if (findRequiredView != null) {
                     i3 = R.id.title;
-                    TextView textView2 = (TextView) AnalyticsLogger.findRequiredView(inflate, R.id.title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView2 != null) {
                         BackgroundTask backgroundTask = new BackgroundTask(constraintLayout, imageView, textView, constraintLayout, findRequiredView, textView2);
                         return new RewardViewHolder(this, backgroundTask);

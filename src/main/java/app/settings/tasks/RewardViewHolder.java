@@ -1,6 +1,6 @@
 package app.settings.tasks;
 
-import B0.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BackgroundTask;
 
@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.lanteza.listeners.DialogClickListener;
 
-public final class RewardViewHolder extends g0_2 {
+public final class RewardViewHolder extends RecyclerView.ViewHolder {
     public final BackgroundTask binding;
     public static final int VIEW_TYPE_ITEM = 0;
 

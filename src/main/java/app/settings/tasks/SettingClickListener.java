@@ -65,10 +65,10 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     EdgePrefs.setAppOverdraw(this$0, Boolean.FALSE);
                     Application application = this$0.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                    AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 0));
+                    AppUtils.stopServices(application, new InterstitialManager(view, 0));
                     EdgePrefs.markOverlayUpdated(this$0);
-                    this_run.wallpaperOptions.setVisibility(View.GONE);
-                    this_run.wallpaperSwitch.setChecked(false);
+                    this_run.recyWallet.setVisibility(View.GONE);
+                    this_run.notificationListenerSwitch.setChecked(false);
                     LocalBroadcastManager.getInstance(this$0).sendBroadcast(new Intent("WallpaperUpdate"));
                 } else {
                     int p = MyApplication.selectedIndex;
@@ -82,7 +82,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     this$0.pendingUiRefresh = true;
                     MyApplication.isFlagA = true;
                     try {
-                        ActivityResultLauncher<Intent> permissionLauncher= this$0.permissionLauncher;
+                        ActivityResultLauncher<Intent> permissionLauncher= this$0.resultLauncher;
                         final Intent intent= AppUtils.createLiveWallpaperIntent(settingActivity, WallpaperServiceMain.class);
                         permissionLauncher.launch(intent);
                     } catch (Exception e) {
@@ -93,7 +93,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 Intrinsics.checkNotNullExpressionValue(application2, "application");
                 // Runs on both paths, including right after services were stopped in the first
                 // branch.
-                AppUtils.startServicesIfNeeded(application2, new InterstitialManager(view, 1));
+                AppUtils.startServices(application2, new InterstitialManager(view, 1));
                 return;
             case 1:
                 int i2 = SettingActivity.INITIAL;
@@ -104,7 +104,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 // Only clickability is turned off here; this method never restores it.
                 view.setClickable(false);
                 boolean bl= AppUtils.isWallpaperServiceActive(this$02);
-                final SwitchCompat wallpaperSwitch = this_run2.wallpaperSwitch;
+                final SwitchCompat wallpaperSwitch = this_run2.overdrawSwitch;
                 // The overlay stays on only while the wallpaper service runs and overlay
                 // permission is granted. The switch's current state then decides on or off.
                 if (bl && Settings.canDrawOverlays(this$02)) {
@@ -113,13 +113,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
                         EdgePrefs.markOverlayUpdated(this$02);
                         Application application = (this$02).getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "application");
-                        AppUtils.startServicesIfNeeded(application, new InterstitialManager(view, 2));
+                        AppUtils.startServices(application, new InterstitialManager(view, 2));
                     } else {
                         EdgePrefs.setAppOverdraw(this$02, Boolean.FALSE);
                         EdgePrefs.markOverlayUpdated(this$02);
                         Application application = (this$02).getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "application");
-                        AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 3));
+                        AppUtils.stopServices(application, new InterstitialManager(view, 3));
                     }
                     // The WallpaperUpdate broadcast is sent on this path only.
                     LocalBroadcastManager.getInstance((this$02)).sendBroadcast(new Intent("WallpaperUpdate"));
@@ -130,7 +130,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     EdgePrefs.setAppOverdraw(this$02, Boolean.FALSE);
                     Application application = this$02.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                    AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 4));
+                    AppUtils.stopServices(application, new InterstitialManager(view, 4));
                     EdgePrefs.markOverlayUpdated(this$02);
                     // pendingOverlayCheck is set before the system overlay permission screen
                     // opens. A missing wallpaper service alone opens nothing.
@@ -160,11 +160,11 @@ public final class SettingClickListener implements android.view.View.OnClickList
                  // The switch and options are set from a fresh read. apply() updates the in-memory
                  // preferences at once, so the new value is already visible here.
                  ToggleState model2= EdgePrefs.getChargingModel(mcontext);
-                this_run3.chargingSwitch.setChecked(model2.enabled);
+                this_run3.alwaysOnDisplaySwitch.setChecked(model2.enabled);
                 if (EdgePrefs.getChargingModel(mcontext).enabled) {
-                    this_run3.chargingOptions.setVisibility(View.VISIBLE);
+                    this_run3.relativigefaceview.setVisibility(View.VISIBLE);
                 } else {
-                    this_run3.chargingOptions.setVisibility(View.GONE);
+                    this_run3.relativigefaceview.setVisibility(View.GONE);
                 }
                 EdgePrefs.markWallUpdated(mcontext);
                 EdgePrefs.markOverlayUpdated(mcontext);

@@ -42,7 +42,7 @@ public final class SettingNavListener implements BooleanCallback {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // The text currently shown in the language label is passed on as
                 // appliedLanguageName.
-                this.activity.startActivity(new Intent(this.activity, LanguageActivity.class).putExtra("appliedLanguageName", this.activity.getBinding().languageName.getText().toString()));
+                this.activity.startActivity(new Intent(this.activity, LanguageActivity.class).putExtra("appliedLanguageName", this.activity.getBinding().languageTv.getText().toString()));
                 return;
         }
     }

@@ -2,21 +2,13 @@ package app.ui.actions;
 
 import app.ads.BooleanCallback;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.main.GradientType;
 
 import app.notification.listeners.EdgeEffectData;
 
 import app.callbacks.MultiActionClickListener;
-
-import app.outline.Outlines;
-
-import app.ui.pending.PendingAction;
-
-import app.ui.tags.ViewTagStore;
-
-import app.ui.target.ActionTarget;
 
 import app.util.EdgePrefs;
 
@@ -51,7 +43,7 @@ import java.util.WeakHashMap;
  * which method is called. onResult casts it by kind, onSheetTouch casts it to SideSheetBehavior,
  * and notifyChanged casts it to ClickListener. A mismatch throws ClassCastException.
  */
-public final class ClickDispatcher implements ActionHandler, ActionTarget, BooleanCallback {
+public final class ClickDispatcher implements ActionHandler, BooleanCallback {
 
     public final Object target;
     public final int kind;
@@ -89,7 +81,7 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
                 list.mode = -1;
                 // The stored index is offset by two from the adapter position. For example,
                 // position 0 stores 2.
-                list.index = i + 2;
+                list.presetIndex = i + 2;
                 MyApplication.defaultModel = (EdgeModel) homeActivity.items.get(i);
                 MyApplication.presetList.extra = settings.extra;
                 // The statics above are filled before the next screen starts. The launch intent
@@ -156,7 +148,7 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
                         gradientConfig.thickness = 3;
                         break;
                 }
-                Log.e("TAG", "ClickListen: ".concat(Outlines.nameOf(gradientConfig.thickness)));
+                Log.e("TAG", "ClickListen: ".concat(String.valueOf(gradientConfig.thickness)));
                 // widthPx receives the clicked position, not a measured width.
                 MyApplication.widthPx = i;
                 lanteZaMainActivity.startActivity(new Intent(lanteZaMainActivity.activity, SetApplyEditMusicActivity.class));
@@ -167,10 +159,10 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
                 // Template numbers are one-based, so position 0 becomes template 1. Only templates
                 // 1 and 4 get fixed colors; the others keep the colors from the copy.
                 int i2 = i + 1;
-                JsonConverter jsonConverter = new JsonConverter();
+                Gson jsonConverter = new Gson();
                 EdgeEffectActivity edgeEffectActivity = (EdgeEffectActivity) multiActionClickListener3.host;
                 // work on a deep copy of the selected item
-                Object data = jsonConverter.fromJson(EdgeEffectData.class, jsonConverter.toJson(edgeEffectActivity.effectList.get(i)));
+                Object data = jsonConverter.fromJson(jsonConverter.toJson(edgeEffectActivity.effectList.get(i)), EdgeEffectData.class);
                 // The copy is what gets edited, so the item in effectList is left unchanged.
                 MyApplication.appData = (EdgeEffectData) data;
                 EdgeModel edgeModel = MyApplication.appData.edgeModel;
@@ -199,10 +191,10 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
                 MultiActionClickListener multiActionClickListener4 = (MultiActionClickListener) obj;
                 multiActionClickListener4.getClass();
                 int i3 = i + 1;
-                JsonConverter jsonConverter2 = new JsonConverter();
+                Gson jsonConverter2 = new Gson();
                 NotifMainActivity notifMainActivity = (NotifMainActivity) multiActionClickListener4.host;
                 // work on a deep copy of the selected item
-                Object data2 = jsonConverter2.fromJson(EdgeEffectData.class, jsonConverter2.toJson(notifMainActivity.items.get(i)));
+                Object data2 = jsonConverter2.fromJson(jsonConverter2.toJson(notifMainActivity.items.get(i)), EdgeEffectData.class);
                 MyApplication.appData = (EdgeEffectData) data2;
                 if (((EdgeEffectData) notifMainActivity.items.get(i)).edgeModel != null) {
                     EdgeEffectData appData = MyApplication.appData;
@@ -226,12 +218,13 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
             default:
                 // Every kind outside 0 to 4 is handled as a preset click on DetailPresetActivity.
                 DetailPresetActivity detailPresetActivity = (DetailPresetActivity) ((MultiActionClickListener) obj).host;
-                int presetCode = DetailPresetActivity.presetCode;
                 detailPresetActivity.applyPreset(i);
                 break;
         }
     }
 
+    /* Library part left out of the build: Material SideSheetBehavior.setState (private members w, p, r,
+       PendingAction, ViewTagStore) and a ClickListener relay; no job reaches them.
     @Override
     public boolean onSheetTouch(View view) {
         // The view argument is not read. position holds the requested state value.
@@ -283,5 +276,6 @@ public final class ClickDispatcher implements ActionHandler, ActionTarget, Boole
             default:
         }
     }
+    */
 
 }

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.AnalogClocks;
 
-import F1.AnalogClockStyleables;
+import com.example.musicedgelightproject.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,7 +32,7 @@ public class AnalogClockView extends View {
 
         // Attribute order: face, hour hand, minute hand, second hand, hours, minutes, seconds.
         TypedArray attributes = context.obtainStyledAttributes(
-                attrs, AnalogClockStyleables.AnalogClockView);
+                attrs, R.styleable.AnalogClockView);
         // Indexes 0 to 6 must follow the order of the styleable array. getDrawable returns null
         // for an unset attribute, so a missing face fails at getIntrinsicWidth below, and a
         // missing hand fails in onDraw.

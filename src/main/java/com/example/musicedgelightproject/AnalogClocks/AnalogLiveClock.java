@@ -1,6 +1,5 @@
 package com.example.musicedgelightproject.AnalogClocks;
 
-import helpers.IconLoader;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -21,7 +20,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import layout.LayoutMath;
 
 /**
  * A View that draws either an analog clock from drawables or a digital clock as text, in the style
@@ -467,7 +465,7 @@ public class AnalogLiveClock extends View {
                         // Lower lines sit a text size plus 20 pixels below the anchor. With textY
                         // 240 and size 120, the AM/PM baseline is at 380.
                         canvas.drawText(amPm, textX, textY + size + 20, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size2).append(weekday).append(", ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, LayoutMath.sum(textY, size, size, 20), p);
+                        p.setTextSize(size2); canvas.drawText(new StringBuilder().append(weekday).append(", ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, (textY + size + size + 20), p);
                         break;
                     }
                     case 1: {
@@ -529,8 +527,8 @@ public class AnalogLiveClock extends View {
                         p.setTextSize(size);
                         p.setTypeface(tf);
                         canvas.drawText(weekday, textX, textY, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size).append(hours).append(":").append(minutes).append(" ").append(seconds).toString(), textX, textY + size + 20, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size2).append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, LayoutMath.sum(textY, size, size, 20), p);
+                        p.setTextSize(size); canvas.drawText(new StringBuilder().append(hours).append(":").append(minutes).append(" ").append(seconds).toString(), textX, textY + size + 20, p);
+                        p.setTextSize(size2); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, (textY + size + size + 20), p);
                         break;
                     }
                     case 2: {
@@ -593,7 +591,7 @@ public class AnalogLiveClock extends View {
                         p.setTextSize(size);
                         p.setTypeface(tf);
                         canvas.drawText(hours + ":" + minutes + " " + seconds, textX, textY, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size2).append(weekday).append(",").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, textY + size + 20, p);
+                        p.setTextSize(size2); canvas.drawText(new StringBuilder().append(weekday).append(",").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, textY + size + 20, p);
                         break;
                     }
                     case 3: {
@@ -655,8 +653,8 @@ public class AnalogLiveClock extends View {
                         p.setTextSize(size);
                         p.setTypeface(tf);
                         canvas.drawText(weekday, textX, textY, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size).append(hours).append(":").append(minutes).append(" ").append(seconds).toString(), textX, textY + size + 20, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size2).append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, LayoutMath.sum(textY, size, size, 20), p);
+                        p.setTextSize(size); canvas.drawText(new StringBuilder().append(hours).append(":").append(minutes).append(" ").append(seconds).toString(), textX, textY + size + 20, p);
+                        p.setTextSize(size2); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, (textY + size + size + 20), p);
                         break;
                     }
                     case 4: {
@@ -720,7 +718,7 @@ public class AnalogLiveClock extends View {
                         // This style draws nothing on the anchor baseline itself. The time starts
                         // one line lower, at textY + size + 20.
                         canvas.drawText(hours + ":" + minutes + " " + seconds, textX, textY + size + 20, p);
-                        canvas.drawText(IconLoader.textBuilder(p, size2).append(weekday).append(". ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, LayoutMath.sum(textY, size, size, 20), p);
+                        p.setTextSize(size2); canvas.drawText(new StringBuilder().append(weekday).append(". ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), textX, (textY + size + size + 20), p);
 
                         break;
                     }
@@ -756,7 +754,7 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
                         p.setTextSize(size);
@@ -770,10 +768,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
 
                         break;
                     }
@@ -783,10 +781,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
                         break;
                     }
                     case 9: {
@@ -795,10 +793,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
 
                         break;
                     }
@@ -808,10 +806,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
 
                         break;
                     }
@@ -821,10 +819,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
                         break;
                     }
                     case 12: {
@@ -833,10 +831,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
                         break;
                     }
                     case 13: {
@@ -845,10 +843,10 @@ public class AnalogLiveClock extends View {
                         int newHeight = (int) (canvasHeight * .8);
 
                         Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "segoe_ui_bold.ttf");
-                        Paint p = IconLoader.newPaint(Paint.ANTI_ALIAS_FLAG, -1);
+                        Paint p = new Paint(Paint.ANTI_ALIAS_FLAG); p.setColor(-1);
                         int size = getResources().getDimensionPixelSize(R.dimen.clock_size5);
                         p.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.applyTextStyle(p, size, tf, canvasWidth, 2), newHeight / 2, p);
+                        p.setTextSize(size); p.setTypeface(tf); canvas.drawText("Sample text in bold", (float) canvasWidth / 2, newHeight / 2, p);
                         break;
                     }
                 }

@@ -1,9 +1,8 @@
 package com.example.musicedgelightproject.CustomViews;
 
-import util.IconLoader;
 
-import shapes.BorderShapeLoader;
-import shapes.BorderShape;
+import app.shapes.BorderShapeLoader;
+import app.shapes.BorderShape;
 
 import app.main.CutoutShape;
 
@@ -32,7 +31,6 @@ import android.util.AttributeSet;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import androidx.fragment.app.t0_2;
 
 import app.task.DispatchRunnable;
 
@@ -802,7 +800,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -816,7 +814,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -830,7 +828,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -844,7 +842,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -858,7 +856,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -872,7 +870,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -886,7 +884,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -900,7 +898,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setColor(Color.WHITE); // set text color to white
                         int txtSize = getResources().getDimensionPixelSize(R.dimen._10sdp);
                         paint.setTextAlign(Paint.Align.CENTER);
-                        canvas.drawText("Sample text in bold", IconLoader.styleTextCenterX(paint, txtSize, typeface, width, 2), height / 2, paint);
+                        paint.setTextSize(txtSize); paint.setTypeface(typeface); canvas.drawText("Sample text in bold", (float) width / 2, height / 2, paint);
 //endregion
                     }
                     break;
@@ -972,7 +970,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 borderPath.rQuadTo(-35, 0, -35, -35);
                 borderPath.rLineTo(0, -notchHeight);
                 borderPath.rQuadTo(0, -35, -35, -35);
-                borderPath.rLineTo(-t0_2.f((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f, 0, 50, 20), 0);
+                borderPath.rLineTo(-((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f - 0 - 50 - 20), 0);
                 break;
             case 2:
                 borderPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);
@@ -984,10 +982,10 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 borderPath.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
                 // V cut-out: two straight lines, each 10 − infinityVWidth across and 2 ×
                 // infinityVHeight deep. Example: 8 px across and 40 px deep for a V height of 20.
-                borderPath.rLineTo(-(IconLoader.insetWidth(borderTopRadius, 2, (viewWidth - 30) - this.infinityVWidth - this.infinityVWidth, 10) / 2f + 20), 0);
+                borderPath.rLineTo(-(((viewWidth - 30) - this.infinityVWidth - this.infinityVWidth - 10 - borderTopRadius * 2) / 2f + 20), 0);
                 borderPath.rLineTo(10 - this.infinityVWidth, this.infinityVHeight * 2);
                 borderPath.rLineTo(10 - this.infinityVWidth, -this.infinityVHeight * 2);
-                borderPath.rLineTo(-(IconLoader.insetWidth(borderTopRadius, 2, (viewWidth - 30) - this.infinityVWidth-this.infinityVWidth, 10) / 2f + 20), 0);
+                borderPath.rLineTo(-(((viewWidth - 30) - this.infinityVWidth-this.infinityVWidth - 10 - borderTopRadius * 2) / 2f + 20), 0);
                 break;
             case 1:
                 borderPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);
@@ -1000,14 +998,14 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 // Drop cut-out: infinityTopRadius corners at the top, straight sides, and two
                 // infinityWidth curves forming the rounded bottom. It reaches infinityHeight +
                 // infinityWidth below the top edge.
-                borderPath.rLineTo(-((IconLoader.trimWidth(viewWidth, this.infinityWidth, this.infinityWidth, 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius + 3 - 0), 0);
+                borderPath.rLineTo(-(((viewWidth - this.infinityWidth - this.infinityWidth - 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius + 3 - 0), 0);
                 borderPath.rQuadTo(-this.infinityTopRadius, 0, -this.infinityTopRadius, this.infinityTopRadius);
                 borderPath.rLineTo(0, this.infinityHeight  - this.infinityTopRadius);
                 borderPath.rQuadTo(0,this.infinityWidth ,-this.infinityWidth ,this.infinityWidth );
                 borderPath.rQuadTo(-this.infinityWidth, 0, -this.infinityWidth, -this.infinityWidth);
                 borderPath.rLineTo(0, -this.infinityHeight+ this.infinityTopRadius);
                 borderPath.rQuadTo(0, -this.infinityTopRadius, -this.infinityTopRadius, -this.infinityTopRadius);
-                borderPath.rLineTo(-t0_2.f((IconLoader.trimWidth(viewWidth, this.infinityWidth, this.infinityWidth, 8) - borderTopRadius * 2) / 2f, this.infinityTopRadius, 0, 0), 0);
+                borderPath.rLineTo(-(((viewWidth - this.infinityWidth - this.infinityWidth - 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius - 0 - 0), 0);
                 break;
             case 3:
                 borderPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);
@@ -1083,7 +1081,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 innerPath.rQuadTo(-35, 0, -35, -35);
                 innerPath.rLineTo(0, -notchHeight);
                 innerPath.rQuadTo(0, -35, -35, -35);
-                innerPath.rLineTo(-t0_2.f((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f, 0, 50, 20), 0);
+                innerPath.rLineTo(-((viewWidth - notchWidth - 20 - borderTopRadius * 2) / 2f - 0 - 50 - 20), 0);
                 break;
             case 2:
                 innerPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);
@@ -1093,10 +1091,10 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 innerPath.rQuadTo(borderBottomRadius, 0, borderBottomRadius, -borderBottomRadius);
                 innerPath.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius));
                 innerPath.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
-                innerPath.rLineTo(-(IconLoader.insetWidth(borderTopRadius, 2, (viewWidth - 30) - this.infinityVWidth - this.infinityVWidth, 10) / 2f + 20), 0);
+                innerPath.rLineTo(-(((viewWidth - 30) - this.infinityVWidth - this.infinityVWidth - 10 - borderTopRadius * 2) / 2f + 20), 0);
                 innerPath.rLineTo(10 - this.infinityVWidth, this.infinityVHeight * 2);
                 innerPath.rLineTo(10 - this.infinityVWidth, -this.infinityVHeight * 2);
-                innerPath.rLineTo(-(IconLoader.insetWidth(borderTopRadius, 2, (viewWidth - 30) - this.infinityVWidth-this.infinityVWidth, 10) / 2f + 20), 0);
+                innerPath.rLineTo(-(((viewWidth - 30) - this.infinityVWidth-this.infinityVWidth - 10 - borderTopRadius * 2) / 2f + 20), 0);
                 break;
             case 1:
                 innerPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);
@@ -1106,14 +1104,14 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 innerPath.rQuadTo(borderBottomRadius, 0, borderBottomRadius, -borderBottomRadius);
                 innerPath.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius));
                 innerPath.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
-                innerPath.rLineTo(-((IconLoader.trimWidth(viewWidth, this.infinityWidth, this.infinityWidth, 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius + 3 - 0), 0);
+                innerPath.rLineTo(-(((viewWidth - this.infinityWidth - this.infinityWidth - 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius + 3 - 0), 0);
                 innerPath.rQuadTo(-this.infinityTopRadius, 0, -this.infinityTopRadius, this.infinityTopRadius);
                 innerPath.rLineTo(0, this.infinityHeight  - this.infinityTopRadius);
                 innerPath.rQuadTo(0,this.infinityWidth ,-this.infinityWidth ,this.infinityWidth );
                 innerPath.rQuadTo(-this.infinityWidth, 0, -this.infinityWidth, -this.infinityWidth);
                 innerPath.rLineTo(0, -this.infinityHeight+ this.infinityTopRadius);
                 innerPath.rQuadTo(0, -this.infinityTopRadius, -this.infinityTopRadius, -this.infinityTopRadius);
-                innerPath.rLineTo(-t0_2.f((IconLoader.trimWidth(viewWidth, this.infinityWidth, this.infinityWidth, 8) - borderTopRadius * 2) / 2f, this.infinityTopRadius, 0, 0), 0);
+                innerPath.rLineTo(-(((viewWidth - this.infinityWidth - this.infinityWidth - 8) - borderTopRadius * 2) / 2f - this.infinityTopRadius - 0 - 0), 0);
                 break;
             case 3:
                 innerPath.rQuadTo(-borderTopRadius, 0, -borderTopRadius, borderTopRadius);

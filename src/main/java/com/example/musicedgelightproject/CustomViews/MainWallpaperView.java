@@ -1,6 +1,5 @@
 package com.example.musicedgelightproject.CustomViews;
 
-import helpers.IconLoader;
 
 import app.main.CutoutShape;
 
@@ -122,7 +121,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
                 }
                 // This value is used only to decide whether the stroke is drawn at the end of the
                 // frame.
-                view.brightness = (float) (1 * IconLoader.scaleBorder(view.borderSize, view.borderSize, 1, view.borderSize));
+                view.brightness = (float) (1 * ((double) view.borderSize * view.borderSize * 1 / view.borderSize));
                 // CLEAR resets every pixel, alpha included, so nothing from the previous frame's
                 // border stays visible.
                 canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
@@ -375,7 +374,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
                 path.rLineTo(0, -(surfaceHeight - 10 - borderTopRadius - borderBottomRadius));
                 path.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
                 // Rounded notch in the middle of the top edge
-                float halfSpan = (IconLoader.gapSpan(surfaceWidth, notchSize, notchSize, 8) - (borderTopRadius * 2)) / 2.0f;
+                float halfSpan = ((surfaceWidth - notchSize - notchSize - 8) - (borderTopRadius * 2)) / 2.0f;
                 path.rLineTo(-(halfSpan + 3.0f), 0);
                 path.rQuadTo(0, 0, 0, 0);
                 path.rLineTo(0, 0);
@@ -384,7 +383,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
                 path.rLineTo(0, 0);
                 path.rQuadTo(0, 0, 0, 0);
                 // Same span as halfSpan but without the extra 3 px.
-                path.rLineTo(-((IconLoader.gapSpan(surfaceWidth, notchSize, notchSize, 8) - (borderTopRadius * 2)) / 2.0f), 0);
+                path.rLineTo(-(((surfaceWidth - notchSize - notchSize - 8) - (borderTopRadius * 2)) / 2.0f), 0);
 
                 break;
             case 2:
@@ -396,12 +395,12 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
                 path.rLineTo(0, -(surfaceHeight - 10 - borderTopRadius - borderBottomRadius));
                 path.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
                 // V-shaped notch in the middle of the top edge
-                path.rLineTo(-(IconLoader.sideSpan(borderTopRadius, 2, surfaceWidth - 30 - notchInset - notchInset, 10) / 2.0f + 20.0f), 0);
+                path.rLineTo(-((surfaceWidth - 30 - notchInset - notchInset - 10 - borderTopRadius * 2) / 2.0f + 20.0f), 0);
                 // With the default values each leg moves 30 px left and 80 px down, then back up,
                 // giving a V 60 px wide and 80 deep.
                 path.rLineTo(10 - notchInset, notchDepth * 2);
                 path.rLineTo(10 - notchInset, -notchDepth * 2);
-                path.rLineTo(-(IconLoader.sideSpan(borderTopRadius, 2, surfaceWidth - 30 - notchInset - notchInset, 10) / 2.0f + 20.0f), 0);
+                path.rLineTo(-((surfaceWidth - 30 - notchInset - notchInset - 10 - borderTopRadius * 2) / 2.0f + 20.0f), 0);
                 break;
             case 3:
                 int borderOffsetasd = 0;

@@ -16,14 +16,14 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 
-import androidx.activity.e_2;
+
 import androidx.annotation.NonNull;
 
 public class TestView extends SurfaceView implements SurfaceHolder.Callback {
     public final Handler handler = new Handler();
 
     // Posted repeatedly to draw the next frame
-    public final e_2 frameTask = new e_2(25, this);
+    public final Runnable frameTask = () -> drawFrame(this);
 
     public SurfaceHolder surfaceHolder;
     public boolean running;

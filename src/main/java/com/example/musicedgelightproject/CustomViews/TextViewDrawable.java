@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.CustomViews;
 
-import res.AnalogClockStyleables;
+import com.example.musicedgelightproject.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,7 +21,7 @@ public class TextViewDrawable extends AppCompatTextView {
 
     public TextViewDrawable(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AnalogClockStyleables.TextViewDrawable);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TextViewDrawable);
         // Index 1 is the width and index 0 the height. -1 when unset means no limit.
         this.compoundDrawableWidth = typedArray.getDimensionPixelSize(1, -1);
         this.compoundDrawableHeight = typedArray.getDimensionPixelSize(0, -1);

@@ -120,20 +120,20 @@ public class EdgeModel implements Serializable {
      * The defaults from here to ClockPosition are repeated in each long constructor. Keep every
      * copy in step when one changes.
      */
-    private String BORDER_SHAPE = "line";
+    public String BORDER_SHAPE = "line";
     private final boolean isDrawable =true;
     private boolean DRAWABLE_COLOR=false;
-    private String BORDER_TEXT = "GOOD";
-    private String BORDER_TEXT_FONT = "TextFonts/DroidLogo.ttf";
+    public String BORDER_TEXT = "GOOD";
+    public String BORDER_TEXT_FONT = "TextFonts/DroidLogo.ttf";
     private String WallpaperFiePath ="";
     /**
      * R.drawable values are resource ids that the Android build generates. A serialized model
      * stores only the int, so it can resolve to a different drawable when read by another build.
      */
     private int BORDER_D_ID = R.drawable.rounded_full_green;
-    private int BORDER_SIZE = 5;
-    private int BORDER_TOP_RADIUS = 0;
-    private int BORDER_BOTTOM_RADIUS = 0;
+    public int BORDER_SIZE = 5;
+    public int BORDER_TOP_RADIUS = 0;
+    public int BORDER_BOTTOM_RADIUS = 0;
     private int infinityWidth = 50;
     private int infinityTopRadius = 0;
     private int infinityHeight = 0;
@@ -148,14 +148,14 @@ public class EdgeModel implements Serializable {
     private int roundHoleHeight = 60;
     private int notchWidth = 120;
     private int notchHeight = 0;
-    private int GLOW_RADIUS = 0;
+    public int GLOW_RADIUS = 0;
     /**
      * Boxed Boolean, so the setter can store null.
      */
     private Boolean BORDER_ANIM_REVERSE = false;
     private int Speed = 52;
     private NotchType NOTCH = NoNotch;
-    private GradientType ANIM = Radial;
+    public GradientType ANIM = Radial;
     private CutoutShape Hole = Circular;
     private String ClockTypeMain = "Analog";
     private int ClockPosition = -1;

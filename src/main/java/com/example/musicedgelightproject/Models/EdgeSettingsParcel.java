@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EdgeSettingsParcel implements Parcelable {
     public static final EdgeSettingsParcelCreator CREATOR = new EdgeSettingsParcelCreator();
@@ -36,7 +36,7 @@ public final class EdgeSettingsParcel implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel parcel, int flag) {
-        Intrinsics.n(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.name);
         parcel.writeString(this.language);
         parcel.writeByte((byte) (this.enabledFlag ? 1 : 0));

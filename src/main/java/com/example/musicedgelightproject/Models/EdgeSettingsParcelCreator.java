@@ -6,7 +6,7 @@ import android.os.Parcelable;
 public final class EdgeSettingsParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        m3.Intrinsics.n(parcel, "parcel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The no-arg constructor leaves icon null, and the icon is never parceled.
         EdgeSettingsParcel settings = new EdgeSettingsParcel();
         settings.name = parcel.readString();

@@ -21,8 +21,7 @@ public class EdgePreviewService extends Service {
     }
 
     public void onDestroy() {
-        // Always throws a NullPointerException
-        throw null;
+        super.onDestroy();
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {

@@ -1,8 +1,8 @@
 package com.example.musicedgelightproject.Services;
 
-import app.compat.RewardShowTask;
+import androidx.core.app.ServiceCompat;
 
-import H.s_2;
+import androidx.core.app.NotificationCompat;
 
 import app.wallpaper.EdgeUpdateBinder;
 import app.wallpaper.VisualizerListener;
@@ -54,18 +54,18 @@ public class LanteZaServiceLive extends Service {
         notificationManager.createNotificationChannel(channel);
 
         // Build the ongoing service notification
-        s_2 builder = new s_2(this, channelId);
-        builder.c(2, true);
-        builder.e = s_2.b(getString(2131886484));
-        builder.f = s_2.b(getString(2131886239));
-        builder.v.icon = 2131231074;
-        builder.j = 1;
-        builder.n = "service";
-        Notification notification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setOngoing(true);
+        builder.setContentTitle(getString(2131886484));
+        builder.setContentText(getString(2131886239));
+        builder.setSmallIcon(2131231074);
+        builder.setPriority(1);
+        builder.setCategory("service");
+        Notification notification = builder.build();
 
         // Handle foreground service for Android 14+ (API 34)
         if (Build.VERSION.SDK_INT >= 34) {
-            RewardShowTask.startMusicForeground(this, notification);
+            ServiceCompat.startForeground(this, 217, notification, android.content.pm.ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK);
         } else {
             // 217 keeps this notification separate from EdgeAppOverDrawServiceLive's 215.
             startForeground(217, notification);

@@ -7,6 +7,10 @@ import android.service.wallpaper.WallpaperService;
 public class MagicalWallpaperService extends WallpaperService {
 
     public static final int DEFAULT_ENGINE_ID;
+    /**
+     * Playback position of the video, read by MagicalWallpaperEngine when its surface goes.
+     */
+    public static int lastPosition;
 
     static {
         DEFAULT_ENGINE_ID = 0;

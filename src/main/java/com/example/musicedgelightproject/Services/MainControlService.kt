@@ -1,11 +1,10 @@
 package com.example.musicedgelightproject.Services
 
-import app.icons.IconLoader
-import app.compat.RewardShowTask
-import app.notify.NotificationBuilder
-import app.permissions.PermissionChecker
+import androidx.core.app.ServiceCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import app.renderer.EdgeModelRenderer
-import app.lighting.EdgeRenderer
+import app.render.EdgeRenderer
 import app.ads.BillingOverlay
 import app.edge.window.EdgeWindowHolder
 import app.util.EdgePrefs
@@ -30,8 +29,9 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.provider.Settings
-import app.json.JsonConverter
-import app.broadcast.LocalBroadcastHelper
+import android.content.pm.ServiceInfo
+import com.google.gson.Gson
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.Random
 
 /**
@@ -56,7 +56,7 @@ class MainControlService : Service() {
     var visualizerActive: Boolean = true
     var permissionsGranted: Boolean = true
     var notificationManager: NotificationManager? = null
-    var notificationBuilder: NotificationBuilder? = null
+    var notificationBuilder: NotificationCompat.Builder? = null
     var audioBuffer: ByteArray? = null
 
     /**
@@ -89,8 +89,8 @@ class MainControlService : Service() {
     override fun onCreate() {
         super.onCreate()
 
-        LocalBroadcastHelper.getInstance(this)
-            .register(mainReceiver, IntentFilter("mainServiceupdate"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(mainReceiver, IntentFilter("mainServiceupdate"))
 
         // The battery capacity percentage is stored in brightness, for example 35 becomes 35f, and
         // is passed to every EdgeModelRenderer built later.
@@ -98,7 +98,7 @@ class MainControlService : Service() {
             val bm = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
             brightness = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY).toFloat()
             lightingEnabled = AppUtils.isLowBrightnessThresholdReached(this, brightness)
-            if (lightingEnabled) {
+            if (!lightingEnabled) {
                 stopAudioVisualizer()
                 releaseEdgeRenderer()
                 stopAllEffects()
@@ -125,20 +125,20 @@ class MainControlService : Service() {
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager?.createNotificationChannel(channel)
 
-        val builder = NotificationBuilder(this, "maincontrolchannel")
+        val builder = NotificationCompat.Builder(this, "maincontrolchannel")
         notificationBuilder = builder
-        builder.setFlag(2, true)
-        builder.contentTitle = NotificationBuilder.wrapText(getString(R.string.foreground_service_label))
-        builder.contentText = NotificationBuilder.wrapText(getString(R.string.service_running_message))
-        builder.notification.icon = R.drawable.ic_notification
-        builder.priority = 1
-        builder.category = "service"
+        builder.setOngoing(true)
+        builder.setContentTitle(getString(R.string.foreground_service_label))
+        builder.setContentText(getString(R.string.service_running_message))
+        builder.setSmallIcon(R.drawable.ic_notification)
+        builder.setPriority(1)
+        builder.setCategory("service")
 
         val notification: Notification? = builder.build()
         // On UPSIDE_DOWN_CAKE and later the foreground start is skipped when build() returns null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             notification?.let {
-                RewardShowTask.startForegroundCompat(this, notificationId, it)
+                ServiceCompat.startForeground(this, notificationId, it, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
             }
         } else {
             startForeground(notificationId, notification)
@@ -155,7 +155,11 @@ class MainControlService : Service() {
         // Both receivers are always registered in onCreate, so these unregister calls pair with
         // those registrations.
         unregisterReceiver(batteryReceiver)
-        LocalBroadcastHelper.getInstance(this).unregister(mainReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mainReceiver)
+        // The overlay windows belong to the process, not to the service: close them with it.
+        stopAudioVisualizer()
+        releaseEdgeRenderer()
+        stopAllEffects()
         super.onDestroy()
     }
 
@@ -216,14 +220,14 @@ class MainControlService : Service() {
             .getString("DATA_PREF_MAIN_ADD_EDGE_MODEL_TYPE", "MainWallpaper")
         // An unparseable type becomes -1 and falls through to the standard model.
         val typeCode = try {
-            IconLoader.parseType(modelType)
+            modelType!!.toInt()
         } catch (e: Exception) {
             -1
         }
 
         if (typeCode == 3) {
             // Custom model effect
-            val converter = JsonConverter()
+            val converter = Gson()
             var customModel = EdgeModel()
             customModel.BORDER_TOP_RADIUS = getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_TOP_RADIUS", 0)
             customModel.BORDER_BOTTOM_RADIUS = getSharedPreferences("DATA_PREF_EDGE", 0).getInt("DATA_BOTTOM_RADIUS", 0)
@@ -235,7 +239,7 @@ class MainControlService : Service() {
             )
             // A malformed JSON string keeps the radii-only model instead of throwing.
             customModel = try {
-                converter.fromJson(EdgeModel::class.java, savedJson)
+                converter.fromJson(savedJson, EdgeModel::class.java)
             } catch (e: Exception) {
                 customModel
             }
@@ -258,8 +262,8 @@ class MainControlService : Service() {
     fun checkAudioPermissions() {
         if (EdgePrefs.isMusicServiceEnabled(this) && Settings.canDrawOverlays(this)) {
             val ctx: Context = applicationContext
-            val recordResult = PermissionChecker.checkSelfPermission(ctx, requiredPermissions[0])
-            val modifyResult = PermissionChecker.checkSelfPermission(applicationContext, requiredPermissions[1])
+            val recordResult = ContextCompat.checkSelfPermission(ctx, requiredPermissions[0])
+            val modifyResult = ContextCompat.checkSelfPermission(applicationContext, requiredPermissions[1])
             // 0 is PERMISSION_GRANTED, and both permissions must be granted. Each grant schedules
             // another check one second later, which repeats until stopAudioVisualizer cancels it.
             if (recordResult == 0 && modifyResult == 0) {
@@ -300,7 +304,7 @@ class MainControlService : Service() {
         }
 
         // B: main model active
-        val mainModel = mainMod?.mainModel
+        val mainModel = mainMod?.templateModel
         if (mainMod != null && mainModel != null) {
             previewRenderer?.let {
                 it.close()

@@ -20,7 +20,7 @@ import app.tasks.TaskDispatcher;
 
 import java.util.Random;
 
-import m3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows edge previews through an EdgeWindowHolder, an EdgeRenderer or a BillingOverlay,
@@ -47,7 +47,7 @@ public final class MainPreviewService {
     public boolean idle;
 
     public MainPreviewService(Context context) {
-        Intrinsics.n(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context;
         // Bound to the main looper, so clearRunnable runs on the main thread whichever thread
         // constructs this.
@@ -70,7 +70,7 @@ public final class MainPreviewService {
         this.previewing = true;
         
         // Prefer the EdgeModel when one is given
-        EdgeModel edgeModel = data != null ? data.edge : null;
+        EdgeModel edgeModel = data != null ? data.edgeModel : null;
         if (edgeModel != null) {
             // Mutates the caller's model before it is handed to the window.
             edgeModel.setPreview(true);
@@ -80,17 +80,17 @@ public final class MainPreviewService {
             if (this.modelPreview == null) {
                 // An already open edge window keeps its old model here; only updatePreview swaps
                 // it.
-                this.modelPreview = new EdgeWindowHolder(appContext, edgeModel, data.model, 2);
+                this.modelPreview = new EdgeWindowHolder(appContext, edgeModel, data.name, 2);
                 this.modelPreview.open();
             }
             return;
         }
         
         // No EdgeModel: use the template if there is one
-        if (data != null && data.template != null) {
+        if (data != null && data.templateModel != null) {
             this.stopPreview();
             if (this.mainPreview == null) {
-                this.mainPreview = new EdgeRenderer(appContext, data.template, 2);
+                this.mainPreview = new EdgeRenderer(appContext, data.templateModel, 2);
                 this.mainPreview.show();
                 // clearRunnable fires 100 ms later unless stopMainPreview removes it first.
                 this.mainHandler.postDelayed(this.clearRunnable, (long) this.previewDelay);
@@ -108,7 +108,7 @@ public final class MainPreviewService {
      * and dismisses the BillingOverlay when switching away.
      */
     public final void updatePreview(EdgeEffectData data) {
-        EdgeModel edgeModel = data != null ? data.edge : null;
+        EdgeModel edgeModel = data != null ? data.edgeModel : null;
         if (edgeModel != null) {
             // Always switch to modelPreview for EdgeModel usage.
             if (this.fallbackPreview != null) {
@@ -117,15 +117,15 @@ public final class MainPreviewService {
             }
             this.stopMainPreview();
             if (this.modelPreview == null) {
-                this.modelPreview = new EdgeWindowHolder(appContext, edgeModel, data.model, 2);
+                this.modelPreview = new EdgeWindowHolder(appContext, edgeModel, data.name, 2);
                 this.modelPreview.open();
             } else {
                 // The model field changes now; the rest of the update runs later on the main
                 // thread.
-                this.modelPreview.edgeModel = data.edge;
+                this.modelPreview.data = data.edgeModel;
                 (new Handler(Looper.getMainLooper())).post(new TaskDispatcher(6, this.modelPreview, data));
             }
-        } else if (data != null && data.template != null) {
+        } else if (data != null && data.templateModel != null) {
             // If EdgeModel is null but a template exists, use the template.
             if (this.fallbackPreview != null) {
                 this.fallbackPreview.dismiss();
@@ -133,11 +133,11 @@ public final class MainPreviewService {
             }
             this.stopPreview();
             if (this.mainPreview == null) {
-                    this.mainPreview = new EdgeRenderer(appContext, data.template, 2);
+                    this.mainPreview = new EdgeRenderer(appContext, data.templateModel, 2);
                 this.mainPreview.show();
                 this.mainHandler.postDelayed(this.clearRunnable, (long) this.previewDelay);
             } else {
-                this.mainPreview.updateConfig(data.template);
+                this.mainPreview.updateConfig(data.templateModel);
             }
         } else {
             // Fallback to BillingOverlay when neither model nor template is provided.
@@ -147,7 +147,7 @@ public final class MainPreviewService {
             if (this.fallbackPreview == null) {
                 this.fallbackPreview = new BillingOverlay(appContext, data, 2);
                 this.fallbackPreview.show();
-            } else if (data != null && !Intrinsics.a(data.model, "")) {
+            } else if (data != null && !Intrinsics.areEqual(data.name, "")) {
                 (new Handler(Looper.getMainLooper())).post(new TaskDispatcher(7, this.fallbackPreview, data));
             }
         }

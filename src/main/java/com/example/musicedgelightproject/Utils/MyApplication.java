@@ -4,7 +4,7 @@ import app.ads.BillingOverlay;
 import app.ads.AppOpenManager;
 import app.ads.SubscriptionLoader;
 
-import coroutines.CoroutineSupport;
+import kotlinx.coroutines.Dispatchers;
 
 import app.main.CrashHandler;
 import app.main.AppInitAction;
@@ -24,9 +24,9 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.d_2;
+import kotlinx.coroutines.BuildersKt;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Models.GradientConfig;
 import com.example.musicedgelightproject.Models.WallpaperSettings;
@@ -35,9 +35,9 @@ import app.util.AnalyticsLogger;
 
 import java.util.Locale;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import scope.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import app.wallpaper2.AppUtils;
 
@@ -77,12 +77,12 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityPaused(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The app-open manager gets each newly created activity, but only when one has been set.
         if (activityHolder != null&& activityHolder != null) {
             activityHolder.activity = activity;
@@ -91,44 +91,44 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public void onActivityResumed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity;
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The destruction of any activity clears the field, whichever activity was current.
         currentActivity = null;
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         currentActivity = activity; // Track current activity
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        NullChecks.checkParameterNotNull(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkParameterNotNull(activity, "activity");
-        NullChecks.checkParameterNotNull(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        NullChecks.checkParameterNotNull(newConfig, "newConfig");
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
         // A configuration change carries the system locale, so the saved locale is reapplied on a
         // copy and newConfig itself is left unchanged.
         if (AppUtils.locale != null) {
             Configuration config = new Configuration(newConfig);
             Locale locale1 = AppUtils.locale;
-            NullChecks.checkNotNull(locale1);
+            Intrinsics.checkNotNull(locale1);
             config.setLocale(locale1);
             Context baseContext = getBaseContext();
             Resources r = baseContext.getResources();
@@ -155,7 +155,7 @@ public final class MyApplication extends Application implements Application.Acti
         if (AppUtils.locale != null) {
             Configuration config2 = new Configuration(config);
             Locale locale1 = AppUtils.locale;
-            NullChecks.checkNotNull(locale1);
+            Intrinsics.checkNotNull(locale1);
             config2.setLocale(locale1);
             Context baseContext = getBaseContext();
             Resources r2 = baseContext.getResources();
@@ -167,15 +167,15 @@ public final class MyApplication extends Application implements Application.Acti
         defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(crashHandler);
 
-        d_2.t(ScopeFactory.create(CoroutineSupport.defaultContext), new AppInitAction(this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AppInitAction(this, null));
         sdkManager = new BillingOverlay(this, new CardViewDelegate());
         HeartbeatClient client = new HeartbeatClient();
         // sdkManager must be assigned before this line, because the loader is built with it.
-        sdkManager.register(new SubscriptionLoader(sdkManager, client ,  0));
+        sdkManager.startConnection(new SubscriptionLoader(sdkManager, client ,  0));
         registerActivityLifecycleCallbacks(this);
 
         AppLifecycleObserver initObserver = new AppLifecycleObserver (this);
-        M_2.s.p.a(initObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(initObserver);
 
 
         connectivityReceiver = new ConnectivityReceiver(new ConfigCallback(this, 6));
@@ -204,7 +204,7 @@ public final class MyApplication extends Application implements Application.Acti
         // Runs at class load, before onCreate. get(0) throws if the preset list is empty, and a
         // null first entry fails the check.
         Object obj = AnalyticsLogger.getPresetsWallpapers().get(0);
-        NullChecks.checkExpressionNotNull(obj, "GetPresetsWallpapers()[0]");
+        Intrinsics.checkNotNullExpressionValue(obj, "GetPresetsWallpapers()[0]");
         defaultModel = (EdgeModel) obj;
         presetList = new WallpaperSettings();
     }

@@ -1,20 +1,18 @@
 package com.example.musicedgelightproject.Utils;
 
-import push.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import android.os.BaseBundle;
 import android.os.Handler;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import utils.NetworkUtils;
+import network.NetworkUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collection.DataMap;
-import collection.KeyValueMap;
+import java.util.Map;
 
 import app.main.NotificationRunnable;
 
@@ -29,28 +27,9 @@ public final class RemoteMessagingService extends FirebaseMessagingService {
     public static final NetworkUtils CHANNEL_CONFIG = new NetworkUtils(20,0);
 
     @Override
-    public final void c(PushMessage remoteMessage) {
-        // Build the data map lazily from the bundle, skipping reserved keys
-        if (remoteMessage.data == null) {
-            DataMap dataMap = new DataMap();
-            BaseBundle data = remoteMessage.bundle;
-            // Only String values are kept. The map is built once and cached on the message, so
-            // later reads reuse it.
-            for (String key : data.keySet()) {
-                Object value = data.get(key);
-                if (value instanceof String) {
-                    String value2 = (String) value;
-                    // Keys with the "google." or "gcm." prefix, and from, message_type and
-                    // collapse_key, are transport metadata rather than payload.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, value2);
-                    }
-                }
-            }
-            remoteMessage.data = dataMap;
-        }
-        KeyValueMap map = remoteMessage.data;
-        NullChecks.checkExpressionNotNull(map, "remoteMessage.data");
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Map<String, String> map = remoteMessage.getData();
+        Intrinsics.checkNotNullExpressionValue(map, "remoteMessage.data");
         // An empty payload posts nothing.
         if (!map.isEmpty()) {
             // Missing keys yield null for the title, body or icon URL, and those nulls are passed
@@ -69,8 +48,8 @@ public final class RemoteMessagingService extends FirebaseMessagingService {
 
 
     @Override
-    public final void d(String token) {
-        NullChecks.checkParameterNotNull(token, "token");
+    public final void onNewToken(String token) {
+        Intrinsics.checkNotNullParameter(token, "token");
         NetworkUtils.handleNewToken();
     }
 }

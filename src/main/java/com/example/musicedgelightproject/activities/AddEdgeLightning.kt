@@ -21,7 +21,7 @@ import app.callbacks.LightningSeekBarListener
 import app.main.GradientType
 import app.ui.actions.ConfirmDialog
 import app.util.EdgePrefs
-import util.PresetsWallpapers
+import app.util.AnalyticsLogger
 import app.wallpaper2.AppUtils
 import com.example.musicedgelightproject.Models.EdgeEntry
 import com.example.musicedgelightproject.R
@@ -72,7 +72,7 @@ class AddEdgeLightning : BaseActivity() {
         const val DEFAULT_INDEX = 0
 
         @JvmStatic
-        fun resetTabSelections() {
+        fun resetSelections() {
             // -1 marks "nothing selected" in each of these indices. presetIndex, wallpaperIndex,
             // iconPos and selectedTab are left as they are.
             val settings = MyApplication.presetList
@@ -92,50 +92,50 @@ class AddEdgeLightning : BaseActivity() {
         // Everything runs inside one try. An exception at any step silently skips all later
         // wiring, so keep the steps that can fail late.
         try {
-            findViewById<View>(R.id.radio_show_notification_wall_yes).setOnClickListener(
+            findViewById<View>(R.id.radio_show_notification_wall_yes)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     2
                 )
             )
-            findViewById<View>(R.id.start).setOnClickListener(
+            findViewById<View>(R.id.start)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     11
                 )
             )
 
-            findViewById<View>(R.id.btnTabEdge).setOnClickListener(
+            findViewById<View>(R.id.btnTabEdge)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     12
                 )
             )
-            findViewById<View>(R.id.radio_show_notification_wall_no).setOnClickListener(
+            findViewById<View>(R.id.radio_show_notification_wall_no)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     13
                 )
             )
-            findViewById<View>(R.id.btnTabEmoji1).setOnClickListener(
+            findViewById<View>(R.id.btnTabEmoji1)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     14
                 )
             )
-            findViewById<View>(R.id.btnFonts).setOnClickListener(
+            findViewById<View>(R.id.btnFonts)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     15
                 )
             )
-            findViewById<View>(R.id.btnTabEmoji2).setOnClickListener(
+            findViewById<View>(R.id.btnTabEmoji2)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     16
                 )
             )
-            findViewById<View>(R.id.startClose).setOnClickListener(
+            findViewById<View>(R.id.startClose)!!.setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     17
@@ -242,13 +242,13 @@ class AddEdgeLightning : BaseActivity() {
         val settingsDialog = Dialog(activity)
         settingsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         settingsDialog.setContentView(R.layout.dialog_permission_delete_style)
-        val txtTitle = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)
+        val txtTitle = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)!!
         txtTitle.text = getString(R.string.label_appilied_button)
-        val txtDesc = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)
+        val txtDesc = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)!!
         txtDesc.text = getString((R.string.desc_apply_setting))
-        val acceptBtn = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)
+        val acceptBtn = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)!!
         acceptBtn.text = getString((R.string.label_allow))
-        val rejectBtn = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)
+        val rejectBtn = settingsDialog.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)!!
         rejectBtn.text = getString((R.string.label_later))
         acceptBtn.setOnClickListener(EdgeActionClickListener(this, settingsDialog, 4))
         rejectBtn.setOnClickListener(EdgeActionClickListener(this, settingsDialog, 5))
@@ -263,9 +263,10 @@ class AddEdgeLightning : BaseActivity() {
         super.onCreate(savedInstanceState)
         // This must come first, because EdgePrefs calls and dialogs below go through activity.
         activity = this
+        (intent.getSerializableExtra("data") as? com.example.musicedgelightproject.Models.EdgeModel)?.let { MyApplication.defaultModel = it }
         // Falls back to the first preset so that every later use of defaultModel has a value.
         if (MyApplication.defaultModel == null) {
-            val edgeModels = PresetsWallpapers.GetPresetsWallpapers()
+            val edgeModels = AnalyticsLogger.getPresetsWallpapers()
             MyApplication.defaultModel = edgeModels[0]
         }
         // This runs on every creation of the activity, including recreation, while both conditions
@@ -286,7 +287,7 @@ class AddEdgeLightning : BaseActivity() {
         setContentView(binding.root)
 
         val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        PresetsWallpapers.logEvent(
+        AnalyticsLogger.logEvent(
             firebaseAnalytics,
             "ClickOnEdgeLightingControlPanelScreen",
             "EdgeLightingControlPanelScreen"
@@ -323,7 +324,7 @@ class AddEdgeLightning : BaseActivity() {
         adController.adIds.nativeId = AdConfig.getStringPref(this , "ADMOB_NATIVE_EDGE_CONTROL_PANEL")
         adController.adIds.interstitialId = AdConfig.getStringPref(this , "INTERSTITIAL_EDGE_CONTROL_PANEL")
         adController.loadInterstitial(activity)
-        val frameLayout = findViewById<FrameLayout>(R.id.nativeAdContainerBanner)
+        val frameLayout = findViewById<FrameLayout>(R.id.nativeAdContainerBanner)!!
         adController.loadNativeBanner(activity, frameLayout, R.layout.ad_unifided_banner)
 
         updateBorderText()
@@ -342,7 +343,7 @@ class AddEdgeLightning : BaseActivity() {
             if (AppUtils.isWallpaperServiceActive(this)) {
                 if (EdgePrefs.isAppOverdrawEnabled(activity)) {
                     runLoadTask(getString(R.string.desc_apply_setting))
-                    AppUtils.startServicesIfNeeded(application, LazyValueProvider.tintProvider)
+                    AppUtils.startServices(application) { LazyValueProvider.tintProvider() }
                 } else {
                     showSettingsDialog()
                 }
@@ -586,13 +587,13 @@ class AddEdgeLightning : BaseActivity() {
                         val ad = Dialog(activity)
                         ad.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         ad.setContentView(R.layout.dialog_vertical_two_button)
-                        val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)
+                        val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)!!
                         txtTitle.text = getString(R.string.device_permission)
-                        val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)
+                        val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)!!
                         txtdesc.text = getString(R.string.pergive_permission_setting)
-                        val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)
+                        val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)!!
                         acceptBtn.text = getString(R.string.label_goto_setting)
-                        val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)
+                        val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)!!
                         rejectBtn.text = getString(R.string.label_cancel)
                         acceptBtn.setOnClickListener(EdgeActionClickListener(ad, this, 2))
                         rejectBtn.setOnClickListener(DialogDismissClickListener(ad, 0))
@@ -613,13 +614,13 @@ class AddEdgeLightning : BaseActivity() {
                         val ad = Dialog(activity)
                         ad.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         ad.setContentView(R.layout.dialog_vertical_two_button)
-                        val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)
+                        val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)!!
                         txtTitle.text = getString(R.string.device_permission)
-                        val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)
+                        val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)!!
                         txtdesc.text = getString(R.string.pergive_permission_setting)
-                        val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)
+                        val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)!!
                         acceptBtn.text = getString(R.string.label_goto_setting)
-                        val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)
+                        val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)!!
                         rejectBtn.text = getString(R.string.label_cancel)
                         acceptBtn.setOnClickListener(EdgeActionClickListener(ad, this, 3))
                         rejectBtn.setOnClickListener(DialogDismissClickListener(ad, 1))
@@ -699,7 +700,7 @@ class AddEdgeLightning : BaseActivity() {
             // rather than going through setSelectedPosition.
             if (MyApplication.presetList.presetIndex == -1) {
                 val mainedgeadapter = binding.rvEdgeList.adapter as PresetAdapter
-                mainedgeadapter.selectedIndex = MyApplication.presetList.presetIndex
+                mainedgeadapter.selectedPosition = MyApplication.presetList.presetIndex
                 mainedgeadapter.notifyDataSetChanged();
             } else {
                 val mainedgeadapter = binding.rvEdgeList.adapter as PresetAdapter
@@ -726,7 +727,7 @@ class AddEdgeLightning : BaseActivity() {
                 bgAdapter.notifyItemChanged(bgPos);
             }
 
-            val selectedBg = findViewById<LinearLayout>(R.id.btnAnimations)
+            val selectedBg = findViewById<LinearLayout>(R.id.btnAnimations)!!
 
 
             resetButtonStyles()
@@ -825,7 +826,7 @@ class AddEdgeLightning : BaseActivity() {
      * The preview task is cancelled and dropped on every pause; onResume builds a new one.
      */
     override fun onPause() {
-        previewController?.cancel()
+        previewController?.stop()
         previewController = null
         super.onPause()
     }
@@ -843,7 +844,7 @@ class AddEdgeLightning : BaseActivity() {
             pendingAction = 0
             if (Settings.canDrawOverlays(this)) {
                 EdgePrefs.setAppOverdraw(activity, true)
-                AppUtils.startServicesIfNeeded(application, LazyValueProvider.overlayProvider)
+                AppUtils.startServices(application) { LazyValueProvider.overlayProvider() }
                 EdgePrefs.markOverlayUpdated(activity)
 
                 LocalBroadcastManager.getInstance(activity).sendBroadcast(Intent("WallpaperUpdate"))
@@ -865,7 +866,7 @@ class AddEdgeLightning : BaseActivity() {
         // after a pause, and a fresh BackgroundTask starts here from defaultModel.
         if (previewController == null) {
             previewController = BackgroundTask(this, MyApplication.defaultModel)
-            previewController?.execute()
+            previewController?.start()
         }
 
         // The icon grid is rebuilt on every resume, starting from the stored iconPos.
@@ -893,13 +894,13 @@ class AddEdgeLightning : BaseActivity() {
             val ad = Dialog(activity)
             ad.requestWindowFeature(Window.FEATURE_NO_TITLE)
             ad.setContentView(R.layout.dialog_vertical_two_button)
-            val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)
+            val txtTitle = ad.findViewById<TextView>(R.id.dialog_permission_delete_title_txt)!!
             txtTitle.text = getString(R.string.label_exit)
-            val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)
+            val txtdesc = ad.findViewById<TextView>(R.id.dialog_permission_delete_desc_txt)!!
             txtdesc.text = getString(R.string.all_done_exit)
-            val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)
+            val acceptBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_yes_btn)!!
             acceptBtn.text = getString(R.string.label_exit_app)
-            val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)
+            val rejectBtn = ad.findViewById<TextView>(R.id.dialog_permission_delete_no_btn)!!
             rejectBtn.text = getString(R.string.label_cancel)
             acceptBtn.setOnClickListener(EdgeActionClickListener(this, ad, 0))
             rejectBtn.setOnClickListener(EdgeActionClickListener(ad, this, 1))
@@ -907,7 +908,7 @@ class AddEdgeLightning : BaseActivity() {
             ad.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
             ad.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         } else {
-            previewController?.cancel()
+            previewController?.stop()
             previewController = null
             super.onBackPressed()
         }

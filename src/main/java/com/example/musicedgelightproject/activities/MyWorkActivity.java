@@ -89,7 +89,7 @@ public class MyWorkActivity extends BaseActivity {
         setContentView(R.layout.activity_my_work);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreenView(firebaseAnalytics, "MyWorkScreenOpened", "MyWorkScreen");
+        AnalyticsLogger.logEvent(firebaseAnalytics, "MyWorkScreenOpened", "MyWorkScreen");
 
 
         actionText = findViewById(R.id.apply_title);
@@ -136,7 +136,7 @@ public class MyWorkActivity extends BaseActivity {
             findViewById(R.id.approvedSetsLayout).setVisibility(View.VISIBLE);
             findViewById(R.id.viewPager).setVisibility(View.VISIBLE);
             EdgeModelAdapter adapter = new EdgeModelAdapter();
-            adapter.viewType = 1;
+            adapter.nullViewType = 1;
             adapter.items = items;
             pager.setAdapter(adapter);
             pager.registerOnPageChangeCallback(new PageChangeCallback(this));
@@ -157,7 +157,7 @@ public class MyWorkActivity extends BaseActivity {
      * result goes to wallpaperLauncher.
      */
     public final void applyWallpaper(){
-        MyApplication.isSettingWallpaper = true;
+        MyApplication.isFlagA = true;
         try{
             Intent intent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(intent);

@@ -1,6 +1,8 @@
 package com.example.musicedgelightproject.activities;
 
-import I.h_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import base.BaseActivity;
 
@@ -23,7 +25,8 @@ import android.widget.Toast;
 
 import databinding.PermissionsBinding;
 
-import com.bumptech.glide.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.example.musicedgelightproject.R;
 
@@ -35,13 +38,10 @@ import app.util.EdgePrefs;
 
 import app.wallpaper2.AppUtils;
 
-import s0.b_2;
-
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v4.f_2;
 
 /**
  * Shows rows for overlay, notification access and audio recording. It finishes with RESULT_OK as
@@ -50,7 +50,7 @@ import v4.f_2;
 public final class PermissionsActivity extends BaseActivity {
     public static final int NO_VALUE = 0;
 
-    public final f_2 binding = d_2.u(new ViewBindingFactory(this, 7));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 7));
 
     public PermissionsActivity selfActivity;
     public String launchSource = "";
@@ -159,7 +159,7 @@ public final class PermissionsActivity extends BaseActivity {
                 PermissionsActivity activity = selfActivity;
                 // A refusal leads either to a short toast or to a dialog whose buttons are handled
                 // by PermissionsDialogListener.
-                if (H.f_2.b(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                     Toast.makeText(selfActivity, getString( R.string.permission_required), Toast.LENGTH_SHORT).show();
                 } else {
                     String title = getString(R.string.permission_required_);
@@ -215,8 +215,8 @@ public final class PermissionsActivity extends BaseActivity {
      * True only when both permissions are 0, granted.
      */
     public final boolean hasAudioPermissions() {
-        return !(h_2.checkSelfPermission(getApplicationContext(), requiredPermissions[0])
-                != 0 || h_2.checkSelfPermission(getApplicationContext(), requiredPermissions[1]) != 0);
+        return !(ContextCompat.checkSelfPermission(getApplicationContext(), requiredPermissions[0])
+                != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), requiredPermissions[1]) != 0);
     }
 
     /**
@@ -262,10 +262,10 @@ public final class PermissionsActivity extends BaseActivity {
                 EdgePrefs.setOverlayDisabledTemporarily(this, false);
                 EdgePrefs.setAppOverdraw(this, true);
                 Application application = getApplication();
-                AppUtils.startServicesIfNeeded(application, LazyValueProvider.alphaProvider);
+                AppUtils.startServices(application, LazyValueProvider.alphaProvider);
                 EdgePrefs.markOverlayUpdated(this);
                 Intent intent = new Intent("WallpaperUpdate");
-                b_2.a(this).c(intent);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
             }
         }
 
@@ -308,7 +308,7 @@ public final class PermissionsActivity extends BaseActivity {
 
 
     public final PermissionsBinding getBinding() {
-        return (PermissionsBinding) binding.a();
+        return (PermissionsBinding) binding.getValue();
     }
 
 }

@@ -1,11 +1,11 @@
 package com.example.musicedgelightproject.activities;
 
 import app.ads.AdManager;
-import ads.AdIds;
+import app.ads.AdIds;
 
 import app.ads2.AdConfig;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import app.jalnetor.JalneTorView2;
 
@@ -38,7 +38,7 @@ import app.util.EdgePrefs;
 
 import app.wallpaper2.AppUtils;
 
-import app.tasks.l_2;
+import base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Full-screen preview of the current model: a chosen background with an JalneTorView2 drawn over
  * it, plus apply and delete buttons.
  */
-public final class SetApplyEditWallpaperActivity extends l_2 {
+public final class SetApplyEditWallpaperActivity extends BaseActivity {
 
     public static final int NO_VALUE = 0;
     public SetApplyEditWallpaperActivity selfActivity;
@@ -65,11 +65,11 @@ public final class SetApplyEditWallpaperActivity extends l_2 {
     }
 
     /**
-     * isSettingWallpaper is set before launching and stays set if the launch throws. A failure is
+     * isFlagA is set before launching and stays set if the launch throws. A failure is
      * logged and shown as a toast.
      */
     public final void applyWallpaper(){
-        MyApplication.isSettingWallpaper = true;
+        MyApplication.isFlagA = true;
         try{
             Intent intent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(intent);
@@ -161,7 +161,7 @@ public final class SetApplyEditWallpaperActivity extends l_2 {
             } else {
                 permission = "android.permission.READ_EXTERNAL_STORAGE";
             }
-            if (h_2.checkSelfPermission(this, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) == 0) {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.selfActivity);
                 drawable = wallpaperManager.getDrawable();
             } else {

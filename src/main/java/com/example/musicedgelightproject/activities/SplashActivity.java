@@ -34,7 +34,8 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.Utils.RemoteMessagingService;
 import com.example.musicedgelightproject.activities.settings.DemoActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.AnalyticsLogger;
@@ -45,15 +46,11 @@ import app.ads2.AdConfig;
 
 import java.util.concurrent.CompletableFuture;
 
-import l3.g_2;
-
 import network.NetworkUtils;
 
-import s0.b_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import x1.s_2;
-
-import init.ContextHolder;
+import app.config.ContextHolder;
 
 /**
  * Runs the loading bar, requests consent when online, then navigates once to the demo or the home
@@ -105,7 +102,7 @@ public class SplashActivity extends BaseActivity {
         progressBar = findViewById(R.id.progressBar);
 
         A_2 receiver = new A_2(this, 8);
-        b_2.a(this).b(receiver, new IntentFilter("LoadInterstitial"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("LoadInterstitial"));
 
         // With ads enabled and a network, each tick is 10000 / 200 = 50 ms, so a full bar takes
         // about 10 s. Otherwise 13 ms gives about 2.6 s.
@@ -119,15 +116,15 @@ public class SplashActivity extends BaseActivity {
         // startProgress is called here only in the offline branch. When online, it is not started
         // in this method.
         if (AppUtils.hasInternetConnection(this)){
-            NetworkUtils networkUtils = RemoteMessagingService.networkUtils;
+            NetworkUtils networkUtils = RemoteMessagingService.CHANNEL_CONFIG;
             CompletableFuture.runAsync(new PrefetchRunnable(networkUtils, 14));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            AnalyticsLogger.logScreenView(firebaseAnalytics, "SplashScreen", "SplashScreen");
+            AnalyticsLogger.logEvent(firebaseAnalytics, "SplashScreen", "SplashScreen");
 
-            s_2 tagForUnderAgeOfConsent = new s_2(4  );
-            g_2 consentRequest = new g_2(tagForUnderAgeOfConsent);
+            ConsentRequestParameters.Builder tagForUnderAgeOfConsent = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters consentRequest = tagForUnderAgeOfConsent.build();
 
-            zza.zza(selfActivity).zzb().requestConsentInfoUpdate(this, consentRequest, new ConsentInfoListener(this), new ConsentInfoListener(this));
+            UserMessagingPlatform.getConsentInformation(selfActivity).requestConsentInfoUpdate(this, consentRequest, new ConsentInfoListener(this), new ConsentInfoListener(this));
             AdConfig.readRemoteConfigFlag(this,true);
             ContextHolder contextHolder = new ContextHolder(this);
         }

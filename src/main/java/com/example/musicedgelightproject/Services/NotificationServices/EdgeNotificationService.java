@@ -6,7 +6,7 @@ import app.edge.window.EdgeWindowHolder;
 
 import app.notification.listeners.EdgeEffectData;
 
-import render.EdgeRenderer;
+import app.render.EdgeRenderer;
 
 import android.app.Service;
 import android.content.Intent;

@@ -13,9 +13,8 @@ import com.example.musicedgelightproject.Models.SliderState;
 
 import app.util.EdgePrefs;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import constants.Constants;
 
 import app.main.ServiceAction;
 
@@ -55,15 +54,15 @@ public class NotificationService extends NotificationListenerService {
                     if (!EdgePrefs.getDisabledPackages(this).contains(package_name)) {
                         // Modes 1 and 3 broadcast only while a display is on and the keyguard is
                         // not restricting input. The return stops any further handling.
-                        if ((Constants.matches(settings.value, 1) || Constants.matches(settings.value, 3)) && EdgePrefs.isAnyDisplayOn(this) && !manager.inKeyguardRestrictedInputMode()) {
+                        if ((settings.value == 1 || settings.value == 3) && EdgePrefs.isAnyDisplayOn(this) && !manager.inKeyguardRestrictedInputMode()) {
                             Intent intent = new Intent("mainServiceupdate");
                             intent.putExtra("data", ServiceAction.NotificationUpdate);
-                            LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+                            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
                             return;
                         }
                         // Modes 2 and 3 act only in the opposite state, screen off or locked. Mode
                         // 3 therefore takes exactly one of the two branches.
-                        if ((Constants.matches(settings.value, 2) || Constants.matches(settings.value, 3)) && (!EdgePrefs.isAnyDisplayOn(this) || manager.inKeyguardRestrictedInputMode())) {
+                        if ((settings.value == 2 || settings.value == 3) && (!EdgePrefs.isAnyDisplayOn(this) || manager.inKeyguardRestrictedInputMode())) {
 
                             // Rechecking is delayed by 500 ms on a new main-thread handler.
                             new Handler().postDelayed(new RecheckTask(this, 8), 500);

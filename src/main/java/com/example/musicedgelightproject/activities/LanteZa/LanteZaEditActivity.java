@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ActionClickListener;
 import app.adapter.ColorItemAdapter;
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
 import app.ads2.AdConfig;
 import app.wallpaper2.AppUtils;
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.lanteza.listeners.ActivityInitCallback;
 import app.lanteza.listeners.DialogClickListener;
 import app.lanteza.listeners.EditControlClickListener;
 import app.lanteza.listeners.EditSeekBarListener;
 import app.lanteza.listeners.LanteZaEditCallbacks;
-import render.EdgeRenderer;
+import app.render.EdgeRenderer;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 
@@ -43,13 +43,13 @@ import com.example.musicedgelightproject.activities.PermissionsActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.Gson;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.tasks.S_2;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class LanteZaEditActivity extends BaseActivity {
     public boolean firstResume;
     public TextViewDrawable applyButton;
 
-    public final f_2 overlayPermissionLauncher;
+    public final ActivityResultLauncher overlayPermissionLauncher;
     public LanteZaEditActivity activity;
 
     static {
@@ -88,7 +88,7 @@ public class LanteZaEditActivity extends BaseActivity {
     }
 
     public LanteZaEditActivity() {
-        this.k(new d_2(), new LanteZaEditCallbacks(this));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new LanteZaEditCallbacks(this));
         this.effectItems = new ArrayList();
         this.layoutMode = 1;
         // BtnCkii checks index 0 and index 1 separately, and both must pass.
@@ -97,7 +97,7 @@ public class LanteZaEditActivity extends BaseActivity {
         permissions[1] = "android.permission.MODIFY_AUDIO_SETTINGS";
         this.audioPermissions = permissions;
         this.firstResume = true;
-        this.overlayPermissionLauncher = (f_2) this.k(new d_2(), new S_2(this, 29));
+        this.overlayPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new S_2(this, 29));
 
     }
 
@@ -111,14 +111,14 @@ public class LanteZaEditActivity extends BaseActivity {
         AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "EdgeMusicApplyOpened", "EdgeMusicApply");
         if (Settings.canDrawOverlays((Context) this.activity)) {
             Context applicationContext = this.getApplicationContext();
-            int recordPermission = h_2.checkSelfPermission(applicationContext, this.audioPermissions[0]);
+            int recordPermission = ContextCompat.checkSelfPermission(applicationContext, this.audioPermissions[0]);
             Context appContext = this.getApplicationContext();
-            int modifyPermission = h_2.checkSelfPermission(appContext, this.audioPermissions[1]);
+            int modifyPermission = ContextCompat.checkSelfPermission(appContext, this.audioPermissions[1]);
             if (recordPermission == 0 && modifyPermission == 0) {
-                MyApplication.lanteZaEnabled = true;
+                MyApplication.isFlagD = true;
                 EdgePrefs.saveMusicModel(this.activity, MyApplication.currentModel);
-                EdgePrefs.setMusicSwitch(this.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.getApplication(), new ActivityInitCallback(0));
+                EdgePrefs.setMusicServiceEnabled(this.activity, Boolean.TRUE);
+                AppUtils.startServices(this.getApplication(), new ActivityInitCallback(0));
                 int selectedPos = MyApplication.widthPx;
                 // Both buttons are hidden afterwards. onBackPressed treats a visible restore
                 // button as unsaved changes, so back then leaves without the dialog.
@@ -323,11 +323,11 @@ public class LanteZaEditActivity extends BaseActivity {
         LanteZaService service = this.edgeService;
         if (service != null) {
             GradientConfig model = MyApplication.currentModel;
-            EdgeRenderer renderer = service.edgeRenderer;
+            EdgeRenderer renderer = service.visualPreview;
             if (renderer != null && model != null) {
                 renderer.updateModel(model);
                 // Higher speed setting means a shorter delay between frames
-                service.frameDelay = 150 - model.segments * 10;
+                service.delayMs = 150 - model.segments * 10;
             }
         }
     }
@@ -344,7 +344,7 @@ public class LanteZaEditActivity extends BaseActivity {
         // A new adapter replaces the old one on every call.
         ColorItemAdapter adapter = new ColorItemAdapter(this.activity, items, layoutMode, new MultiActionClickListener(this, 3), layoutMode == 2);
         effectList.setNestedScrollingEnabled(false);
-        IconLoader.setColumns(2, effectList);
+        effectList.setLayoutManager(new GridLayoutManager(this, 2));
         effectList.setAdapter((RecyclerView.Adapter) adapter);
     }
 

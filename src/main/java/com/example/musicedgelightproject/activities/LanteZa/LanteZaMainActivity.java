@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.LanteZa;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdManager;
 
@@ -42,13 +42,13 @@ import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.tasks.l_2;
+import base.BaseActivity;
 
-import I.h_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -56,7 +56,7 @@ import java.util.ArrayList;
  * Shows nine gradient presets in a list, a switch that turns the music edge on, an interstitial
  * and a native ad.
  */
-public class LanteZaMainActivity extends l_2 {
+public class LanteZaMainActivity extends BaseActivity {
     public final ArrayList<GradientConfig> musicList = new ArrayList<>();
     public LanteZaMainActivity activity;
     public AdManager adLoader;
@@ -72,12 +72,12 @@ public class LanteZaMainActivity extends l_2 {
     public int pendingState = 0;
     public RecyclerView recyclerView;
     public SwitchCompat musicSwitch;
-    public final f_2 permissionLauncher = (f_2) k(new d_2(), new MainActivityResultListener(this, 0));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultListener(this, 0));
     public static final int DEFAULT = 0;
     public final String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS};
 
     public LanteZaMainActivity() {
-        k(new d_2(), new MainActivityResultListener(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultListener(this, 1));
     }
 
     /**
@@ -121,7 +121,7 @@ public class LanteZaMainActivity extends l_2 {
         // With no item animator, rows change in place without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         this.recyclerView.setHasFixedSize(true);
-        IconLoader.setupList(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         musicSwitch.setOnClickListener(new ActionClickListener(this, 3));
 
@@ -134,7 +134,7 @@ public class LanteZaMainActivity extends l_2 {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_MUSIC_MAIN");
 
-        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
+        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
 
     }
 
@@ -157,7 +157,7 @@ public class LanteZaMainActivity extends l_2 {
 
                 if (cameraAccepted && storageAccepted) {
                     enableLanteZa();
-                } else if (H.f_2.b(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     Toast.makeText(activity, getString(R.string.permission_accept), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(activity);
@@ -201,13 +201,13 @@ public class LanteZaMainActivity extends l_2 {
         if (firstResume) {
             firstResume = false;
         }
-        // Calls e on the old selectedPosition and then on the value stored under
+        // Calls notifyItemChanged on the old selectedPosition and then on the value stored under
         // "SELECTEDTMUSICYPOS" (1 when absent), so both rows are touched.
         if (recyclerView.getAdapter() != null) {
             GradientPresetAdapter adapter = (GradientPresetAdapter) recyclerView.getAdapter();
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = adapter.context.getSharedPreferences("DATA_PREF_EDGE", Context.MODE_PRIVATE).getInt("SELECTEDTMUSICYPOS", 1);
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
         // The state is cleared before the retry, so a later resume does not enable the edge again.
         if (this.pendingState == 2) {
@@ -216,8 +216,8 @@ public class LanteZaMainActivity extends l_2 {
         }
 
         // One-shot flag, reset before the dialog opens so it is shown only once per set.
-        if (MyApplication.pendingDialog) {
-            MyApplication.pendingDialog = false;
+        if (MyApplication.isFlagD) {
+            MyApplication.isFlagD = false;
             showInterstitialAd(getString(R.string.you_like_music_gradient));
         }
     }
@@ -226,14 +226,14 @@ public class LanteZaMainActivity extends l_2 {
     public final void enableLanteZa() {
         if (Settings.canDrawOverlays(activity)) {
             Context applicationContext = getApplicationContext();
-            int audioPermission = h_2.checkSelfPermission(applicationContext, permissions[0]);
-            int settingsPermission = h_2.checkSelfPermission(getApplicationContext(), permissions[1]);
+            int audioPermission = ContextCompat.checkSelfPermission(applicationContext, permissions[0]);
+            int settingsPermission = ContextCompat.checkSelfPermission(getApplicationContext(), permissions[1]);
             // 0 is PackageManager.PERMISSION_GRANTED. If the overlay or either permission is
             // missing, nothing happens and no prompt is shown.
             if (audioPermission == 0 && settingsPermission == 0) {
                 musicSwitch.setChecked(true);
                 EdgePrefs.setMusicServiceEnabled(activity, true);
-                AppUtils.startServicesIfNeeded(getApplication(), new ActivityInitCallback(2));
+                AppUtils.startServices(getApplication(), new ActivityInitCallback(2));
 
                 showInterstitialAd(getString(R.string.you_like_music_gradient));
             }

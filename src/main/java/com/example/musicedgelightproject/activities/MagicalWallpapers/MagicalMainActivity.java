@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.VideoDownloadAdapter;
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 import app.main.BackgroundTaskRunner;
 import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
 import app.ads2.AdConfig;
-import config.ConnectivityReceiver;
+import app.ads2.ConnectivityReceiver;
 import b2.FrameRecyclerHolder;
 import magical.DefaultSupplier;
 import magical.MagicalCallback;
@@ -29,13 +29,15 @@ import app.util.EdgePrefs;
 import com.example.musicedgelightproject.Models.EdgeEntry;
 import com.example.musicedgelightproject.R;
 
-import f.d_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.tasks.A_2;
 
 import java.util.ArrayList;
 
-import v4.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Grid of downloadable video wallpapers. The chosen entry is published through the static
@@ -48,11 +50,11 @@ public final class MagicalMainActivity extends BaseActivity {
      * reading filePath.
      */
     public static EdgeEntry selectedWallpaper;
-    public final f_2 binding = new f_2(new ViewBindingFactory(this, 5));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 5));
     public final ArrayList wallpaperItems = new ArrayList();
-    public final f_2 adManager = new f_2(DefaultSupplier.INSTANCE);
+    public final Lazy adManager = LazyKt.lazy(DefaultSupplier.INSTANCE);
     public BackgroundTaskRunner sharedStore;
-    public final e.f_2 permissionLauncher = (e.f_2) this.k(new d_2(), new MagicalCallback(this));
+    public final ActivityResultLauncher permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MagicalCallback(this));
     public final A_2 activityRef = new A_2(this, 7);
     public ConnectivityReceiver connectivityReceiver;
     public VideoDownloadAdapter adapter;
@@ -61,7 +63,7 @@ public final class MagicalMainActivity extends BaseActivity {
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final FrameRecyclerHolder binding = (FrameRecyclerHolder) this.binding.a();
+        final FrameRecyclerHolder binding = (FrameRecyclerHolder) this.binding.getValue();
         MagicalMainActivity activity = this;
         // The content view must be set before ad_frame is looked up below.
         this.setContentView(binding.root);
@@ -92,22 +94,22 @@ public final class MagicalMainActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = (RecyclerView.LayoutManager) (new GridLayoutManager(activity, 2));
         recyclerView.setLayoutManager(layoutManager);
-        ((FrameRecyclerHolder) this.binding.a()).recyclerView.setAdapter(this.adapter);
+        ((FrameRecyclerHolder) this.binding.getValue()).recyclerView.setAdapter(this.adapter);
 
         // This is paired with the unregister in onDestroy. The action must match the one
         // broadcastProgress sends.
         LocalBroadcastManager.getInstance(this).registerReceiver(this.activityRef, new IntentFilter("MagicalWallpaper"));
 
 
-        AdManager bannerManager = (AdManager) this.adManager.a();
+        AdManager bannerManager = (AdManager) this.adManager.getValue();
         String bannerId = AdConfig.getStringPref(this, "ADMOB_BANNER_MAGICAL_WALLPAPER_MAIN");
         View adFrame = this.findViewById(R.id.ad_frame);
         bannerManager.loadAdmobBanner(this, bannerId, (FrameLayout) adFrame);
-        AdIds adIds = ((AdManager) this.adManager.a()).adIds;
+        AdIds adIds = ((AdManager) this.adManager.getValue()).adIds;
         // The interstitial id is stored on adIds before loadInterstitial is called.
         String interstitialId = AdConfig.getStringPref(this, "INTERSTITIAL_APPLY_MAGICAL_MAIN");
         adIds.interstitialId = interstitialId;
-        ((AdManager) this.adManager.a()).loadInterstitial(this);
+        ((AdManager) this.adManager.getValue()).loadInterstitial(this);
 
         ConnectivityReceiver receiver = this.connectivityReceiver = new ConnectivityReceiver(new MagicalCallback(this));
         IntentFilter connectivityFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");

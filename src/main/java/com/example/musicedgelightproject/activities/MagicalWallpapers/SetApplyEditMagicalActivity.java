@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.VideoView;
 
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads2.AdConfig;
 import app.wallpaper2.AppUtils;
 import magical.ApplyCallback;
@@ -20,12 +20,12 @@ import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Services.MagicalWallpaperService;
 import com.example.musicedgelightproject.Utils.MyApplication;
 
-import e.f_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import f.d_2;
-
-import app.tasks.K_2;
-import app.tasks.l_2;
+import app.tasks.TaskDispatcher;
+import base.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,12 +34,12 @@ import java.util.ArrayList;
  * Previews MagicalMainActivity.selectedWallpaper and opens the live wallpaper chooser for
  * MagicalWallpaperService.
  */
-public class SetApplyEditMagicalActivity extends l_2 {
+public class SetApplyEditMagicalActivity extends BaseActivity {
     public static final int defaultFlag;
     public SetApplyEditMagicalActivity activity;
 
-    public final f_2 wallpaperPermissionLauncher = (f_2) this.k(
-            new d_2(),
+    public final ActivityResultLauncher wallpaperPermissionLauncher = this.registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
             new ApplyCallback(this, 0)
     );
 
@@ -48,7 +48,7 @@ public class SetApplyEditMagicalActivity extends l_2 {
     }
 
     public SetApplyEditMagicalActivity() {
-        this.k(new d_2(), new ApplyCallback(this, 1));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ApplyCallback(this, 1));
     }
 
     /**
@@ -69,7 +69,7 @@ public class SetApplyEditMagicalActivity extends l_2 {
             ProgressDialog dialog = ProgressDialog.show(this, "", message);
 
 
-            new Thread(new K_2(9, this, dialog)).start();
+            new Thread(new TaskDispatcher(9, this, dialog)).start();
             this.startLiveWallpaper();
         } else {
             this.startLiveWallpaper();
@@ -141,7 +141,7 @@ public class SetApplyEditMagicalActivity extends l_2 {
 
             int marginTop = this.getResources().getDimensionPixelSize(R.dimen.mainbtnmargintop);
             // Push the back button below the status bar
-            ViewGroup.MarginLayoutParams layoutParams = (D.d_2) this.findViewById(R.id.backbtn).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) this.findViewById(R.id.backbtn).getLayoutParams();
             layoutParams.setMargins(0, AppUtils.getStatusBarHeight(this.activity) + marginTop, 0, 0);
             this.findViewById(R.id.backbtn).setLayoutParams(layoutParams);
 
@@ -150,11 +150,11 @@ public class SetApplyEditMagicalActivity extends l_2 {
     }
 
     public final void startLiveWallpaper() {
-        MyApplication.openingLiveWallpaper = true;
+        MyApplication.isFlagA = true;
         // Failures building or launching the intent are caught and reported with a toast instead
         // of crashing the activity.
         try {
-            wallpaperPermissionLauncher.a(
+            wallpaperPermissionLauncher.launch(
                     AppUtils.createLiveWallpaperIntent(this, MagicalWallpaperService.class)
             );
         } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdManager;
 
@@ -21,7 +21,7 @@ import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
@@ -47,7 +47,7 @@ public class EdgeEffectActivity extends BaseActivity {
 
 
     public EdgeEffectActivity() {
-        k(new d_2(), new ConfigCallback(EdgeEffectActivity.this, 10));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfigCallback(EdgeEffectActivity.this, 10));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class EdgeEffectActivity extends BaseActivity {
         adapter = notificationPresetAdapter;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        IconLoader.setupList(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
         adLoader = new AdManager();
@@ -81,7 +81,7 @@ public class EdgeEffectActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_EFFECTS_SCREEN");
 
-        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
+        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class EdgeEffectActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        // Resyncs the highlight after returning. e is called on the old position and then on the
+        // Resyncs the highlight after returning. notifyItemChanged is called on the old position and then on the
         // one from getSelectedNotifyPos.
         if (recyclerView.getAdapter() != null) {
             NotificationPresetAdapter adapter = (NotificationPresetAdapter) recyclerView.getAdapter();
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = EdgePrefs.getSelectedNotifyPos(adapter.context);
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.Notification
 
-import app.base.BaseActivity
+import base.BaseActivity
 import app.ads.AdManager
 import app.ads.BannerListener
 import app.ads.NativeAdLoader
@@ -25,10 +25,9 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.contracts.StartActivityContract
-import app.json.JsonConverter
-import app.network.NetworkUtils
-import app.text.StringUtils
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.gson.Gson
+import network.NetworkUtils
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -63,7 +62,7 @@ class EdgeEffectEditActivity : BaseActivity() {
      * that requirement.
      */
     init {
-        registerForActivityResult(StartActivityContract(), ConfigCallback(this, 11))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigCallback(this, 11))
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -77,7 +76,7 @@ class EdgeEffectEditActivity : BaseActivity() {
         val editor = hostActivity.getSharedPreferences("DATA_PREF_EDGE", 0).edit()
         // Runs on every onCreate, so the restore point is whatever appData holds at that moment.
         // getEdgeModelRestoreNotify reads this key back.
-        editor.putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", JsonConverter().toJson(MyApplication.appData)).apply()
+        editor.putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", Gson().toJson(MyApplication.appData)).apply()
 
         setupSeekBars()
         AnalyticsLogger.logEvent(
@@ -100,8 +99,8 @@ class EdgeEffectEditActivity : BaseActivity() {
             // "//", ads enabled, and a network connection.
             if (adIds.nativeId == "") {
                 Toast.makeText(context1, "Ad Ids null", Toast.LENGTH_SHORT).show()
-            } else if ((adIds.nativeId.length <= 0 || !StringUtils.contains(adIds.nativeId, "//")) &&
-                AdManager.adsEnabled && NetworkUtils.isNetworkAvailable(context1)
+            } else if ((adIds.nativeId.length <= 0 || !adIds.nativeId.contains("//")) &&
+                AdManager.enabled && NetworkUtils.isNetworkAvailable(context1)
             ) {
                 // Placeholder text shown while the native ad loads
                 adFrame.removeAllViews()
@@ -157,9 +156,9 @@ class EdgeEffectEditActivity : BaseActivity() {
             )
         )
         (viewBinding.seekbar1.parent as LinearLayout).getChildAt(0)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 0))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 4))
         (viewBinding.seekbar1.parent as LinearLayout).getChildAt(2)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 1))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 5))
 
         viewBinding.seekbar2.max = 9
         viewBinding.seekbar2.progress = MyApplication.appData!!.edgeModel.GLOW_RADIUS
@@ -170,9 +169,9 @@ class EdgeEffectEditActivity : BaseActivity() {
             )
         )
         (viewBinding.seekbar2.parent as LinearLayout).getChildAt(0)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 2))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 6))
         (viewBinding.seekbar2.parent as LinearLayout).getChildAt(2)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 3))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 7))
 
         viewBinding.seekbar3.max = 59
         viewBinding.seekbar3.progress = MyApplication.appData!!.edgeModel.BORDER_SIZE
@@ -183,9 +182,9 @@ class EdgeEffectEditActivity : BaseActivity() {
             )
         )
         (viewBinding.seekbar3.parent as LinearLayout).getChildAt(0)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 4))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 8))
         (viewBinding.seekbar3.parent as LinearLayout).getChildAt(2)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 5))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 9))
 
         viewBinding.radius1.max = 99
         viewBinding.radius1.progress = MyApplication.appData?.edgeModel?.BORDER_TOP_RADIUS!!
@@ -196,9 +195,9 @@ class EdgeEffectEditActivity : BaseActivity() {
             )
         )
         (viewBinding.radius1.parent as LinearLayout).getChildAt(0)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 6))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 0))
         (viewBinding.radius1.parent as LinearLayout).getChildAt(2)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 7))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 1))
 
         viewBinding.radius2.max = 99
         viewBinding.radius2.progress = MyApplication.appData?.edgeModel?.BORDER_BOTTOM_RADIUS!!
@@ -209,9 +208,9 @@ class EdgeEffectEditActivity : BaseActivity() {
             )
         )
         (viewBinding.radius2.parent as LinearLayout).getChildAt(0)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 8))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 2))
         (viewBinding.radius2.parent as LinearLayout).getChildAt(2)
-            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 9))
+            .setOnClickListener(EdgeEffectStepClickListener(hostActivity, 3))
 
         // Six columns match the six swatches, so the palette fills one row.
         viewBinding.colorRecycler.layoutManager = GridLayoutManager(this, 6)
@@ -257,7 +256,7 @@ class EdgeEffectEditActivity : BaseActivity() {
     }
 
     fun applySettings() {
-        // Preferences are written before startServicesIfNeeded, so anything those services read
+        // Preferences are written before startServices, so anything those services read
         // from EdgePrefs when they start already holds the new values.
         EdgePrefs.saveNotificationModel(
             hostActivity,
@@ -276,7 +275,7 @@ class EdgeEffectEditActivity : BaseActivity() {
             hostActivity,
             true
         )
-        AppUtils.startServicesIfNeeded(application, UnitLambda.instance)
+        AppUtils.startServices(application, UnitLambda.INSTANCE)
         EdgePrefs.saveNotifySelectedPos(
             hostActivity,
             MyApplication.heightPx
@@ -313,10 +312,10 @@ class EdgeEffectEditActivity : BaseActivity() {
             val dialog = Dialog(hostActivity)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
             dialog.setContentView(R.layout.exit_dialog)
-            val title = dialog.findViewById<TextView>(R.id.dialog_content1).apply { text = getString(R.string.edge_edit_discard_title) }
-            val body = dialog.findViewById<TextView>(R.id.dialog_content2).apply { text = getString(R.string.edge_edit_discard_body) }
-            val discardBtn = dialog.findViewById<TextView>(R.id.dialog_content4).apply { text = getString(R.string.edge_edit_discard) }
-            val stayBtn = dialog.findViewById<TextView>(R.id.dialog_content).apply { text = getString(R.string.edit_stay) }
+            val title = dialog.findViewById<TextView>(R.id.dialog_content1)!!.apply { text = getString(R.string.edge_edit_discard_title) }
+            val body = dialog.findViewById<TextView>(R.id.dialog_content2)!!.apply { text = getString(R.string.edge_edit_discard_body) }
+            val discardBtn = dialog.findViewById<TextView>(R.id.dialog_content4)!!.apply { text = getString(R.string.edge_edit_discard) }
+            val stayBtn = dialog.findViewById<TextView>(R.id.dialog_content)!!.apply { text = getString(R.string.edit_stay) }
 
             discardBtn.setOnClickListener(EditDialogClickListener(this, dialog))
             stayBtn.setOnClickListener(EditDialogClickListener(dialog, this))
@@ -341,15 +340,15 @@ class EdgeEffectEditActivity : BaseActivity() {
         // and later resumes only update it.
         if (previewService == null) previewService = MainPreviewService(hostActivity)
         previewService?.let { service ->
-            if (!service.isPreviewing) service.startPreview(MyApplication.appData) else service.updatePreview(MyApplication.appData)
+            if (!service.previewing) service.startPreview(MyApplication.appData) else service.updatePreview(MyApplication.appData)
         }
     }
 
     override fun onPause() {
-        previewService?.takeIf { it.isPreviewing }?.apply {
-            // Clearing isPreviewing makes the next onResume call startPreview again instead of
+        previewService?.takeIf { it.previewing }?.apply {
+            // Clearing previewing makes the next onResume call startPreview again instead of
             // updatePreview.
-            isPreviewing = false; stopPreview(); fallbackPreview?.let { it.dismiss(); fallbackPreview = null }; stopMainPreview()
+            previewing = false; stopPreview(); fallbackPreview?.let { it.dismiss(); fallbackPreview = null }; stopMainPreview()
         }
         super.onPause()
     }

@@ -1,13 +1,13 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import app.tasks.AppCompatBase;
+import base.BaseActivity;
 import app.adapter.MainPresetAdapter;
 import app.ads2.AdConfig;
 import app.ads.AdManager;
 import app.callbacks.MultiActionClickListener;
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.actions.ConfirmDialog;
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.notification.listeners.NotifMainCallback;
 import app.notification.listeners.NotifMainClickListener;
 import app.notification.listeners.NotifModeCheckedListener;
@@ -34,7 +34,7 @@ import java.util.Objects;
  * Notification edge screen: the on/off switch, the mode radios and a horizontal list of presets
  * whose highlighted row follows the saved selected notify position.
  */
-public class NotifMainActivity extends AppCompatBase {
+public class NotifMainActivity extends BaseActivity {
 
     public NotifMainActivity activity;
     public AdManager adHelper;
@@ -44,21 +44,21 @@ public class NotifMainActivity extends AppCompatBase {
     public boolean dialogLoading = false;
     public boolean isFirstResume = true;
 
-    public SliderState notificationEdgeSettings;
+    public SliderState settings;
 
     public SwitchCompat notifSwitch;
     public RadioGroup modeGroup;
     public RadioButton defaultRadio, secondRadio, thirdRadio;
 
-    public final ActivityLauncher launcher = (ActivityLauncher) registerForResult(new StartActivityContract(), new NotifMainCallback(this,1));
-    public final ActivityLauncher launcherResult;
+    public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotifMainCallback(this,1));
+    public final ActivityResultLauncher launcherResult, permissionLauncher;
 
-    public static final int defaultValue = 0;
+    public static final int defaultMode = 0;
 
     public NotifMainActivity() {
-        // Registered for its callback only; the returned launcher is not stored.
-        registerForResult(new StartActivityContract(), new NotifMainCallback(this,2));
-        launcherResult = (ActivityLauncher) registerForResult(new StartActivityContract(), new NotifMainCallback(this,3));
+        // Opens the effect picker (NotifMainCallback 0/1 onResult); its result is the template pick.
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotifMainCallback(this,2));
+        launcherResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotifMainCallback(this,3));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class NotifMainActivity extends AppCompatBase {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_notif_main);
-        AnalyticsLogger.logScreen(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
         notifSwitch = findViewById(R.id.notif_switch);
         modeGroup = findViewById(R.id.mode_radio_group);
         defaultRadio = findViewById(R.id.radio_default);
@@ -85,13 +85,13 @@ public class NotifMainActivity extends AppCompatBase {
         // listener as well.
         modeGroup.setOnCheckedChangeListener(new NotifModeCheckedListener(this));
 
-        notificationEdgeSettings = EdgePrefs.getNotificationSettings(activity);
-        notifSwitch.setChecked(notificationEdgeSettings.active);
+        settings = EdgePrefs.getNotificationSettings(activity);
+        notifSwitch.setChecked(settings.active);
         // Stored value 2 selects the second radio, 3 the third, and any other value (0, 1 or out
         // of range) the default one.
-        if (notificationEdgeSettings.value == 2) {
+        if (settings.value == 2) {
             secondRadio.setChecked(true);
-        } else if (notificationEdgeSettings.value == 3) {
+        } else if (settings.value == 3) {
             thirdRadio.setChecked(true);
         } else {
             defaultRadio.setChecked(true);
@@ -116,7 +116,7 @@ public class NotifMainActivity extends AppCompatBase {
             MyApplication.appData = EdgePrefs.getNotificationEdgeModel(activity);
         }
 
-        int temporaryIndex = MyApplication.temporaryIndex;
+        int temporaryIndex = MyApplication.selectedIndex;
         // setupRecycler in onCreate always sets the adapter before the first resume; a missing
         // adapter throws here.
         MainPresetAdapter presetAdapter = (MainPresetAdapter) Objects.requireNonNull(this.recyclerView.getAdapter());
@@ -126,10 +126,10 @@ public class NotifMainActivity extends AppCompatBase {
         presetAdapter.selectedPosition = EdgePrefs.getSelectedNotifyPos(presetAdapter.context);
         presetAdapter.notifyItemChanged(presetAdapter.selectedPosition);
 
-        // One-shot flag set by NotifyMusicEditActivity on apply; it is cleared before the dialog
+        // One-shot flag set by the notification editors and apply screen on apply; it is cleared before the dialog
         // so the message appears once per apply.
-        if (MyApplication.showAppliedMessage) {
-            MyApplication.showAppliedMessage = false;
+        if (MyApplication.isFlagC) {
+            MyApplication.isFlagC = false;
             String str = getString(R.string.notification_applied);
             showMessage(str);
         }
@@ -151,7 +151,7 @@ public class NotifMainActivity extends AppCompatBase {
 
     @Override
     public final void onBackPressed() {
-        int temporaryIndex = MyApplication.temporaryIndex;
+        int temporaryIndex = MyApplication.selectedIndex;
         super.onBackPressed();
     }
 

@@ -1,8 +1,8 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import helper.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import app.adapter.ColorItemAdapter;
 import app.ads2.AdConfig;
@@ -20,9 +20,9 @@ import app.util.EdgePrefs;
 
 import base.BaseActivity;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,7 +63,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
     public RadioButton radioFirst, radioSecond, radioThird;
     public MainPreviewService previewService;
     public int layoutType = 1;
-    public final ActivityLauncher launcher;
+    public final ActivityResultLauncher launcher;
     public TextViewDrawable restoreButton;
     public TextViewDrawable applyButton;
 
@@ -71,8 +71,8 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
     public NotifyMusicEditActivity() {
         // Registered for its callback only; the returned launcher is not stored.
-        registerForResult(new StartActivityContract(), new NotifyMusicCallback(this));
-        launcher = (ActivityLauncher) registerForResult(new StartActivityContract(), new TaggedDelegate((Object) this, 0));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotifyMusicCallback(this));
+        launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TaggedDelegate((Object) this, 0));
     }
 
     @Override
@@ -83,7 +83,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         // getEdgeModelRestoreNotify. A recreated activity overwrites it with whatever appData
         // holds at that time.
         EdgeEffectData edgeEffectModel = MyApplication.appData;
-        String jsonString = new JsonConverter().toJson(edgeEffectModel);
+        String jsonString = new Gson().toJson(edgeEffectModel);
         SharedPreferences prefNotify = getSharedPreferences("DATA_PREF_EDGE", MODE_PRIVATE);
         prefNotify.edit().putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonString).apply();
         setContentView(R.layout.activity_notify_music_edit);
@@ -99,7 +99,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
      */
     public void BtnCkii(View view) {
         view.setEnabled(false);
-        MyApplication.showAppliedMessage = true;
+        MyApplication.isFlagC = true;
         saveAndRestart();
         view.setEnabled(true);
     }
@@ -142,7 +142,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
         // The listener is already attached, so restoring the value may fire NotifySeekBarListener
         // with fromUser false.
-        volumeSeekBar.setProgress(MyApplication.appData.templateModel.volume);
+        volumeSeekBar.setProgress(MyApplication.appData.templateModel.glowRadius);
 
 
         speedSeekBar = findViewById(R.id.seekbar_speed);
@@ -167,7 +167,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         lengthMinus.setOnClickListener(new NotifyMusicClickListener(this,6));
         lengthPlus.setOnClickListener(new NotifyMusicClickListener(this,7));
 
-        lengthSeekBar.setProgress(MyApplication.appData.templateModel.length);
+        lengthSeekBar.setProgress(MyApplication.appData.templateModel.blurRadius);
 
         radioFirst = findViewById(R.id.radio_first);
         radioSecond = findViewById(R.id.radio_second);
@@ -182,7 +182,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         // Progress is set before setMax(9), and setMax clamps it, so a stored intensity above 9
         // ends as 9. The listener is attached only afterward, so this restore fires no seekbar
         // callback.
-        intensitySeekBar.setProgress(MyApplication.appData.templateModel.intensity);
+        intensitySeekBar.setProgress(MyApplication.appData.templateModel.segments);
 
         intensitySeekBar.setMax(9);
         intensitySeekBar.setOnSeekBarChangeListener(new NotifySeekBarListener(this, 3));
@@ -267,7 +267,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         radioThird.setChecked(false);
         // Ordinal 1 checks the third radio and 2 the second, not in button order; any other
         // ordinal leaves all three unchecked.
-        switch (MyApplication.appData.templateModel.mode.ordinal()) {
+        switch (MyApplication.appData.templateModel.gradientType.ordinal()) {
             case 0:
                 radioFirst.setChecked(true);
                 break;
@@ -297,7 +297,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         }
         ColorItemAdapter myAdapter = new ColorItemAdapter(activity, musicList, layoutType, new MultiActionClickListener(this,9), layoutType == 2);
         recyclerView.setNestedScrollingEnabled(false);
-        IconLoader.configure(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(myAdapter);
     }
 
@@ -316,7 +316,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
         EdgePrefs.setNotifServiceEnabled(activity, Boolean.valueOf(true));
 
-        AppUtils.startServicesIfNeeded(getApplication(), new ActivityInitCallback(8));
+        AppUtils.startServices(getApplication(), new ActivityInitCallback(8));
 
         EdgePrefs.saveNotifySelectedPos(activity, MyApplication.heightPx);
 

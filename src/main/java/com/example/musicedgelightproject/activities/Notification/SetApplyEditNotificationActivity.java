@@ -9,9 +9,9 @@ import app.util.EdgePrefs;
 
 import base.BaseActivity;
 
-import layout.ViewMarginParams;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -40,8 +40,8 @@ public class SetApplyEditNotificationActivity extends BaseActivity {
 
     public SetApplyEditNotificationActivity() {
         // Registered for its callback only; the returned launcher is not stored.
-        registerForResult(
-                new StartActivityContract(),
+        registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new ApplyResultCallback(this, 1)
         );
     }
@@ -82,8 +82,8 @@ public class SetApplyEditNotificationActivity extends BaseActivity {
         if (hasFocus && Build.VERSION.SDK_INT >= 28) {
             final int backButtonPadding = getResources().getDimensionPixelSize(R.dimen._16sdp);
             final int statusBarHeight = AppUtils.getStatusBarHeight(activity);
-            // The button's layout params must be a ViewMarginParams, or this cast throws.
-            ViewGroup.MarginLayoutParams params = (ViewMarginParams) findViewById(R.id.notice_btn).getLayoutParams();
+            // The button's layout params must be a ConstraintLayout.LayoutParams, or this cast throws.
+            ViewGroup.MarginLayoutParams params = (ConstraintLayout.LayoutParams) findViewById(R.id.notice_btn).getLayoutParams();
             params.setMargins(0, statusBarHeight + backButtonPadding, 0, 0);
             findViewById(R.id.notice_btn).setLayoutParams(params);
         }

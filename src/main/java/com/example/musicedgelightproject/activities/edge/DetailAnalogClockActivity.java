@@ -1,22 +1,22 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 import app.adapter.ColorAdapter;
-import background.BackgroundTask;
+import preview.BackgroundTask;
 import base.BaseActivity;
 import app.ads2.AdConfig;
 import app.ads2.ConfigCallback;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import b2.ColorControls;
 import app.binding.ViewBindingFactory;
-import kt.ListUtils;
+import java.util.Arrays;
 import app.edge.listeners.AnalogClockClickListener;
 import app.edge.listeners.AnalogColorListener;
 import app.edge.listeners.DefaultModelFactory;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
-import v4.LazyValue;
+import kotlin.Lazy;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -26,7 +26,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -39,26 +39,26 @@ import java.util.List;
  */
 public final class DetailAnalogClockActivity extends BaseActivity {
     public static final int DEFAULT_CODE = 0;
-    public final LazyValue binding;
+    public final Lazy binding;
     public BackgroundTask liveClock;
-    public final LazyValue model;
-    public final LazyValue adLoader;
+    public final Lazy model;
+    public final Lazy adLoader;
 
     public DetailAnalogClockActivity() {
         // The binding, model and ad loader are read only through get(). getBinding() and
         // getModel() cast whatever value that returns.
-        this.binding = d_2.u(new ViewBindingFactory(this, 9));
-        this.model = d_2.u(DefaultModelFactory.modelFactory);
-        this.adLoader = d_2.u(DefaultModelFactory.previewFactory);
-        this.registerLauncher(new StartActivityContract(), new ConfigCallback(this, 12));
+        this.binding = LazyKt.lazy(new ViewBindingFactory(this, 9));
+        this.model = LazyKt.lazy(DefaultModelFactory.modelFactory);
+        this.adLoader = LazyKt.lazy(DefaultModelFactory.previewFactory);
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfigCallback(this, 12));
     }
 
     public final ColorControls getBinding() {
-        return (ColorControls) this.binding.get();
+        return (ColorControls) this.binding.getValue();
     }
 
     public final EdgeModel getModel() {
-        return (EdgeModel) this.model.get();
+        return (EdgeModel) this.model.getValue();
     }
 
     @Override
@@ -92,10 +92,10 @@ public final class DetailAnalogClockActivity extends BaseActivity {
         this.setContentView(this.getBinding().root);
         ColorControls controls = this.getBinding();
         // Six columns hold the six swatches of each palette in one row.
-        controls.hourList.setLayoutManager(new GridLayoutManager(6));
+        controls.hourList.setLayoutManager(new GridLayoutManager(this, 6));
         // All three palettes list the same six colors in the same order, so a stored position
         // means the same color in every list.
-        List hourColors = ListUtils.listOf(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
+        List hourColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
                 Color.parseColor("#d63636"), Color.parseColor("#2300d1"), Color.parseColor("#007711"),
                 Color.parseColor("#e8dd0f")});
         // The index passed here (0 hour, 1 minute, 2 second) is the only thing that tells the
@@ -104,37 +104,37 @@ public final class DetailAnalogClockActivity extends BaseActivity {
         int hourPosition = MyApplication.defaultModel.getAnalog_hour_color_pos();
         ColorAdapter hourAdapter = new ColorAdapter(hourPosition, this, hourListener, hourColors);
         controls.hourList.setAdapter(hourAdapter);
-        GridLayoutManager minuteManager = new GridLayoutManager(6);
+        GridLayoutManager minuteManager = new GridLayoutManager(this, 6);
         RecyclerView minuteList = controls.minuteList;
         minuteList.setLayoutManager(minuteManager);
-        List minuteColors = ListUtils.listOf(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
+        List minuteColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
                 Color.parseColor("#d63636"), Color.parseColor("#2300d1"), Color.parseColor("#007711"),
                 Color.parseColor("#e8dd0f")});
         AnalogColorListener minuteListener = new AnalogColorListener(this, controls, 1);
         int minutePosition = MyApplication.defaultModel.getAnalog_minute_color_pos();
         minuteList.setAdapter(new ColorAdapter(minutePosition, this, minuteListener, minuteColors));
-        GridLayoutManager secondManager = new GridLayoutManager(6);
+        GridLayoutManager secondManager = new GridLayoutManager(this, 6);
         RecyclerView secondList = controls.secondList;
         secondList.setLayoutManager(secondManager);
-        List secondColors = ListUtils.listOf(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
+        List secondColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
                 Color.parseColor("#d63636"), Color.parseColor("#2300d1"), Color.parseColor("#007711"),
                 Color.parseColor("#e8dd0f")});
         AnalogColorListener secondListener = new AnalogColorListener(this, controls, 2);
         int secondPosition = MyApplication.defaultModel.getAnalog_second_color_pos();
         secondList.setAdapter(new ColorAdapter(secondPosition, this, secondListener, secondColors));
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreenView(analytics, "AnalogClockScreen", "AnalogClockScreen");
+        AnalyticsLogger.logEvent(analytics, "AnalogClockScreen", "AnalogClockScreen");
         this.getBinding().preview.applyClockModel(this.getModel());
         this.getBinding().hourButton.setOnClickListener(new AnalogClockClickListener(this, 0));
         this.getBinding().minuteButton.setOnClickListener(new AnalogClockClickListener(this, 1));
         // Configure the native ad unit and load it into the ad frame
-        LazyValue adLoaderValue = this.adLoader;
-        AdIds adIds = ((AdManager) adLoaderValue.get()).adIds;
+        Lazy adLoaderValue = this.adLoader;
+        AdIds adIds = ((AdManager) adLoaderValue.getValue()).adIds;
         String nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_DETAIL_ANALOG_CLOCK");
         // The id is set on the same AdManager instance that loads the banner next. It must be
         // assigned before loadNativeBanner.
         adIds.nativeId = nativeId;
-        AdManager manager = (AdManager) adLoaderValue.get();
+        AdManager manager = (AdManager) adLoaderValue.getValue();
         View adFrame = this.findViewById(2131361870);
         manager.loadNativeBanner(this, (FrameLayout) adFrame, 2131558596);
     }
@@ -168,7 +168,7 @@ public final class DetailAnalogClockActivity extends BaseActivity {
         EdgeModel model = EdgePrefs.getEdgeModel(this);
         BackgroundTask clock = this.liveClock;
         if (clock != null) {
-            clock.apply(model);
+            clock.update(model);
         }
     }
 }

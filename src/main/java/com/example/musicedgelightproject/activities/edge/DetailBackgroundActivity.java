@@ -2,17 +2,16 @@ package com.example.musicedgelightproject.activities.edge;
 
 import app.adapter.ActionClickListener;
 import app.adapter.WallpaperAdapter;
-import background.BackgroundTask;
+import preview.BackgroundTask;
 import base.BaseActivity;
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.callbacks.BackgroundPickListener;
 import app.callbacks.DialogDismissClickListener;
 import app.ads2.ConfigCallback;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.lanteza.listeners.DialogClickListener;
-import helpers.IconLoader;
-import permission.PermissionChecker;
-import rationale.RationaleHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.tasks.ActivityRef;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
@@ -60,7 +59,7 @@ public class DetailBackgroundActivity extends BaseActivity {
     public Boolean defaultFlag = Boolean.FALSE;
 
     public DetailBackgroundActivity() {
-        this.registerLauncher(new StartActivityContract(), new ConfigCallback(this, 13));
+        this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfigCallback(this, 13));
     }
 
     @Override
@@ -68,9 +67,9 @@ public class DetailBackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.activity = this;
         this.setContentView(2131558437);
-        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
         this.findViewById(2131362382).setOnClickListener(new ActionClickListener(this, 5));
-        IconLoader.setupGrid(4, this.recyclerView = (RecyclerView) this.findViewById(2131362054));
+        (this.recyclerView = (RecyclerView) this.findViewById(2131362054)).setLayoutManager(new GridLayoutManager(this, 4));
         int sdkVersion = Build.VERSION.SDK_INT;
         ArrayList<EdgeEntry> list = this.wallpapers;
         // Below API 33 an extra entry goes first. That shifts every later entry's index by one, so
@@ -90,7 +89,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         // the separator and the file name, for example <downloads>/wall_3.jpg. The local name
         // always ends in .jpg, even where the source is .jpeg.
         list.add(new EdgeEntry("wall_1",
-                IconLoader.concat(new StringBuilder().append(EdgePrefs.getDownloadsDirectory(this.activity)), separator = File.separator, "wall_1.jpg"),
+                new StringBuilder().append(EdgePrefs.getDownloadsDirectory(this.activity)).append(separator = File.separator).append("wall_1.jpg").toString(),
                 "https://files.example/wallpapers/(1).jpg?raw=true"));
         list.add(new EdgeEntry("BackgroundOnly3", "wall_3", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_3.jpg", "https://files.example/wallpapers/(3).jpeg?raw=true"));
         list.add(new EdgeEntry("BackgroundOnly4", "wall_5", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_5.jpg", "https://files.example/wallpapers/(5).jpeg?raw=true"));
@@ -106,13 +105,13 @@ public class DetailBackgroundActivity extends BaseActivity {
         list.add(new EdgeEntry("BackgroundOnly9", "wall_15", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_15.jpg", "https://files.example/wallpapers/(15).jpg?raw=true"));
         list.add(new EdgeEntry("BackgroundOnly10", "wall_16", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_16.jpg", "https://files.example/wallpapers/(16).jpeg?raw=true"));
         list.add(new EdgeEntry("wall_17", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_17.jpg", "https://files.example/wallpapers/(17).jpeg?raw=true"));
-        this.recyclerView.setLayoutManager(new GridLayoutManager(4));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         this.wallpaperAdapter = new WallpaperAdapter(this.activity, list, new BackgroundPickListener(this, 1));
         // With no item animator, item changes redraw in place without the default change
         // animation.
         this.recyclerView.setItemAnimator(null);
         this.recyclerView.setAdapter(this.wallpaperAdapter);
-        LocalBroadcastHelper broadcastHelper = LocalBroadcastHelper.getInstance(this);
+        LocalBroadcastManager broadcastHelper = LocalBroadcastManager.getInstance(this);
         // The action must match the one used in sendProgressBroadcast, or progress updates never
         // arrive.
         IntentFilter filter = new IntentFilter("ImageWallpapers");
@@ -121,7 +120,7 @@ public class DetailBackgroundActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.downloadReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.downloadReceiver);
         super.onDestroy();
     }
 
@@ -145,7 +144,7 @@ public class DetailBackgroundActivity extends BaseActivity {
             // the denial branches.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 this.applyWallpaper(0);
-            } else if (RationaleHelper.shouldShowRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
                 // The user can still be asked again, so a short toast is enough here.
                 Toast.makeText(this.activity, this.getString(2131886617), 0).show();
             } else {
@@ -181,11 +180,11 @@ public class DetailBackgroundActivity extends BaseActivity {
         if (adapter != null) {
             // Re-highlights the entry stored in MyApplication.presetList each time the screen
             // returns.
-            adapter.setSelectedPosition(MyApplication.presetList.selectedPosition);
+            adapter.setSelectedPosition(MyApplication.presetList.backgroundPreset);
         }
         if (this.permissionRequestState == 2) {
             this.permissionRequestState = 0;
-            if (PermissionChecker.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 this.applyWallpaper(0);
             }
         }
@@ -197,7 +196,7 @@ public class DetailBackgroundActivity extends BaseActivity {
      */
     public final void applyWallpaper(int position) {
         if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 MyApplication.defaultModel.setWallpaperImage(2131231275);
                 // setIntdefaultdrawable(1) runs after this save, so it only reaches prefs with the
                 // next applyModel.
@@ -205,7 +204,7 @@ public class DetailBackgroundActivity extends BaseActivity {
                 ((WallpaperAdapter) this.recyclerView.getAdapter()).setSelectedPosition(position);
                 MyApplication.defaultModel.setIntdefaultdrawable(1);
             }
-        } else if (PermissionChecker.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             MyApplication.defaultModel.setWallpaperImage(2131231275);
             this.applyModel();
             ((WallpaperAdapter) this.recyclerView.getAdapter()).setSelectedPosition(position);
@@ -222,7 +221,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         intent.putExtra("position", position);
         intent.putExtra("percentage", percentage);
         intent.putExtra("isdownloading", isdownloading);
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -233,7 +232,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         EdgeModel model = EdgePrefs.getEdgeModel(this.activity);
         BackgroundTask clock = this.liveClock;
         if (clock != null) {
-            clock.apply(model);
+            clock.update(model);
         }
     }
 }

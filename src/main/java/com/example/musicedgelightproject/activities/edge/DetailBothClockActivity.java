@@ -3,21 +3,16 @@ package com.example.musicedgelightproject.activities.edge;
 import app.ads.AdManager;
 import app.ads.Dispatcher;
 import app.adapter.IconAdapter;
-import asyncinflate.AsyncInflater;
-import asyncinflate.InflateFactory;
-import asyncinflate.InflateHandlerCallback;
-import asyncinflate.InflateRequest;
-import background.BackgroundTask;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
+import preview.BackgroundTask;
 import base.BaseActivity;
 import app.ads2.ConfigCallback;
-import contracts.StartActivityContract;
-import helpers.IconLoader;
-import inflate.InflateHelper;
-import launcher.ActivityLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.edge.listeners.BothClockClickListener;
 
 import android.os.Bundle;
-import android.os.Handler;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,11 +30,11 @@ public class DetailBothClockActivity extends BaseActivity {
     public RecyclerView digitalList;
     public RecyclerView analogList;
     public BackgroundTask liveClock;
-    public AdManager adLoader;
-    public final ActivityLauncher permissionLauncher;
+    public AdManager adLoader = new AdManager();
+    public final ActivityResultLauncher permissionLauncher;
 
     public DetailBothClockActivity() {
-        this.permissionLauncher = (ActivityLauncher) this.registerLauncher(new StartActivityContract(), new Dispatcher(this, 3));
+        this.permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(this, 3));
     }
 
     @Override
@@ -47,32 +42,8 @@ public class DetailBothClockActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.activity = this;
         // Inflate the layout off the main thread; the callback finishes the setup
-        InflateHelper inflateHelper = new InflateHelper();
-        inflateHelper.handlerCallback = new InflateHandlerCallback(inflateHelper, 0);
-        inflateHelper.basicInflater = new InflateFactory(this);
-        inflateHelper.handler = new Handler((Handler.Callback) inflateHelper.handlerCallback);
-        AsyncInflater inflater = AsyncInflater.instance;
-        inflateHelper.inflater = inflater;
         ConfigCallback callback = new ConfigCallback(this, 14);
-        // Requests come from a pool, and a new one is made when the pool is empty.
-        InflateRequest request = (InflateRequest) inflater.requestPool.acquire();
-        if (request == null) {
-            request = new InflateRequest();
-        }
-        // Every field is set explicitly because a pooled request can still hold values from its
-        // last use.
-        request.inflateHelper = inflateHelper;
-        request.layoutResId = 2131558438;
-        request.parent = null;
-        request.callback = callback;
-        AsyncInflater queuedInflater = (AsyncInflater) inflateHelper.inflater;
-        try {
-            // put() can block while the queue is full. An interruption turns into a
-            // RuntimeException instead of leaving the screen without a layout.
-            queuedInflater.requestQueue.put(request);
-        } catch (InterruptedException e) {
-            throw new RuntimeException("Failed to enqueue async inflate request", e);
-        }
+        new AsyncLayoutInflater(this).inflate(2131558438, null, callback);
     }
 
     @Override
@@ -100,16 +71,16 @@ public class DetailBothClockActivity extends BaseActivity {
     public final void setupLists() {
         this.analogList = (RecyclerView) this.findViewById(2131362417);
         this.digitalList = (RecyclerView) this.findViewById(2131362418);
-        IconLoader.setupGrid(3, this.analogList);
-        // Only the list matching presetList.kind gets a highlight; the other gets -1. For example,
+        this.analogList.setLayoutManager(new GridLayoutManager(this, 3));
+        // Only the list matching presetList.clockType gets a highlight; the other gets -1. For example,
         // kind "Analog" with target 4 marks the fifth analog icon.
-        int analogSelected = MyApplication.presetList.kind.equals("Analog") ? MyApplication.presetList.target : -1;
+        int analogSelected = MyApplication.presetList.clockType.equals("Analog") ? MyApplication.presetList.clockPosition : -1;
         this.analogList.setAdapter(new IconAdapter(this.activity,
                 Arrays.asList(new Integer[]{2131231014, 2131231017, 2131231018, 2131231015, 2131231016, 2131231019,
                         2131231020, 2131231021, 2131231024, 2131231025, 2131231027, 2131231026, 2131231028}),
                 new BothClockClickListener(this, 0), analogSelected));
-        int digitalSelected = MyApplication.presetList.kind.equals("Digital") ? MyApplication.presetList.target : -1;
-        IconLoader.setupGrid(3, this.digitalList);
+        int digitalSelected = MyApplication.presetList.clockType.equals("Digital") ? MyApplication.presetList.clockPosition : -1;
+        this.digitalList.setLayoutManager(new GridLayoutManager(this, 3));
         this.digitalList.setAdapter(new IconAdapter(this.activity,
                 Arrays.asList(new Integer[]{2131230997, 2131230998, 2131230999, 2131231000, 2131231002}),
                 new BothClockClickListener(this, 1), digitalSelected));

@@ -1,19 +1,18 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 import app.adapter.ColorAdapter;
 import app.adapter.PresetAdapter;
-import background.BackgroundTask;
+import preview.BackgroundTask;
 import base.BaseActivity;
 import app.callbacks.LightningSeekBarListener;
 import app.ads2.AdConfig;
 import app.ads2.ConfigCallback;
-import contracts.StartActivityContract;
-import helpers.IconLoader;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.edge.listeners.DigitalClockClickListener;
 import app.edge.listeners.DigitalClockColorListener;
-import recycler.BaseRecyclerAdapter;
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 
@@ -53,8 +52,8 @@ public class DetailDigitalClockActivity extends BaseActivity {
     public Boolean defaultFlag = Boolean.FALSE;
 
     public DetailDigitalClockActivity() {
-        registerLauncher(
-                new StartActivityContract(),
+        registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new ConfigCallback(this, 15)
         );
     }
@@ -75,7 +74,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         this.colorList = (RecyclerView) this.findViewById(2131362420);
         this.shadowColorList = (RecyclerView) this.findViewById(2131362421);
         this.styleList = (RecyclerView) this.findViewById(2131362423);
-        IconLoader.setupGrid(6, this.colorList);
+        this.colorList.setLayoutManager(new GridLayoutManager(this, 6));
         RecyclerView colorView = this.colorList;
         DetailDigitalClockActivity colorActivity = this.activity;
         // Same six colors in the same order as the analog palettes.
@@ -85,7 +84,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener colorListener = new DigitalClockColorListener(this, 0);
         int colorSelected = MyApplication.defaultModel.getDigital_clock_color_pos();
         colorView.setAdapter(new ColorAdapter(colorSelected, colorActivity, colorListener, colors));
-        IconLoader.setupGrid(6, this.shadowColorList);
+        this.shadowColorList.setLayoutManager(new GridLayoutManager(this, 6));
         RecyclerView shadowView = this.shadowColorList;
         DetailDigitalClockActivity shadowActivity = this.activity;
         List shadowColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
@@ -94,25 +93,25 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener shadowListener = new DigitalClockColorListener(this, 1);
         // The shadow list starts with -1, so no shadow swatch is highlighted on entry.
         shadowView.setAdapter(new ColorAdapter(-1, shadowActivity, shadowListener, shadowColors));
-        IconLoader.setupGrid(3, this.styleList);
+        this.styleList.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView styleView = this.styleList;
         DetailDigitalClockActivity styleActivity = this.activity;
         List styles = Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232, 2131231233});
         DigitalClockColorListener styleListener = new DigitalClockColorListener(this, 1);
         styleView.setAdapter(new PresetAdapter(styleActivity, styles, 2131558520, styleListener, "Setting_Digital"));
         // Mark the saved clock style as selected
-        BaseRecyclerAdapter styleAdapter = this.styleList.getAdapter();
+        RecyclerView.Adapter styleAdapter = this.styleList.getAdapter();
         // Throws NullPointerException if the adapter was not set above.
         Objects.requireNonNull(styleAdapter);
         ((PresetAdapter) styleAdapter).selectedPosition = MyApplication.defaultModel.getDigital_clock_position();
         // The stored style position must fall within the six styles. refreshItem redraws only that
         // row.
-        this.styleList.getAdapter().refreshItem(MyApplication.defaultModel.getDigital_clock_position());
+        this.styleList.getAdapter().notifyItemChanged(MyApplication.defaultModel.getDigital_clock_position());
         // model and defaultModel are the same instance, so edits through model change defaultModel
         // directly.
         EdgeModel edgeModel = this.model = MyApplication.defaultModel;
         this.previewClock.applyClockModel(edgeModel);
-        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
         (this.fontButton = (TextViewDrawable) this.findViewById(2131362634)).setOnClickListener(new DigitalClockClickListener(this, 0));
         // 0 for every side clears all compound drawables on the font button.
         this.fontButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -157,7 +156,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         EdgeModel model = EdgePrefs.getEdgeModel(this.activity);
         BackgroundTask clock = this.liveClock;
         if (clock != null) {
-            clock.apply(model);
+            clock.update(model);
         }
     }
 }

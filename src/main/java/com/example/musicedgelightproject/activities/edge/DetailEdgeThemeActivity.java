@@ -1,12 +1,12 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 
 import app.ads2.AdConfig;
 import app.ads2.ConfigCallback;
 
-import background.BackgroundTask;
+import preview.BackgroundTask;
 
 import app.adapter.BackgroundChoiceAdapter;
 import app.adapter.PresetAdapter;
@@ -46,14 +46,13 @@ import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.Utils.MyApplication;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.d_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 
 import app.tasks.ActivityRef;
 
-import helpers.IconLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
     public final ActivityRef wallpaperReceiver = new ActivityRef(this, 10);
 
     public DetailEdgeThemeActivity() {
-        k(new d_2(), new ConfigCallback(this, 16));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfigCallback(this, 16));
     }
 
     /**
@@ -91,7 +90,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
     @Override
     public final void onPause() {
         if (downloader != null) {
-            downloader.release();
+            downloader.stop();
             downloader = null;
         }
         super.onPause();
@@ -127,7 +126,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         activity = this;
         setContentView(R.layout.activity_detail_edge_theme);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
         notchContainer = findViewById(R.id.notchContainer);
         titleText = findViewById(R.id.titleText);
         subtitleText = findViewById(R.id.subtitle);
@@ -143,7 +142,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         // grid and no adapter.
         switch (getIntent().getStringExtra("data")) {
             case "analog":
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 titleText.setText(R.string.analog_appbar_title);
                 subtitleText.setText(R.string.analog_appbar_subtitle);
                 // Position 0 of the analog and digital lists is the select-none icon. The theme
@@ -169,7 +168,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "digital":
                 titleText.setText(R.string.digital_appbar_title);
                 subtitleText.setText(R.string.digital_appbar_subtitle);
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_select_none,
                         R.drawable.ic_clock01,
@@ -182,7 +181,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "theme":
                 titleText.setText(R.string.theme_appbar_title);
                 subtitleText.setText(R.string.theme_appbar_subtitle);
-                IconLoader.setSpanCount(4, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_abstract_01,
                         R.drawable.ic_abstract_13,
@@ -212,7 +211,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 BackgroundChoiceAdapter backgroundChoiceAdapter = new BackgroundChoiceAdapter(
                         R.layout.item_background_preview,
                         activity, new MultiActionClickListener(this, 10), notchOptions);
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerView.setAdapter(backgroundChoiceAdapter);
                 break;
             case "background":
@@ -285,7 +284,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 // "NotchScreen".
                 mFirebaseAnalytics =
                         FirebaseAnalytics.getInstance(this);
-                AnalyticsLogger.logScreen(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
+                AnalyticsLogger.logEvent(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
 
                 firstControlRow = findViewById(R.id.firstRightControlsFrame);
                 secondControlRow = findViewById(R.id.secondRightControlsFrame);
@@ -467,7 +466,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         EdgePrefs.saveEdgeModel(activity, MyApplication.defaultModel);
         EdgeModel model = EdgePrefs.getEdgeModel(this);
         if (downloader != null)
-            downloader.applyModel(model);
+            downloader.update(model);
     }
 
     /**

@@ -35,25 +35,25 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 import com.example.musicedgelightproject.activities.SetApplyEditWallpaperActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import result.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.tasks.ActivityRef;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Screen listing the edge-light presets in a grid. Choosing one copies it into
  * MyApplication.defaultModel and opens SetApplyEditWallpaperActivity through editLauncher.
  */
 public class DetailPresetActivity extends BaseActivity {
-    public static final int NO_VALUE = 0;
+    public static final int DEFAULT_FLAG = 0;
     public ArrayList presetList;
     public DetailPresetActivity activity;
     public RecyclerView recyclerView;
@@ -62,15 +62,15 @@ public class DetailPresetActivity extends BaseActivity {
 
     public EdgeWallpaperAdapter adapter;
     public NetworkReceiver networkReceiver;
-    public final ActivityLauncher editLauncher;
+    public final ActivityResultLauncher editLauncher;
 
     /**
      * All result callbacks are registered at construction, before onCreate runs.
      */
     public DetailPresetActivity() {
         // Registered for their callbacks only; these launchers are not kept
-        registerForResult(new StartActivityContract(), new DetailPresetResultCallback(this, 1));
-        registerForResult(new StartActivityContract(), new DetailPresetResultCallback(this, 2));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailPresetResultCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new DetailPresetResultCallback(this, 2));
         presetList = new ArrayList();
         // Final field, so it is assigned here even though it is declared below; onCreate registers
         // it and onDestroy unregisters it.
@@ -78,8 +78,8 @@ public class DetailPresetActivity extends BaseActivity {
         networkReceiver = null;
         // The only launcher kept; applyPreset launches through it and its result goes to callback
         // 3.
-        editLauncher = (ActivityLauncher) registerForResult(
-                new StartActivityContract(),
+        editLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartActivityForResult(),
                 new DetailPresetResultCallback(this, 3)
         );
     }
@@ -101,7 +101,7 @@ public class DetailPresetActivity extends BaseActivity {
         loadPresets();
         // The action must stay equal to the one sendProgress uses, or progress updates never
         // arrive.
-        LocalBroadcastHelper.getInstance(this).registerReceiver(this.imageReceiver, new IntentFilter("ImageWallpapers"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.imageReceiver, new IntentFilter("ImageWallpapers"));
         adLoader = new AdManager();
         // Both ids have to be set before the load calls below, which read them.
         adLoader.adIds.nativeId = AdConfig.getStringPref(this,"ADMOB_NATIVE_PRESET_SCREEN");
@@ -110,7 +110,7 @@ public class DetailPresetActivity extends BaseActivity {
         adLoader.loadNativeBanner(activity, activity.findViewById(R.id.native_ad_layout),R.layout.native_ad_allban);
         adLoader.loadInterstitial(activity);
 
-        AnalyticsLogger.logScreen(FirebaseAnalytics.getInstance(this),"PresetWallpapersScreen","PresetWallpapersScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this),"PresetWallpapersScreen","PresetWallpapersScreen");
 
         // onDestroy unregisters this receiver, so it has to be created and registered here in
         // onCreate.
@@ -127,7 +127,7 @@ public class DetailPresetActivity extends BaseActivity {
     public final void onDestroy() {
         // Both receivers are released before super.onDestroy, mirroring their registration in
         // onCreate.
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(this.imageReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.imageReceiver);
         unregisterReceiver(networkReceiver);
         super.onDestroy();
     }
@@ -227,7 +227,7 @@ public class DetailPresetActivity extends BaseActivity {
         this.presetList = presetlist;
 
 
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
 
         Context context = activity;
@@ -252,7 +252,7 @@ public class DetailPresetActivity extends BaseActivity {
         intent.putExtra("position", i);
         intent.putExtra("percentage", str);
         intent.putExtra("isdownloading", z);
-        LocalBroadcastHelper.getInstance(this).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
 
@@ -269,10 +269,10 @@ public class DetailPresetActivity extends BaseActivity {
         MyApplication.presetList.retainedValue = tempmodel.retainedValue;
 
 
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         // Round-trips the entry's model through JSON to get a separate EdgeModel instance, so the
         // setters below change defaultModel and not the model held in presetList.
-        MyApplication.defaultModel = (EdgeModel) jsonConverter.fromJson(EdgeModel.class, jsonConverter.toJson(((EdgeEntry) this.presetList.get(i)).model));
+        MyApplication.defaultModel = (EdgeModel) jsonConverter.fromJson(jsonConverter.toJson(((EdgeEntry) this.presetList.get(i)).model), EdgeModel.class);
 
 
         // The entry's selected flag, which loadPresets sets true only for the four bundled
@@ -311,7 +311,7 @@ public class DetailPresetActivity extends BaseActivity {
         MyApplication.defaultModel.setHole(edgeModel1.getHole());
         // The adapter is created in loadPresets during onCreate; this redraws only the chosen row.
         if (adapter != null)
-        {adapter.refreshItem(i);}
+        {adapter.notifyItemChanged(i);}
         // The result of this launch is handled by DetailPresetResultCallback with tag 3.
         Intent intent = new Intent(activity, SetApplyEditWallpaperActivity.class).putExtra("data", true);
         this.editLauncher.launch(intent);

@@ -1,13 +1,13 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import base.BaseActivity;
 
 import app.adapter.ActionClickListener;
 import app.adapter.MultiTypeListAdapter;
 import app.adapter.TextItemAdapter;
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.Dispatcher;
 import app.ads2.ConfigCallback;
 import app.callbacks.WorkerThread;
@@ -21,9 +21,9 @@ import app.wallpaper2.AppUtils;
 
 import app.tasks.ClickListener;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import overlay.DialogClickListener;
 
@@ -72,7 +72,7 @@ public class EditWallpaperActivity extends BaseActivity {
 
     public EdgeModel edgeModel;
 
-    public final List styleNames = Arrays.asList(getString(2131886225), getString(2131886495), getString(2131886345), getString(2131886560), getString(2131886645), getString(2131886649));
+    public List styleNames;
     public final List shapeNames = Arrays.asList("line", "pine", "circle", "desh", "heart", "bell", "star", "moon");
     public EditWallpaperActivity activity;
     public SeekBar borderSizeBar;
@@ -90,7 +90,7 @@ public class EditWallpaperActivity extends BaseActivity {
     public RecyclerView shapeRecycler;
     public MultiTypeListAdapter topAdapter;
     public TextItemAdapter shapeAdapter;
-    public final ActivityLauncher wallpaperLauncher;
+    public final ActivityResultLauncher wallpaperLauncher;
 
 
     /**
@@ -98,8 +98,8 @@ public class EditWallpaperActivity extends BaseActivity {
      * lifecycle callback runs. Only the first is kept in a field; it starts the wallpaper picker.
      */
     public EditWallpaperActivity() {
-        this.wallpaperLauncher = registerForResult(new StartActivityContract(), new ConfigCallback(this, 18));
-        registerForResult(new StartActivityContract(), new Dispatcher(this, 4));
+        this.wallpaperLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ConfigCallback(this, 18));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new Dispatcher(this, 4));
     }
 
     /**
@@ -207,6 +207,8 @@ public class EditWallpaperActivity extends BaseActivity {
         activity = this;
 
         setContentView(2131558444);
+        // getString needs the attached context, so the names are built here and not in a field initializer.
+        styleNames = Arrays.asList(getString(2131886225), getString(2131886495), getString(2131886345), getString(2131886560), getString(2131886645), getString(2131886649));
 
         // A missing "data" extra leaves the model null, and it is replaced by a default below. An
         // extra of another type would throw on the cast.
@@ -390,7 +392,7 @@ public class EditWallpaperActivity extends BaseActivity {
      * Any exception only produces a toast.
      */
     public final void openLiveWallpaper() {
-        MyApplication.wallpaperPickerOpened = true;
+        MyApplication.isFlagA = true;
         try {
             Intent createLiveWallpaperIntent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(createLiveWallpaperIntent);
@@ -434,7 +436,7 @@ public class EditWallpaperActivity extends BaseActivity {
 
         findViewById(2131362382).setOnClickListener(new ClickListener(this, 3));
         topAdapter = new MultiTypeListAdapter(activity, styleNames, new EditWallpaperPresetListener(this, 0));
-        IconLoader.setupRecycler(3, topRecycler);
+        topRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         topRecycler.setAdapter(topAdapter);
 
         shapeAdapter = new TextItemAdapter(activity, shapeNames, new EditWallpaperPresetListener(this, 1));

@@ -9,9 +9,9 @@ import b2.MagicalWallpaperHolder;
 import app.adapter.ActionClickListener;
 import app.binding.ViewBindingFactory;
 
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 
-import v4.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shows the magical wallpaper full screen, using a lazily created view binding.
@@ -23,7 +23,7 @@ public final class SetMagicalWallActivity extends BaseActivity {
      * The binding is built on the first getValue call. In onCreate that is the setContentView
      * line.
      */
-    public final Lazy bindingLazy = d_2.u(new ViewBindingFactory(this,10));
+    public final Lazy bindingLazy = LazyKt.lazy(new ViewBindingFactory(this,10));
 
     @Override
     public final void onBackPressed() {

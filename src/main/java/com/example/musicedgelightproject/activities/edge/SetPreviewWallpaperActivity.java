@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import permissions.PermissionHelper;
+import androidx.core.content.ContextCompat;
 
 import app.jalnetor.JalneTorView2;
 
@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 
 import b2.FramePairHolder;
 
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.R;
 import com.example.musicedgelightproject.Utils.MyApplication;
@@ -25,14 +25,14 @@ import app.adapter.ActionClickListener;
 import app.util.AnalyticsLogger;
 import app.wallpaper2.AppUtils;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.LazyHolder;
+import kotlin.Lazy;
 
 public final class SetPreviewWallpaperActivity extends BaseActivity {
 
-    public final LazyHolder binding = d_2.u(new SetPreviewWallpaperProvider(this, 0));
-    public final LazyHolder previewView = d_2.u(new SetPreviewWallpaperProvider(this, 1));
+    public final Lazy binding = LazyKt.lazy(new SetPreviewWallpaperProvider(this, 0));
+    public final Lazy previewView = LazyKt.lazy(new SetPreviewWallpaperProvider(this, 1));
 
     /**
      * Detach the preview view from the container before finishing. The zero transition matches
@@ -40,7 +40,7 @@ public final class SetPreviewWallpaperActivity extends BaseActivity {
      */
     @Override
     public final void onBackPressed() {
-        ((FramePairHolder) binding.get()).container.removeView(((JalneTorView2) previewView.get()));
+        ((FramePairHolder) binding.getValue()).rightFrame.removeView(((JalneTorView2) previewView.getValue()));
         finish();
         overridePendingTransition(0, 0);
     }
@@ -51,15 +51,15 @@ public final class SetPreviewWallpaperActivity extends BaseActivity {
         overridePendingTransition(0, 0);
         getWindow().setFlags(1024, 1024);
         getWindow().getDecorView().setSystemUiVisibility(7942);
-        LazyHolder lazy = this.binding;
-        setContentView(((FramePairHolder) lazy.get()).root);
+        Lazy lazy = this.binding;
+        setContentView(((FramePairHolder) lazy.getValue()).leftFrame);
         findViewById(R.id.back).setOnClickListener(new ActionClickListener(this, 9));
         // Fall back to the first preset when no model has been chosen yet
         if (MyApplication.defaultModel == null) {
             // Index 0 must exist: an empty preset list throws here, and a null first entry fails
             // the check below.
             Object object = AnalyticsLogger.getPresetsWallpapers().get(0);
-            Checks.ensureValueNotNull(object, "PresetsWallpapers.GetPresetsWallpapers()[0]");
+            Intrinsics.checkNotNullExpressionValue(object, "PresetsWallpapers.GetPresetsWallpapers()[0]");
             MyApplication.defaultModel = (EdgeModel) object;
         }
         Drawable vectorDrawable = null;
@@ -68,26 +68,26 @@ public final class SetPreviewWallpaperActivity extends BaseActivity {
         if (MyApplication.defaultModel.getIntdefaultdrawable() == 0) {
             if (MyApplication.defaultModel.getMainBackground() != 0) {
                 vectorDrawable = AppUtils.getVectorDrawable(this, MyApplication.defaultModel.getWallpaperImage());
-            } else if (!Checks.isEqual(MyApplication.defaultModel.getWallpaperFiePath(), "")) {
+            } else if (!Intrinsics.areEqual(MyApplication.defaultModel.getWallpaperFiePath(), "")) {
                 vectorDrawable = Drawable.createFromPath(MyApplication.defaultModel.getWallpaperFiePath());
             } else {
                 vectorDrawable = AppUtils.getVectorDrawable(this, MyApplication.defaultModel.getWallpaperImage());
             }
         } else if (Build.VERSION.SDK_INT >= 33) {
-            if (PermissionHelper.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(this);
                 vectorDrawable = wallpaperManager.getDrawable();
             }
-        } else if (PermissionHelper.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             WallpaperManager wallpaperManager2 = WallpaperManager.getInstance(this);
             vectorDrawable = wallpaperManager2.getDrawable();
         }
         // A null drawable leaves the container with its layout background.
         if (vectorDrawable != null) {
-            ((FramePairHolder) lazy.get()).container.setBackground(vectorDrawable);
+            ((FramePairHolder) lazy.getValue()).rightFrame.setBackground(vectorDrawable);
         }
-        LazyHolder lazy2 = this.previewView;
-        ((JalneTorView2) lazy2.get()).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        ((FramePairHolder) lazy.get()).container.addView((JalneTorView2) lazy2.get());
+        Lazy lazy2 = this.previewView;
+        ((JalneTorView2) lazy2.getValue()).setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        ((FramePairHolder) lazy.getValue()).rightFrame.addView((JalneTorView2) lazy2.getValue());
     }
 }

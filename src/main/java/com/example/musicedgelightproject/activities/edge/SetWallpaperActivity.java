@@ -6,22 +6,22 @@ import android.os.Bundle;
 
 import b2.WallpaperHolder;
 
-import com.bumptech.glide.d_2;
+import kotlin.LazyKt;
 
 import app.binding.ViewBindingFactory;
 
-import v4.LazyHolder;
+import kotlin.Lazy;
 
 import app.adapter.ActionClickListener;
 
 public final class SetWallpaperActivity extends BaseActivity {
 
 
-    public final LazyHolder binding = d_2.u(new ViewBindingFactory(this, 11));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 11));
 
     @Override
     public final void onBackPressed() {
-        ((WallpaperHolder) binding.get()).wallpaperView.stopped = true;
+        ((WallpaperHolder) binding.getValue()).wallpaperView.running = false;
         super.onBackPressed();
     }
 
@@ -33,8 +33,8 @@ public final class SetWallpaperActivity extends BaseActivity {
         requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         getWindow().getDecorView().setSystemUiVisibility(7942);
-        LazyHolder lazy = this.binding;
-        setContentView(((WallpaperHolder) lazy.get()).root);
-        ((WallpaperHolder) lazy.get()).frame.setOnClickListener(new ActionClickListener(this, 10));
+        Lazy lazy = this.binding;
+        setContentView(((WallpaperHolder) lazy.getValue()).root);
+        ((WallpaperHolder) lazy.getValue()).frame.setOnClickListener(new ActionClickListener(this, 10));
     }
 }

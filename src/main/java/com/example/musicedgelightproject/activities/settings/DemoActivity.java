@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.settings;
 
-import ads.AdIds;
+import app.ads.AdIds;
 import app.ads.AdManager;
 
 import base.BaseActivity;
@@ -23,6 +23,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.util.AnalyticsLogger;
 
 public class DemoActivity extends BaseActivity {
+    public static final int UNSET = 0;
+    public static final int INITIAL = 0;
 
     public TextView nextButton;
     public AdManager adManager;
@@ -56,7 +58,7 @@ public class DemoActivity extends BaseActivity {
         dotsContainer = findViewById(R.id.dotsContainer);
         nextButton = findViewById(R.id.btnNext);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(firebaseAnalytics, "HelpScreen", "HelpScreen");
+        AnalyticsLogger.logEvent(firebaseAnalytics, "HelpScreen", "HelpScreen");
         // Layout resources of the help pages
         int[] iArr = new int[3];
         iArr[0] = 2131558632;
@@ -73,7 +75,7 @@ public class DemoActivity extends BaseActivity {
         nextButton.setOnClickListener(new ActionClickListener(this, 11));
 
         adManager = new AdManager();
-        AdIds adIds = adManager.adIds;
+        AdIds adIds = adManager.getAdIds();
         // The interstitial id comes from stored config and has to be set before loadInterstitial
         // reads it.
         adIds.interstitialId = AdConfig.getStringPref(this, "INTERSTITIAL_DEMO_SCREEN");

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b2.RootRecyclerHolder;
 
-import com.bumptech.glide.d_2;
 import com.example.musicedgelightproject.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -19,10 +18,11 @@ import app.util.AnalyticsLogger;
 
 import java.util.ArrayList;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import v4.AdUnitEntry;
-import v4.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import app.settings.tasks.RewardListAdapter;
 
@@ -32,7 +32,7 @@ import app.settings.tasks.RewardListAdapter;
 public final class FAQsActivity extends BaseActivity {
 
 
-    public final LazyHolder binding = d_2.u(new ViewBindingFactory(this, 12));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 12));
 
     /**
      * Filled in onCreate. Each activity instance starts with an empty list.
@@ -42,26 +42,26 @@ public final class FAQsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LazyHolder lazy = this.binding;
-        setContentView(((RootRecyclerHolder) lazy.get()).root);
+        Lazy lazy = this.binding;
+        setContentView(((RootRecyclerHolder) lazy.getValue()).root);
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         // Fails at once if the analytics instance is null, before logScreen uses it.
-        Checks.ensureValueNotNull(instance, "getInstance(this)");
-        AnalyticsLogger.logScreen(instance, "FAQsScreen", "FAQsScreen");
-        RootRecyclerHolder holder = (RootRecyclerHolder) lazy.get();
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance(this)");
+        AnalyticsLogger.logEvent(instance, "FAQsScreen", "FAQsScreen");
+        RootRecyclerHolder holder = (RootRecyclerHolder) lazy.getValue();
         ArrayList list = this.faqItems;
         // Add order is display order. Each entry pairs question N with answer N, so a new pair
         // needs two strings and one more add.
-        list.add(new AdUnitEntry(getString(R.string.question1), getString(R.string.answer1)));
-        list.add(new AdUnitEntry(getString(R.string.question2), getString(R.string.answer2)));
-        list.add(new AdUnitEntry(getString(R.string.question3), getString(R.string.answer3)));
-        list.add(new AdUnitEntry(getString(R.string.question4), getString(R.string.answer4)));
-        list.add(new AdUnitEntry(getString(R.string.question5), getString(R.string.answer5)));
-        list.add(new AdUnitEntry(getString(R.string.question6), getString(R.string.answer6)));
-        list.add(new AdUnitEntry(getString(R.string.question7), getString(R.string.answer7)));
-        list.add(new AdUnitEntry(getString(R.string.question8), getString(R.string.answer8)));
-        list.add(new AdUnitEntry(getString(R.string.question9), getString(R.string.answer9)));
-        list.add(new AdUnitEntry(getString(R.string.question10), getString(R.string.answer10)));
+        list.add(new Pair(getString(R.string.question1), getString(R.string.answer1)));
+        list.add(new Pair(getString(R.string.question2), getString(R.string.answer2)));
+        list.add(new Pair(getString(R.string.question3), getString(R.string.answer3)));
+        list.add(new Pair(getString(R.string.question4), getString(R.string.answer4)));
+        list.add(new Pair(getString(R.string.question5), getString(R.string.answer5)));
+        list.add(new Pair(getString(R.string.question6), getString(R.string.answer6)));
+        list.add(new Pair(getString(R.string.question7), getString(R.string.answer7)));
+        list.add(new Pair(getString(R.string.question8), getString(R.string.answer8)));
+        list.add(new Pair(getString(R.string.question9), getString(R.string.answer9)));
+        list.add(new Pair(getString(R.string.question10), getString(R.string.answer10)));
         RecyclerView recyclerView = holder.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter receives the filled list, so all ten entries exist before the first layout

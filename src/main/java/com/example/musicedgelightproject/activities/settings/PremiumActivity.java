@@ -49,6 +49,9 @@ public class PremiumActivity extends BaseActivity {
     public RadioButton planRadioTwo;
     public RadioButton planRadioThree;
     public Group rewardGroup;
+    public TextView weeklyPriceText;
+    public TextView monthlyPriceText;
+    public TextView yearlyPriceText;
     public String productId = "edge_lighting_one_year_subscription";
 
     @Override
@@ -65,7 +68,7 @@ public class PremiumActivity extends BaseActivity {
         setContentView(R.layout.activity_premium);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "PremiumScreen", "PremiumScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "PremiumScreen", "PremiumScreen");
 
         rewardGroup = findViewById(R.id.rewardGroup);
         // The reward group shows only when a rewardTag extra is passed. Without it, rewardPosition
@@ -97,6 +100,11 @@ public class PremiumActivity extends BaseActivity {
 
         planRadioThree = findViewById(R.id.planRadioThree);
         planRadioThree.setText(R.string.premium_subscription_plan_text);
+
+        // Filled with the billing prices by TaskDispatcher kind 11 once the product details load.
+        weeklyPriceText = findViewById(R.id.weeklyPriceText);
+        monthlyPriceText = findViewById(R.id.monthlyPriceText);
+        yearlyPriceText = findViewById(R.id.yearlyPriceText);
 
         privacyText = findViewById(R.id.premium_privacy_notice);
         try {

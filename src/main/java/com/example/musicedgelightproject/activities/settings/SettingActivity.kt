@@ -12,7 +12,6 @@ import app.ads.AdManager
 import app.ads2.AdConfig
 import app.ads2.ConfigCallback
 import app.feedback.RateUsDialog
-import settingshelpers.Constants
 import app.settings.tasks.RowClickListener
 import app.settings.tasks.SettingClickListener
 import app.settings.tasks.SettingNavListener
@@ -25,7 +24,7 @@ import b2.SettingBinding
 import com.example.musicedgelightproject.R
 import com.example.musicedgelightproject.Utils.MyApplication
 import com.google.firebase.analytics.FirebaseAnalytics
-import f.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -41,18 +40,18 @@ class SettingActivity : BaseActivity() {
     /**
      * When this is 1, the next onResume re-checks overlay permission and resets it to INITIAL.
      */
-    var pendingOverlayCheck = 0
+    @JvmField var pendingOverlayCheck = 0
     /**
      * While this is true, onResume skips updateSwitchStates.
      */
-    var pendingUiRefresh = false
+    @JvmField var pendingUiRefresh = false
     private var adLoader: AdManager? = null
-    private val binding by lazy { SettingBinding.inflate(layoutInflater) }
+    val binding by lazy { SettingBinding.inflate(layoutInflater) }
     /**
      * This is registered as a field so registration happens before the activity is started, as the
      * result API requires.
      */
-    val resultLauncher = registerForActivityResult(d_2(), ConfigCallback(this, 19))
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ConfigCallback(this, 19))
 
     companion object {
         const val INITIAL = 0
@@ -61,7 +60,7 @@ class SettingActivity : BaseActivity() {
     fun btnHelAct(view: View) {
         view.isEnabled = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
         adLoader?.showInterstitial(this, SettingNavListener(this, 1))
         view.isEnabled = true
     }
@@ -88,7 +87,7 @@ class SettingActivity : BaseActivity() {
         view.isEnabled = false
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
 
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
@@ -107,7 +106,7 @@ class SettingActivity : BaseActivity() {
         setContentView(binding.root)
         (application as MyApplication).isRegistered = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
 
         binding.apply {
             // A missing preference falls back to "en". A null result becomes the string "null",
@@ -159,8 +158,8 @@ class SettingActivity : BaseActivity() {
             // Battery level range is 0..25. The bar and its label both read the charging model
             // level, shown as "level %".
             btnbattery.max = 25
-            btnbattery.progress = EdgePrefs.getChargingModel(this@SettingActivity).level
-            txtBatty.text = "${EdgePrefs.getChargingModel(this@SettingActivity).level} %"
+            btnbattery.progress = EdgePrefs.getChargingModel(this@SettingActivity).count
+            txtBatty.text = "${EdgePrefs.getChargingModel(this@SettingActivity).count} %"
             btnbattery.setOnSeekBarChangeListener(VolumeSeekListener(this@SettingActivity, this))
 
             xioumi.setOnClickListener(RowClickListener(this@SettingActivity, 0))
@@ -171,6 +170,8 @@ class SettingActivity : BaseActivity() {
             emailLay.setOnClickListener(RowClickListener(this@SettingActivity, 2))
             privacyLay.setOnClickListener(RowClickListener(this@SettingActivity, 3))
             feedbackLay.setOnClickListener(RowClickListener(this@SettingActivity, 4))
+            languageSettingLayout.setOnClickListener { adLoader?.showInterstitial(this@SettingActivity, SettingNavListener(this@SettingActivity, 2)) }
+            faqLayout.setOnClickListener { startActivity(Intent(this@SettingActivity, FAQsActivity::class.java)) }
         }
 
         // Extra settings rows only for selected manufacturers
@@ -232,7 +233,7 @@ class SettingActivity : BaseActivity() {
                 if (AppUtils.isWallpaperServiceActive(this@SettingActivity)) {
                     if (Settings.canDrawOverlays(this@SettingActivity)) {
                         EdgePrefs.setAppOverdraw(this@SettingActivity, true)
-                        AppUtils.startServicesIfNeeded(application, Constants.START_SERVICE_CHECK)
+                        AppUtils.startServices(application) {}
                         EdgePrefs.markOverlayUpdated(this@SettingActivity)
                         LocalBroadcastManager.getInstance(this@SettingActivity).sendBroadcast(Intent("WallpaperUpdate"))
                     }
@@ -249,7 +250,7 @@ class SettingActivity : BaseActivity() {
      * The notification switch is checked if either wallpaper service runs. recyWallet is only ever
      * made visible here, never hidden.
      */
-    private fun updateSwitchStates() {
+    fun updateSwitchStates() {
         binding.apply{
             val isWallpaperActive = AppUtils.isWallpaperServiceActive(this@SettingActivity) || AppUtils.isMagicalWallpaperServiceRunning(this@SettingActivity)
             notificationListenerSwitch.isChecked = isWallpaperActive

@@ -31,27 +31,27 @@ import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import databinding.ActivityFeedbackBinding;
+import databinding.SuggestionBinding;
 
 import com.example.musicedgelightproject.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import results.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import contracts.RequestPermissionsContract;
-import contracts.RequestPermissionContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.util.AnalyticsLogger;
 
-import permissions.PermissionRequester;
-import compat.ContextPermissions;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
 import watchers.InputTextWatcher;
 
-import v4.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Feedback screen. It takes a message of at least 40 characters plus optional images and hands
@@ -59,14 +59,15 @@ import v4.LazyValue;
  */
 public final class SuggestionOrFeedbackActivity extends BaseActivity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
-    public final LazyValue bindingLazy;
+    public static final int staticFlag = 0;
+    public final Lazy bindingLazy;
     public final String supportEmail = "support@apps.example";
     public final ArrayList attachments = new ArrayList();
     public final String readImagesPermission;
     public final String[] imagePermissions;
-    public final ActivityLauncher pickImagesLauncher;
-    public final ActivityLauncher permissionLauncher;
-    public final ActivityLauncher multiplePermissionsLauncher;
+    public final ActivityResultLauncher pickImagesLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public final ActivityResultLauncher multiplePermissionsLauncher;
 
     /**
      * Result launchers are registered while the activity is constructed, before onCreate, so they
@@ -76,7 +77,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         super();
 
         ViewBindingFactory helperDListener = new ViewBindingFactory(this, 15);
-        bindingLazy = new LazyValue(helperDListener);
+        bindingLazy = LazyKt.lazy(helperDListener);
 
 
         // The image read permission depends on the API level: READ_MEDIA_IMAGES from 33 up,
@@ -86,22 +87,22 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         // instead of all of them.
         imagePermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"};
 
-        StartActivityContract contract = new StartActivityContract();
+        ActivityResultContract contract = new ActivityResultContracts.StartActivityForResult();
         // The int picks the handler's branch: 0 for the picker result, 1 for the single permission
         // result, 2 for the multiple one.
         FeedbackResultHandler feedbackResultHandler = new FeedbackResultHandler(this, 0);
-        this.pickImagesLauncher = (ActivityLauncher) this.registerForResult(contract, feedbackResultHandler);
+        this.pickImagesLauncher = (ActivityResultLauncher) this.registerForActivityResult(contract, feedbackResultHandler);
 
-        RequestPermissionsContract multipleContracts = new RequestPermissionsContract();
-        RequestPermissionContract singleContracts = new RequestPermissionContract(0);
+        ActivityResultContract multipleContracts = new ActivityResultContracts.RequestMultiplePermissions();
+        ActivityResultContract singleContracts = new ActivityResultContracts.RequestPermission();
 
         FeedbackResultHandler handler1 =new FeedbackResultHandler(this, DEFAULT_VALUE + 1);
 
-        this.permissionLauncher = (ActivityLauncher) registerForResult(singleContracts, handler1);
+        this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(singleContracts, handler1);
 
         FeedbackResultHandler handler2 = new FeedbackResultHandler(this, 2);
 
-        this.multiplePermissionsLauncher = (ActivityLauncher) this.registerForResult(multipleContracts, handler2);
+        this.multiplePermissionsLauncher = (ActivityResultLauncher) this.registerForActivityResult(multipleContracts, handler2);
     }
 
     @Override
@@ -206,9 +207,9 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         // are the ones on screen.
         setContentView(this.binding().root);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "CustomerSupportScreen", "CustomerSupportScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "CustomerSupportScreen", "CustomerSupportScreen");
 
-        ActivityFeedbackBinding binding = this.binding();
+        SuggestionBinding binding = this.binding();
         binding.backButton.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.addImageButton.setOnClickListener(this);
@@ -224,7 +225,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
     }
 
     public final void requestImagePermission(String permission) {
-        int permissionCheck = ContextPermissions.checkSelfPermission(this, permission);
+        int permissionCheck = ContextCompat.checkSelfPermission(this, permission);
 
         if (permissionCheck == PackageManager.PERMISSION_DENIED) {  // User has NOT granted permission
 
@@ -245,9 +246,9 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         }
     }
 
-    public final ActivityFeedbackBinding binding() {
+    public final SuggestionBinding binding() {
         // Directly return the lazy-initialized binding instance
-        return (ActivityFeedbackBinding) this.bindingLazy.getValue();
+        return (SuggestionBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -260,7 +261,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         } else {
             String perm = readImagesPermission;
 
-            if (PermissionRequester.shouldShowRationale(this, perm)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, perm)) {
                 Toast.makeText(
                         this,
                         getString(R.string.media_perm_denied),

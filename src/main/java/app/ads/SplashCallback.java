@@ -1,0 +1,6 @@
+package app.ads;
+
+/** Told when AdManager.startLoadingAnimation's loading period ends. */
+public interface SplashCallback {
+    void onComplete();
+}

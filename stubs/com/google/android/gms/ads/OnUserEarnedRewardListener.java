@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK, which is not served here: a load answers as an ad server with no fill would.
+package com.google.android.gms.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public interface OnUserEarnedRewardListener {
+    void onUserEarnedReward(RewardItem rewardItem);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config, whose servers and this project's Firebase config are not to be had: it answers from the defaults the app set, or nothing ("", 0, false); a fetch completes with nothing new.
+package com.google.firebase.remoteconfig;
+
+public interface ConfigUpdateListener {
+    void onUpdate(ConfigUpdate configUpdate);
+
+    void onError(FirebaseRemoteConfigException error);
+}
