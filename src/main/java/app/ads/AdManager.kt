@@ -37,11 +37,17 @@ import app.lanteza.listeners.PermissionCallbackListener
  */
 class AdManager {
 
+    @JvmField
     val adIds = AdIds()
+    @JvmField
     var interstitialAd: InterstitialAd? = null
+    @JvmField
     var facebookInterstitial: com.facebook.ads.InterstitialAd? = null
+    @JvmField
     var dialog: Dialog? = null
+    @JvmField
     var textIndex = 0
+    @JvmField
     var callback: BooleanCallback? = null
 
     /**
@@ -219,6 +225,7 @@ class AdManager {
         rootView.visibility = View.VISIBLE
     }
 
+    @JvmField
     var delayedTask: BackgroundTask? = null
 
     fun showInterstitial(context: Context?, listener: BooleanCallback) {

@@ -9,8 +9,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * Runs once MobileAds finishes initializing. Only then is MyApplication.adFlags replaced by a
- * fresh AdFlags built from the application instance.
+ * Runs once MobileAds finishes initializing. Only then is MyApplication.activityHolder replaced by a
+ * fresh AppOpenManager built from the application instance.
  */
 public final class AdInitListener implements OnInitializationCompleteListener {
     @Override // com.google.android.gms.ads.initialization.OnInitializationCompleteListener

@@ -105,7 +105,7 @@ public final class ConfigCallback implements PurchasesUpdatedListener, ProductDe
                 return;
             case 19:
                 // Back from the live-wallpaper chooser: let onResume show the switches' new state.
-                ((SettingActivity) this.owner).setPendingUiRefresh(false);
+                ((SettingActivity) this.owner).pendingUiRefresh = false;
                 return;
             default:
                 return;

@@ -16,10 +16,10 @@ import com.example.musicedgelightproject.activities.edge.DetailEdgeThemeActivity
 import app.listeners.ItemClickListener;
 import app.ads.ProductCallback;
 import base.BaseActivity;
-import download.DownloadCallback;
+import app.download.DownloadCallback;
 import app.main.BackgroundTaskRunner;
 import app.tasks.TaskDispatcher;
-import app.util.ListItem;
+import com.android.billingclient.api.ProductDetails;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -158,10 +158,10 @@ public final class BackgroundPickListener implements ItemClickListener, ProductC
                 break;
             default:
                 // Each item with a callback becomes its own main-looper task. These run after this
-                // call returns, in list order. An element that is not a ListItem throws
+                // call returns, in list order. An element that is not a ProductDetails throws
                 // ClassCastException during the loop.
-                for (ListItem item : (ArrayList<ListItem>) items) {
-                    if (item.callback != null) {
+                for (ProductDetails item : (ArrayList<ProductDetails>) items) {
+                    if (item.getSubscriptionOfferDetails() != null) {
                         new Handler(Looper.getMainLooper()).post(new TaskDispatcher(11, this, item));
                     }
                 }

@@ -74,9 +74,9 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                     EdgePrefs.saveEdgeModel(activity.activity, MyApplication.defaultModel);
                     if (AppUtils.isWallpaperServiceActive(activity)) {
                         // The progress dialog appears only when the service is active but not
-                        // running, and is handed to ProgressDialogThread mode 0.
+                        // running, and is handed to WorkerThread mode 0.
                         ProgressDialog progressDialog = ProgressDialog.show(activity, "", activity.getString(2131886554));
-                        new ProgressDialogThread(0, activity, progressDialog).start();
+                        new WorkerThread(0, activity, progressDialog).start();
                     }
                     MyApplication.isFlagA = true;
                     // Launch wallpaper intent
@@ -157,7 +157,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                     EdgePrefs.markOverlayUpdated(activity.activity);
                     LocalBroadcastManager.getInstance(activity.activity).sendBroadcast(new Intent("WallpaperUpdate"));
                     Application application = activity.getApplication();
-                    AppUtils.startServices(application, LazyValueProvider.overlayOnFlag);
+                    AppUtils.startServices(application, (kotlin.jvm.functions.Function0) LazyValueProvider.overlayOnFlag);
                 } else if (!Settings.canDrawOverlays(activity)) {
                     activity.pendingAction = 1;
                     activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
@@ -173,7 +173,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                 Application application = activity.getApplication();
                 // Here services stop before the mark and broadcast. In mode 4 the broadcast goes
                 // out before services start.
-                AppUtils.stopServices(application, LazyValueProvider.overlayOffFlag);
+                AppUtils.stopServices(application, (kotlin.jvm.functions.Function0) LazyValueProvider.overlayOffFlag);
                 EdgePrefs.markOverlayUpdated(activity.activity);
                 LocalBroadcastManager.getInstance(activity.activity).sendBroadcast(new Intent("WallpaperUpdate"));
                 dialog.dismiss();

@@ -205,7 +205,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                         // The choice is saved before the detail screen is launched.
                         activity.saveAndRefresh();
                         Intent intent = new Intent(activity.activity, DetailAnalogClockActivity.class);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         break;
                     }
 
@@ -220,7 +220,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                         activity.saveAndRefresh();
                         Intent intent = new Intent(activity.activity, DetailAnalogClockActivity.class);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         break;
                     }
                     case 2: {
@@ -234,7 +234,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                         activity.saveAndRefresh();
                         Intent intent = new Intent(activity.activity, DetailDigitalClockActivity.class);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         break;
                     }
                     case 3: {
@@ -248,7 +248,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                         activity.saveAndRefresh();
                         Intent intent = new Intent(activity.activity, DetailDigitalClockActivity.class);
-                        launcher.a(intent);
+                        launcher.launch(intent);
                         break;
                     }
                 }

@@ -48,7 +48,7 @@ class EdgeLightningResultHandler(
                     // Without overdraw enabled, the services are not started and the settings
                     // dialog is shown instead.
                     if (EdgePrefs.isAppOverdrawEnabled(activity.activity)) {
-                        AppUtils.startServices(activity.application, LazyValueProvider.emptyProvider)
+                        AppUtils.startServices(activity.application) { LazyValueProvider.emptyProvider() }
                         activity.runLoadTask(activity.getString(2131886653))
                     } else {
                         activity.showSettingsDialog()

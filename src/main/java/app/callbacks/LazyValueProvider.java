@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * something, a new AdManager on every invoke. Every other index, including both overlay flags,
  * returns Unit.
  */
-public final class LazyValueProvider extends Lambda implements Function0 {
+public final class LazyValueProvider extends Lambda<Object> implements Function0<Object> {
 
     public static final LazyValueProvider defaultProvider = new LazyValueProvider(0);
     public static final LazyValueProvider emptyProvider = new LazyValueProvider(1);

@@ -121,14 +121,14 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 activity4.selectedIndex = position;
                 activity4.colorPicker.setInitialColor(color);
                 activity4.colors.set(position, color);
-                activity4.paletteAdapter.e(position);
+                activity4.paletteAdapter.notifyItemChanged(position);
                 return;
             case 3:
                 LanteZaEditActivity activity3 = (LanteZaEditActivity) host;
                 Intent intent = new Intent(activity3, ColorPickerActivity.class);
                 // Started through the activity's launcher so the picked color is delivered back to
                 // that activity.
-                activity3.overlayPermissionLauncher.a(intent);
+                activity3.overlayPermissionLauncher.launch(intent);
                 return;
             case 4:
                 view.setEnabled(false);
@@ -283,7 +283,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 // Every action code not matched above lands here, so `host` must be an
                 // MNotchActivity.
                 final MNotchActivity activity8 = (MNotchActivity) host;
-                activity8.findViewById(R.id.ic_back).setBackground(i5.u_2.h(activity8.activity, R.drawable.border_style_item_background));
+                activity8.findViewById(R.id.ic_back).setBackground(androidx.core.content.ContextCompat.getDrawable(activity8.activity, R.drawable.border_style_item_background));
                 // The temp model is reloaded from prefs, its themeIndex updated and saved back
                 // before the notch changes. This replaces the shared MyApplication.presetList.
                 MyApplication.presetList = EdgePrefs.getTempModel(activity8.activity);
@@ -388,7 +388,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                     // The list is re-read in both branches so it always matches the stored copy.
                     activity3.effectItems = EdgePrefs.getColorCollection(activity3.activity);
                     activity3.refreshEffectList();
-                    activity3.modeGroup.d(1, false);
+                    activity3.modeGroup.setPosition(1, false);
                 }
 
                 v.setEnabled(true);
@@ -445,7 +445,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                     }
                     activity8.musicList = EdgePrefs.getColorCollection(activity8.activity);
                     activity8.setupList();
-                    activity8.modeGroup.d(1, false);
+                    activity8.modeGroup.setPosition(1, false);
                 }
 
                 v.setEnabled(true);

@@ -76,7 +76,7 @@ public final class WorkerThread extends Thread {
                     // Services are stopped before the wallpaper is cleared.
                     Application application = ((AddEdgeLightning) context).getApplication();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(application, "application");
-                    AppUtils.stopServices(application, LazyValueProvider.emptyProvider);
+                    AppUtils.stopServices(application, (kotlin.jvm.functions.Function0) LazyValueProvider.emptyProvider);
                     WallpaperManager wallpaperManager = WallpaperManager.getInstance(((AddEdgeLightning) context).getApplicationContext());
                     wallpaperManager.clear();
                 } catch (IOException e) {

@@ -16,7 +16,9 @@ import java.util.Set;
 import app.ads2.AdConfig;
 import app.ads2.AdInitTask;
 import app.ads2.SaveKeysTask;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
@@ -50,14 +52,14 @@ public final class ContextHolder implements OnCompleteListener<Boolean>, ConfigU
     @Override
     public final void onComplete(@NonNull Task<Boolean> task) {
         // Whatever the fetch gave, the keys are saved first, then ads start (both on the main thread, in order).
-        BuildersKt.launch$default(this.scope, null, null, new SaveKeysTask(keysOf(AdConfig.adUnitIds.keySet()), this, null), 3, null);
-        BuildersKt.launch$default(this.scope, null, null, new AdInitTask(this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveKeysTask(keysOf(AdConfig.adUnitIds.keySet()), this, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdInitTask(this, null));
     }
 
     @Override
     public final void onUpdate(@NonNull ConfigUpdate configUpdate) {
         this.store.activate();
-        BuildersKt.launch$default(this.scope, null, null, new SaveKeysTask(configUpdate, this, null), 3, null);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveKeysTask(configUpdate, this, null));
     }
 
     @Override

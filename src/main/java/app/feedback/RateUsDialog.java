@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.AnalyticsLogger;
 
-import androidx.core.content.ContextCompat;
+import app.res.DrawableResources;
 
 import app.ui.IconLoader;
 
@@ -65,7 +65,7 @@ public final class RateUsDialog extends Dialog {
             // feedback over the store page.
             textView.setText(this.context.getString(2131886312));
             ImageView imageView7 = this.reactionEmoji;
-            imageView7.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231315));
+            imageView7.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231315));
             TextView textView2 = this.reactionEmojiText;
             textView2.setText(this.context.getString(2131886309));
         } else if (i == 2) {
@@ -82,7 +82,7 @@ public final class RateUsDialog extends Dialog {
             TextView textView3 = this.sendBtn;
             textView3.setText(this.context.getString(2131886312));
             ImageView imageView13 = this.reactionEmoji;
-            imageView13.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231316));
+            imageView13.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231316));
             TextView textView4 = this.reactionEmojiText;
             textView4.setText(this.context.getString(2131886308));
         } else if (i != 3) {
@@ -103,7 +103,7 @@ public final class RateUsDialog extends Dialog {
                     TextView textView5 = this.sendBtn;
                     textView5.setText(this.context.getString(2131886310));
                     ImageView imageView19 = this.reactionEmoji;
-                    imageView19.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231319));
+                    imageView19.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231319));
                     TextView textView6 = this.reactionEmojiText;
                     textView6.setText(this.context.getString(2131886306));
                     return;
@@ -123,7 +123,7 @@ public final class RateUsDialog extends Dialog {
                 TextView textView7 = this.sendBtn;
                 textView7.setText(this.context.getString(2131886310));
                 ImageView imageView25 = this.reactionEmoji;
-                imageView25.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231319));
+                imageView25.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231319));
                 TextView textView8 = this.reactionEmojiText;
                 textView8.setText(this.context.getString(2131886306));
                 return;
@@ -142,7 +142,7 @@ public final class RateUsDialog extends Dialog {
             TextView textView9 = this.sendBtn;
             textView9.setText(this.context.getString(2131886312));
             ImageView imageView31 = this.reactionEmoji;
-            imageView31.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231318));
+            imageView31.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231318));
             TextView textView10 = this.reactionEmojiText;
             textView10.setText(this.context.getString(2131886307));
             return;
@@ -160,7 +160,7 @@ public final class RateUsDialog extends Dialog {
             TextView textView11 = this.sendBtn;
             textView11.setText(this.context.getString(2131886312));
             ImageView imageView37 = this.reactionEmoji;
-            imageView37.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231317));
+            imageView37.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231317));
             TextView textView12 = this.reactionEmojiText;
             textView12.setText(this.context.getString(2131886311));
         }

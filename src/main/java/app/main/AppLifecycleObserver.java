@@ -55,7 +55,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                     // No ad is shown while the current activity's local class name ends with
                     // ".SplashActivity" or ".InitialSplashActivity".
                     if(currentActivity2 != null && (localClassName2=currentActivity2.getLocalClassName()) != null){
-                        endsWith2 = StringsKt.endsWith$default(localClassName2, ".SplashActivity", false, 2, null);
+                        endsWith2 = StringsKt.endsWith(localClassName2, ".SplashActivity", false);
                     }
                     Intrinsics.checkNotNull(endsWith2);
                     if (!endsWith2) {
@@ -64,7 +64,7 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
                         if (currentActivity3 != null) {
                             String localClassName = currentActivity3.getLocalClassName();
                             if (localClassName != null) {
-                                endsWith = StringsKt.endsWith$default(localClassName, ".InitialSplashActivity", false, 2, null);
+                                endsWith = StringsKt.endsWith(localClassName, ".InitialSplashActivity", false);
                             }
                         }
                         Intrinsics.checkNotNull(endsWith);

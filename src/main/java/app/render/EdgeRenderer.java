@@ -152,8 +152,9 @@ public final class EdgeRenderer {
         this.rootView.removeAllViews();
         this.rootView.addView(view);
         this.visualizerView = view;
+        // The new view is not laid out yet; it draws the kept waveform once the window sizes it.
         if (waveform != null) {
-            updateVisualizer(waveform);
+            setWaveform(view, waveform);
         }
     }
 
@@ -166,6 +167,11 @@ public final class EdgeRenderer {
         if (view == null || bytes == null || bytes.length == 0 || view.getWidth() < 200 || view.getHeight() < 200) {
             return;
         }
+        setWaveform(view, bytes);
+        view.invalidate();
+    }
+
+    public final void setWaveform(View view, byte[] bytes) {
         if (view instanceof LineVisualizerView) {
             ((LineVisualizerView) view).setAudioSessionId(bytes);
         } else if (view instanceof DotVisualizerView) {
@@ -177,7 +183,6 @@ public final class EdgeRenderer {
         } else if (view instanceof HorizontalLineVisualizerView) {
             ((HorizontalLineVisualizerView) view).setAudioSessionId(bytes);
         }
-        view.invalidate();
     }
 
     public final byte[] waveformOf(View view) {

@@ -28,17 +28,18 @@ import com.example.musicedgelightproject.Services.MainControlService
 import com.example.musicedgelightproject.Services.WallpaperServiceMain
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
-import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources as ContextResources
 import kotlinx.coroutines.Dispatchers
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 import kotlinx.coroutines.channels.ProducerScope
-import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat as TintCompat
 import kotlinx.coroutines.CoroutineScope
 import app.util.EdgePrefs
-import androidx.core.content.res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat as ResourcesCompatHelper
 import kotlinx.coroutines.launch
 import app.main.ConnectivityChecker
-import androidx.appcompat.widget.TintTypedArray
+import androidx.appcompat.app.AppCompatActivity as AppCompatBase
+import androidx.appcompat.widget.TintTypedArray as BillingService
 import app.tasks.TaskDispatcher
 import java.util.ArrayList
 import java.util.Locale
@@ -46,6 +47,9 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+
+/** The coroutine producer scope the abstract process step emits into. */
+typealias CallbackEmitter = ProducerScope<Any?>
 
 abstract class AppUtils {
     companion object {
@@ -66,7 +70,7 @@ abstract class AppUtils {
             // MainControlService is started only when at least one of the three features is
             // enabled, and only after 500 ms on the main looper. The StartServicesBlock coroutine
             // is launched in every case.
-            if (EdgePrefs.isAppOverdrawEnabled(this) || EdgePrefs.isMusicServiceEnabled(this) ||
+            if (EdgePrefs.isEdgeLightingEnabled(this) || EdgePrefs.isMusicLightingEnabled(this) ||
                 getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 val intent = Intent(this, MainControlService::class.java)
@@ -80,13 +84,38 @@ abstract class AppUtils {
             // The service is stopped only when music lighting and the notification service are
             // off, and edge lighting is off or the wallpaper service is running. The
             // StopServicesBlock coroutine is always launched.
-            if ((!EdgePrefs.isAppOverdrawEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicServiceEnabled(this) &&
+            if ((!EdgePrefs.isEdgeLightingEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicLightingEnabled(this) &&
                 !getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 stopService(Intent(this, MainControlService::class.java))
             }
             CoroutineScope(Dispatchers.Main).launch { callback() }
         }
+
+        // Other names the callers use for the members here (same behaviour).
+        @JvmStatic
+        fun startServicesIfNeeded(application: Application, callback: () -> Unit) = startServices(application, callback)
+
+        @JvmStatic
+        fun startWithCallback(application: Application, callback: () -> Unit) = startServices(application, callback)
+
+        @JvmStatic
+        fun stopServicesIfNotNeeded(application: Application, callback: () -> Unit) = stopServices(application, callback)
+
+        @JvmStatic
+        fun wallpaperIntent(context: Context, cls: Class<*>): Intent = context.createLiveWallpaperIntent(cls)
+
+        @JvmStatic
+        fun isEnabled(context: Context): Boolean = context.isWallpaperServiceRunning()
+
+        @JvmStatic
+        fun resolveDrawEnabled(context: Context, f: Float): Boolean = isLowBrightnessThresholdReached(context, f)
+
+        @JvmStatic
+        fun canCheckForUpdates(context: Context): Boolean = context.isNetworkAvailable()
+
+        @JvmStatic
+        fun canApplySettings(context: Context): Boolean = isNotificationListenerEnabled(context)
 
         /**
          * Returns a cached class loader, locked on the companion. A null result is not cached, so
@@ -205,15 +234,15 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun createLiveWallpaperIntent(context: Context, cls: Class<*>): Intent { with(context) {
+        fun Context.createLiveWallpaperIntent(cls: Class<*>): Intent {
             // Opens the system live-wallpaper picker with cls preselected as the component.
             val intent = Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER")
             intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", ComponentName(this, cls))
             return intent
-        } }
+        }
 
         @JvmStatic
-        fun isNetworkAvailable(context: Context): Boolean { with(context) {
+        fun Context.isNetworkAvailable(): Boolean {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             // activeNetworkInfo is read twice, so the second read is null-checked again.
@@ -224,7 +253,7 @@ abstract class AppUtils {
                 }
             }
             return false
-        } }
+        }
 
         @JvmStatic
         fun isWallpaperServiceActive(context: Context): Boolean { with(context) {
@@ -297,7 +326,7 @@ abstract class AppUtils {
         } }
 
         @JvmStatic
-        fun hasInternetConnection(context: Context): Boolean { with(context) {
+        fun Context.hasInternetConnection(): Boolean {
             val connectivityManager =
                 getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             if (connectivityManager == null) {
@@ -331,7 +360,7 @@ abstract class AppUtils {
             } catch (e3: InterruptedException) {
                 return false
             }
-        } }
+        }
 
         @JvmStatic
         fun isLowBrightnessThresholdReached(context: Context, f: Float): Boolean { with(context) {
@@ -404,11 +433,11 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getVectorDrawable(context: Context, i: Int): Drawable? {
-            return ResourcesCompat.getDrawable(context.resources, i, context.theme)
+            return ResourcesCompatHelper.getDrawable(context.resources, i, context.theme)
         }
 
         @JvmStatic
-        fun getStatusBarHeight(appCompatActivity: AppCompatActivity): Int {
+        fun getStatusBarHeight(appCompatActivity: AppCompatBase): Int {
             val resources = appCompatActivity.resources
             // Returns 0 when the platform defines no status_bar_height dimension.
             val identifier = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -450,13 +479,13 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getColorStateListFrom(context: Context, billingService: TintTypedArray, i: Int): ColorStateList? {
+        fun getColorStateListFrom(context: Context, billingService: BillingService, i: Int): ColorStateList? {
             // A resource reference is resolved through ContextResources first. The attribute's own
             // colour list is the fallback when there is no reference or it resolves to null.
             if (billingService.hasValue(i)) {
                 val res: Int = billingService.getResourceId(i, 0)
                 if (res != 0) {
-                    val colorStateList = AppCompatResources.getColorStateList(context, res)
+                    val colorStateList = ContextResources.getColorStateList(context, res)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -470,7 +499,7 @@ abstract class AppUtils {
             if (typedArray.hasValue(i)) {
                 val resourceId: Int = typedArray.getResourceId(i, 0)
                 if (resourceId != 0) {
-                    val colorStateList = AppCompatResources.getColorStateList(context, resourceId)
+                    val colorStateList = ContextResources.getColorStateList(context, resourceId)
                     if (colorStateList != null) {
                         return colorStateList
                     }
@@ -484,7 +513,7 @@ abstract class AppUtils {
             if (typedArray.hasValue(i)) {
                 val resourceId: Int = typedArray.getResourceId(i, 0)
                 if (resourceId != 0) {
-                    val drawable = AppCompatResources.getDrawable(context, resourceId)
+                    val drawable = DrawableResources.getDrawable(context, resourceId)
                     if (drawable != null) {
                         return drawable
                     }
@@ -502,7 +531,7 @@ abstract class AppUtils {
                 // one colour for the current states, so later state changes need this to run
                 // again.
                 if (colorStateList == null || !colorStateList.isStateful()) {
-                    DrawableCompat.setTintList(drawable, colorStateList)
+                    TintCompat.setTintList(drawable, colorStateList)
                 } else {
                     val drawableState = textInputLayout.drawableState
                     val drawableState2 = checkableImageButton.drawableState
@@ -512,13 +541,13 @@ abstract class AppUtils {
                     val drawableState3 = IntArray(drawableState.size + drawableState2.size)
                     System.arraycopy(drawableState, 0, drawableState3, 0, drawableState.size)
                     System.arraycopy(drawableState2, 0, drawableState3, length, drawableState2.size)
-                    DrawableCompat.setTintList(
+                    TintCompat.setTintList(
                         drawable,
                         ColorStateList.valueOf(colorStateList.getColorForState(drawableState3, colorStateList.defaultColor))
                     )
                 }
                 if (mode != null) {
-                    DrawableCompat.setTintMode(drawable, mode)
+                    TintCompat.setTintMode(drawable, mode)
                 }
             }
             // mutate() may return the same instance. The drawable is reset only when it changed,
@@ -543,7 +572,7 @@ abstract class AppUtils {
             System.arraycopy(drawableState2, 0, drawableState3, length, drawableState2.size)
             val colorForState = colorStateList.getColorForState(drawableState3, colorStateList.defaultColor)
             val mutate: Drawable = drawable!!.mutate()
-            DrawableCompat.setTintList(mutate, ColorStateList.valueOf(colorForState))
+            TintCompat.setTintList(mutate, ColorStateList.valueOf(colorForState))
             checkableImageButton.setImageDrawable(mutate)
         }
 
@@ -567,5 +596,5 @@ abstract class AppUtils {
         }
     }
 
-    abstract suspend fun process(callbackEmitter: ProducerScope<Any?>): Any
+    abstract suspend fun process(callbackEmitter: CallbackEmitter): Any
 }

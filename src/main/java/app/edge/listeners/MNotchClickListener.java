@@ -39,7 +39,7 @@ public final class MNotchClickListener
                 // if the ad flow never completes. Mode 0 is Context.MODE_PRIVATE, and apply()
                 // writes in the background.
                 activity.activity.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putBoolean("IS_FIRST_TIME", false).apply();
-                activity.adManager.showAd(activity.activity, new PermissionCallbackListener(activity, 1));
+                activity.adManager.showInterstitialForActivity(activity.activity, new PermissionCallbackListener(activity, 1));
                 v.setEnabled(true);
                 break;
             }

@@ -42,7 +42,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 // before returning to the main screen.
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(4));
+                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(4));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
@@ -58,7 +58,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 MyApplication.isFlagD = true;
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));
+                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(5));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);

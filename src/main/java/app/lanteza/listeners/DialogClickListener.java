@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BackgroundTask;
 
-import androidx.core.content.ContextCompat;
+import androidx.core.content.PermissionChecker;
 
 import app.util.EdgePrefs;
 
@@ -79,26 +79,26 @@ public final class DialogClickListener implements View.OnClickListener {
                     // path.
                     view.setEnabled(false);
                     // Applies directly when overlay and both runtime permissions are granted.
-                    if (Settings.canDrawOverlays(activity.activity)) {
+                    if (Settings.canDrawOverlays(activity.context)) {
                         Context applicationContext = activity.getApplicationContext();
-                        String[] permissions = activity.audioPermissions;
+                        String[] permissions = activity.permissions;
                         // The permissions array must hold at least two entries. A result of 0 is
                         // PERMISSION_GRANTED.
-                        int firstPermission = ContextCompat.checkSelfPermission(applicationContext, permissions[0]);
-                        int secondPermission = ContextCompat.checkSelfPermission(activity.getApplicationContext(), permissions[1]);
+                        int firstPermission = PermissionChecker.checkSelfPermission(applicationContext, permissions[0]);
+                        int secondPermission = PermissionChecker.checkSelfPermission(activity.getApplicationContext(), permissions[1]);
                         if (firstPermission == 0 && secondPermission == 0) {
-                            EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
-                            EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
+                            EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
+                            EdgePrefs.setApplied(activity.context, Boolean.TRUE);
                             // ViewActionCallback type 0 re-enables this same view when it is
                             // invoked.
-                            AppUtils.startServices(activity.getApplication(), new ViewActionCallback(view, 0));
+                            AppUtils.startWithCallback(activity.getApplication(), new ViewActionCallback(view, 0));
                             EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
                             activity.applyButton.setVisibility(8);
-                            activity.restoreButton.setVisibility(8);
+                            activity.applyPanel.setVisibility(8);
                             // The dialog is dismissed before the main screen starts, using the
                             // same CLEAR_TOP flag as the edit result path.
                             dialog.dismiss();
-                            Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
+                            Intent intent = new Intent(activity.context, LanteZaMainActivity.class);
                             intent.setFlags(67108864);
                             activity.startActivity(intent);
                             view.setEnabled(true);
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // If any of the three grants is missing, nothing is saved. The permission
                     // screen is opened with "data" set to "Music".
-                    Intent intent = new Intent(activity.activity, PermissionsActivity.class);
+                    Intent intent = new Intent(activity.context, PermissionsActivity.class);
                     intent.putExtra("data", "Music");
                     activity.startActivity(intent);
                     view.setEnabled(true);

@@ -30,7 +30,7 @@ public final class MainActivityResultListener implements ActivityResultCallback,
 
         switch (file) {
             case 0: {
-                int noPosition = LanteZaMainActivity.DEFAULT;
+                int noPosition = LanteZaMainActivity.NO_POSITION;
                 // -1 is Activity.RESULT_OK. Any other result code leaves the edge disabled.
                 if (activityResultData.getResultCode() == -1) {
                     lanteZaMainActivity.enableLanteZa();
@@ -39,7 +39,7 @@ public final class MainActivityResultListener implements ActivityResultCallback,
                 return;
             }
             default: {
-                int noPosition = LanteZaMainActivity.DEFAULT;
+                int noPosition = LanteZaMainActivity.NO_POSITION;
                 // Needs both RESULT_OK and returned data. A missing "position" extra falls back to
                 // 0.
                 if (activityResultData.getResultCode() != -1 || activityResultData.getData() == null) {

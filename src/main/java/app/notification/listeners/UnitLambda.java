@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 public final class UnitLambda extends Lambda<kotlin.Unit> implements Function0<kotlin.Unit> {
 
     public static final UnitLambda INSTANCE = new UnitLambda(0);
+    public static final UnitLambda instance = INSTANCE;
 
     public UnitLambda(int i2) {
         super(i2);

@@ -12,6 +12,14 @@ import app.callbacks.MultiActionClickListener;
 
 import app.util.EdgePrefs;
 
+/* used only by the part left out of the build (onSheetTouch / notifyChanged below)
+import app.ui.pending.PendingAction;
+
+import app.ui.tags.ViewTagStore;
+
+import app.ui.target.ActionTarget;
+*/
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;

@@ -153,6 +153,14 @@ public final class MainPreviewService {
         }
     }
 
+    public final boolean isPreviewing() {
+        return this.previewing;
+    }
+
+    public final void setPreviewing(boolean previewing) {
+        this.previewing = previewing;
+    }
+
     public final void stopMainPreview() {
         // idle ends up as set by whichever stop method ran last; stopPreview sets it back to true.
         this.idle = false;

@@ -84,6 +84,10 @@ class AddEdgeLightning : BaseActivity() {
         }
     }
 
+    /** Kotlin sees findViewById as nullable here; this screen's callers use it as non-null, as Java does. */
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findViewById(id: Int): T = super.findViewById<T>(id) as T
+
     private val adControllerLazy = lazy { AdManager() }
     val adController get() = adControllerLazy.value
     lateinit var activity: AddEdgeLightning
@@ -92,50 +96,50 @@ class AddEdgeLightning : BaseActivity() {
         // Everything runs inside one try. An exception at any step silently skips all later
         // wiring, so keep the steps that can fail late.
         try {
-            findViewById<View>(R.id.radio_show_notification_wall_yes)!!.setOnClickListener(
+            findViewById<View>(R.id.radio_show_notification_wall_yes).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     2
                 )
             )
-            findViewById<View>(R.id.start)!!.setOnClickListener(
+            findViewById<View>(R.id.start).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     11
                 )
             )
 
-            findViewById<View>(R.id.btnTabEdge)!!.setOnClickListener(
+            findViewById<View>(R.id.btnTabEdge).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     12
                 )
             )
-            findViewById<View>(R.id.radio_show_notification_wall_no)!!.setOnClickListener(
+            findViewById<View>(R.id.radio_show_notification_wall_no).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     13
                 )
             )
-            findViewById<View>(R.id.btnTabEmoji1)!!.setOnClickListener(
+            findViewById<View>(R.id.btnTabEmoji1).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     14
                 )
             )
-            findViewById<View>(R.id.btnFonts)!!.setOnClickListener(
+            findViewById<View>(R.id.btnFonts).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     15
                 )
             )
-            findViewById<View>(R.id.btnTabEmoji2)!!.setOnClickListener(
+            findViewById<View>(R.id.btnTabEmoji2).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     16
                 )
             )
-            findViewById<View>(R.id.startClose)!!.setOnClickListener(
+            findViewById<View>(R.id.startClose).setOnClickListener(
                 EdgeControlClickListener(
                     this,
                     17
@@ -324,7 +328,7 @@ class AddEdgeLightning : BaseActivity() {
         adController.adIds.nativeId = AdConfig.getStringPref(this , "ADMOB_NATIVE_EDGE_CONTROL_PANEL")
         adController.adIds.interstitialId = AdConfig.getStringPref(this , "INTERSTITIAL_EDGE_CONTROL_PANEL")
         adController.loadInterstitial(activity)
-        val frameLayout = findViewById<FrameLayout>(R.id.nativeAdContainerBanner)!!
+        val frameLayout = findViewById<FrameLayout>(R.id.nativeAdContainerBanner)
         adController.loadNativeBanner(activity, frameLayout, R.layout.ad_unifided_banner)
 
         updateBorderText()
@@ -483,6 +487,7 @@ class AddEdgeLightning : BaseActivity() {
      * 3 and 4 are registered in that order on every creation. Keep that order stable so results
      * delivered after recreation reach the same handler.
      */
+    @JvmField
     val overlayPermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         EdgeLightningResultHandler(this, 1)
@@ -496,6 +501,7 @@ class AddEdgeLightning : BaseActivity() {
         )
     }
 
+    @JvmField
     val storagePermissionLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         EdgeLightningResultHandler(this, 3)
@@ -507,6 +513,7 @@ class AddEdgeLightning : BaseActivity() {
      */
     val permissionRequestCode = 1122
 
+    @JvmField
     val imageResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         EdgeLightningResultHandler(this, 4)
@@ -516,18 +523,26 @@ class AddEdgeLightning : BaseActivity() {
      * onResume handles 1 (check the overlay permission) and 2 (check image-read permission and
      * apply DEFAULT_INDEX); any other value is ignored.
      */
+    @JvmField
     var pendingAction = 0
+    @JvmField
     var controlsHidden = true
+    @JvmField
     var hasChanges = false
+    @JvmField
     var isDirty = false
+    @JvmField
     var isUpdated = false
+    @JvmField
     var isBusy = false
+    @JvmField
     var previewController: BackgroundTask? = null
 
     /**
      * These are asset paths. Their order defines FontAdapter positions and so the meaning of
      * presetList.fontIndex.
      */
+    @JvmField
     val fontFiles = listOf(
         "TextFonts/BebasNeue.ttf" , "TextFonts/Bargemo.otf" ,
         "TextFonts/Bauhaus.ttf" , "TextFonts/BRADHITC.TTF" ,
@@ -727,7 +742,7 @@ class AddEdgeLightning : BaseActivity() {
                 bgAdapter.notifyItemChanged(bgPos);
             }
 
-            val selectedBg = findViewById<LinearLayout>(R.id.btnAnimations)!!
+            val selectedBg = findViewById<LinearLayout>(R.id.btnAnimations)
 
 
             resetButtonStyles()

@@ -1,21 +1,84 @@
 package com.example.musicedgelightproject.activities;
 
-
-import app.ads.AdManager;
-import app.ads.BillingOverlay;
-import app.ads.Dispatcher;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import app.ads.SubscriptionLoader;
-
-import app.ads2.AdConfig;
-
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.LocusIdCompat;
 import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.GridLayoutManager;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+
+/* imports of the Play Core / AndroidX internals that were inlined here; the code below uses their public API
+import builders.RewardShowTask;
+import tasks.BannerListener;
+import tasks.FacebookBannerListener;
+import tasks.UpdateTask;
+import permissions.PermissionRequester;
+import corehelpers.ContextPermissions;
+import corehelpers.SplashCallback;
+import executors.Constants;
+import shortcuts.ShortcutBuilder;
+import shortcuts.ShortcutEntry;
+import shortcuts.ShortcutHelper;
+import shortcuts.ShortcutSurfaces;
+import icons.IconConverter;
+import recycler.IconLoader;
+import results.ResultHolder;
+import components.ComponentBuilder;
+import modules.ContextModule;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.fragment.app.t0_2;
+import androidx.lifecycle.F_2;
+import binder.DataBinderRegistry;
+import binder.BindingResult;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import launcher.ActivityLauncher;
+import appupdate.UpdateInfo;
+import appupdate.UpdateManager;
+import appupdate.UpdateManagerHolder;
+import appupdate.UpdateOptions;
+import appupdate.UpdateResultReceiver;
+import appupdate.UpdateServiceClient;
+import contracts.StartActivityContract;
+import updateservice.TaskCleanup;
+import updateservice.UpdateRequestRunnable;
+import updateservice.UpdateServiceBinder;
+import updateservice.UpdateTaskWrapper;
+import errors.UpdateException;
+import helpers.ReviewLogger;
+import helpers.TaggedLogger;
+import handlers.ActivityResultHandler;
+import review.InAppReviewClient;
+import reviewclient.ContextHolder;
+import reviewflow.ReviewResultListener;
+import reviewservice.ReviewServiceConnection;
+import reviewservice.ReviewTask;
+import overlay.OverlayWindow;
+*/
+
+
+
+import app.ads.AdManager;
+import app.ads.BillingOverlay;
+import app.ads.Dispatcher;
+import app.ads.SubscriptionLoader;
+
+import app.ads2.AdConfig;
+
+
 
 import app.adapter.WallpaperPresetAdapter;
+
 
 import base.BaseActivity;
 
@@ -26,7 +89,11 @@ import app.callbacks.HomeMenuClickListener;
 import app.callbacks.MultiActionClickListener;
 import app.callbacks.VideoEndCallback;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+
+
+
+
+
 
 import app.wallpaper2.AppUtils;
 
@@ -57,7 +124,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.MutableLiveData;
 
 import bindings.ActivityHomeBinding;
 
@@ -76,24 +142,26 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.tasks.Task;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+
+
+
 
 
 import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 
+
+
+
+
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
+
 
 public class HomeActivity extends BaseActivity {
 
@@ -111,10 +179,8 @@ public class HomeActivity extends BaseActivity {
     public final ActivityResultLauncher<Intent> presetLauncher;
     public AppUpdateManager reviewManager;
     public WallpaperPresetAdapter adapter;
-    public ArrayList items = new ArrayList();
+    public ArrayList<EdgeModel> items = new ArrayList<>();
     public final ActivityResultLauncher<Intent> wallpaperLauncher;
-    /** Shortcut listeners declared in the manifest (none in this app), looked up once per process. */
-    public static ArrayList shortcutListeners;
 
 
     public HomeActivity() {
@@ -130,7 +196,7 @@ public class HomeActivity extends BaseActivity {
     public static void startWallpaperService(HomeActivity homeActivity) {
         MyApplication.isFlagA = true;
         try {
-            homeActivity.wallpaperLauncher.launch(AppUtils.createLiveWallpaperIntent(homeActivity, WallpaperServiceMain.class));
+            homeActivity.wallpaperLauncher.launch(AppUtils.wallpaperIntent(homeActivity, WallpaperServiceMain.class));
         } catch (Exception unused) {
             Toast.makeText(homeActivity, homeActivity.getString(R.string.failed_opening_an_activity), 1).show();
         }
@@ -250,17 +316,59 @@ public class HomeActivity extends BaseActivity {
         // A default of 0 makes the very first launch always pass the one-day check.
         long lastExecutionTime = prefs.getLong("LAST_EXECUTION_TIME", 0);
         // Look for an app update at most once a day
-        if (AppUtils.isNetworkAvailable(homeActivity) && System.currentTimeMillis() - lastExecutionTime > 86400000) {
+        if (AppUtils.canCheckForUpdates(homeActivity) && System.currentTimeMillis() - lastExecutionTime > 86400000) {
             // The timestamp is stored before the request is made, so a failed or still pending
             // check also waits a full day. 86400000 ms is 24 × 60 × 60 × 1000.
             prefs.edit().putLong("LAST_EXECUTION_TIME", System.currentTimeMillis()).apply();
             AppUpdateManager impl = AppUpdateManagerFactory.create(getApplicationContext() == null ? this : getApplicationContext());
             reviewManager = impl;
             // Without the Play Store service the task fails, and only the failure listener runs.
-            Task<AppUpdateInfo> updateTask = impl.getAppUpdateInfo();
+            Task<AppUpdateInfo> updateInfoTask = impl.getAppUpdateInfo();
+            updateInfoTask.addOnSuccessListener(this, new HomeCallbacks(homeActivity));
+            updateInfoTask.addOnFailureListener(this, e -> Log.w("TAG", "update check: " + e.getMessage()));
+            /* the Play Core internals the update check above stands for (left out of the build):
+            OverlayWindow component;
+            // The component is created lazily under a class lock, so concurrent callers build it
+            // only once and share it afterwards.
+            synchronized (UpdateManagerHolder.class) {
+                if (UpdateManagerHolder.component == null) {
+                    ComponentBuilder builder = new ComponentBuilder();
+                    Context applicationContext = getApplicationContext();
+                    // The application context is preferred so the shared component does not hold
+                    // this activity; the activity is used only when that context is null.
+                    builder.contextModule = new ContextModule(applicationContext == null ? this : applicationContext, 8);
+                    UpdateManagerHolder.component = builder.build();
+                }
+                component = UpdateManagerHolder.component;
+            }
+            UpdateManager impl = (UpdateManager) ((UpdateTaskWrapper) component.provider).get();
+            reviewManager = impl;
+            String packageName = impl.context.getPackageName();
+            UpdateTask updateTask;
+
+            UpdateServiceBinder updateServiceBinder = impl.serviceClient.binder;
+            // With no bound service, an already failed task (code -9) is returned instead, so the
+            // listeners below still run, on the failure path. Error-level logging is level 6.
+            if (updateServiceBinder == null) {
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", TaggedLogger.format(UpdateServiceClient.logger.tag, "onError(%d)", new Object[]{-9}));
+                }
+                updateTask = AnalyticsLogger.failedTask(new UpdateException(-9, 0));
+            } else {
+                UpdateServiceClient.logger.info("requestUpdateInfo(%s)", packageName);
+                BannerListener taskCompletionSource = new BannerListener();
+                UpdateRequestRunnable request = new UpdateRequestRunnable(impl.serviceClient, taskCompletionSource, packageName, taskCompletionSource);
+                // The request runs on the binder's handler thread. The task completes later
+                // through taskCompletionSource, and listeners are called on
+                // FacebookBannerListener.executor.
+                updateServiceBinder.getHandler().post(new UpdateRequestRunnable(updateServiceBinder, taskCompletionSource, taskCompletionSource, request));
+                updateTask = taskCompletionSource.task;
+            }
             HomeCallbacks cb_homeActivity = new HomeCallbacks(homeActivity);
-            updateTask.addOnSuccessListener(this, cb_homeActivity);
-            updateTask.addOnFailureListener(this, e -> Log.w("TAG", "update check: " + e.getMessage()));
+            Constants executor = FacebookBannerListener.executor;
+            updateTask.addSuccessListener(executor, cb_homeActivity);
+            updateTask.addFailureListener(executor, new ResultHolder(3));
+            */
         }
 
 
@@ -285,52 +393,82 @@ public class HomeActivity extends BaseActivity {
 
         // Stored edge settings are reapplied only when saved as enabled and AppUtils allows
         // applying them.
-        if (EdgePrefs.getNotificationSettings(homeActivity).active && AppUtils.isNotificationListenerEnabled(this)) {
-            EdgePrefs.restartNotificationService(homeActivity);
+        if (EdgePrefs.loadSettings(homeActivity).enabled && AppUtils.canApplySettings(this)) {
+            EdgePrefs.applySettings(homeActivity);
         }
         // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so opening a shortcut clears the app's
         // existing task before the target starts.
         Intent intent = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, NotifMainActivity.class);
         intent.setFlags(32768).putExtra("v1", "v1");
 
-        ShortcutInfoCompat.Builder notifBuilder = new ShortcutInfoCompat.Builder(this, "ID1");
-        notifBuilder.setShortLabel(getString(R.string.notifications));
-        String string = getString(R.string.notifications);
-        ShortcutInfoCompat.Builder notifInfo = notifBuilder;
-        notifInfo.setLongLabel(string);
-        notifInfo.setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_notification));
+        ShortcutInfoCompat notifShortcut = new ShortcutInfoCompat.Builder(this, "ID1")
+                .setShortLabel(getString(R.string.notifications)).setLongLabel(getString(R.string.notifications))
+                .setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_notification))
+                .setIntents(new Intent[]{intent}).build();
 
-        notifBuilder.setIntents(new Intent[]{intent});
-        ShortcutInfoCompat notifShortcut = notifBuilder.build();
+        Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, LanteZaMainActivity.class);
+        intent2.setFlags(32768).putExtra("v1", "v1");
+        ShortcutInfoCompat musicShortcut = new ShortcutInfoCompat.Builder(this, "ID2")
+                .setShortLabel(getString(R.string.lanteZa)).setLongLabel(getString(R.string.lanteZa))
+                .setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.music_icon))
+                .setIntents(new Intent[]{intent2}).build();
+
+        MyApplication.isVisible = false;
+
+        Intent intent3 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, AddEdgeLightning.class);
+        intent3.setFlags(32768).putExtra("v3", "v3");
+        ShortcutInfoCompat edgeShortcut = new ShortcutInfoCompat.Builder(this, "ID3")
+                .setShortLabel(getString(R.string.add_edge_lighting)).setLongLabel(getString(R.string.add_edge_lighting))
+                .setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.add))
+                .setIntents(new Intent[]{intent3}).build();
+
+        // Entries are added in the order edge, music, notifications, and every entry gets rank 0.
+        // setDynamicShortcuts replaces the whole dynamic set with these three, keyed by ID1 to
+        // ID3, so repeated launches update them rather than adding more.
+        ArrayList<ShortcutInfoCompat> shortcuts = new ArrayList<>();
+        shortcuts.add(edgeShortcut);
+        shortcuts.add(musicShortcut);
+        shortcuts.add(notifShortcut);
+        ShortcutManagerCompat.setDynamicShortcuts(homeActivity, shortcuts);
+        /* the ShortcutInfoCompat / ShortcutManagerCompat internals the lines above stand for (left out of the build):
+        ShortcutBuilder notifBuilder = new ShortcutBuilder(this, "ID1");
+        notifBuilder.info.shortLabel = getString(R.string.notifications);
+        String string = getString(R.string.notifications);
+        ShortcutEntry notifInfo = notifBuilder.info;
+        notifInfo.longLabel = string;
+        notifInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.ic_notification);
+
+        notifBuilder.info.intents = new Intent[]{intent};
+        ShortcutEntry notifShortcut = notifBuilder.build();
 
         Intent intent2 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, LanteZaMainActivity.class);
         intent2.setFlags(32768).putExtra("v1", "v1");
 
-        ShortcutInfoCompat.Builder musicBuilder = new ShortcutInfoCompat.Builder(this, "ID2");
-        musicBuilder.setShortLabel(getString(R.string.lanteZa));
+        ShortcutBuilder musicBuilder = new ShortcutBuilder(this, "ID2");
+        musicBuilder.info.shortLabel = getString(R.string.lanteZa);
         String string2 = getString(R.string.lanteZa);
-        ShortcutInfoCompat.Builder musicInfo = musicBuilder;
-        musicInfo.setLongLabel(string2);
-        musicInfo.setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.music_icon));
+        ShortcutEntry musicInfo = musicBuilder.info;
+        musicInfo.longLabel = string2;
+        musicInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.music_icon);
 
-        musicBuilder.setIntents(new Intent[]{intent2});
-        ShortcutInfoCompat musicShortcut = musicBuilder.build();
+        musicBuilder.info.intents = new Intent[]{intent2};
+        ShortcutEntry musicShortcut = musicBuilder.build();
 
         MyApplication.isVisible = false;
 
         Intent intent3 = new Intent("android.intent.action.MAIN", Uri.EMPTY, homeActivity, AddEdgeLightning.class);
         intent3.setFlags(32768).putExtra("v3", "v3");
 
-        ShortcutInfoCompat.Builder edgeBuilder = new ShortcutInfoCompat.Builder(this, "ID3");
-        ShortcutInfoCompat.Builder edgeInfo = edgeBuilder;
-        edgeInfo.setShortLabel(getString(R.string.add_edge_lighting));
-        edgeInfo.setLongLabel(getString(R.string.add_edge_lighting));
-        edgeInfo.setIcon(IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.add));
-        edgeInfo.setIntents(new Intent[]{intent3});
-        ShortcutInfoCompat edgeShortcut = edgeBuilder.build();
+        ShortcutBuilder edgeBuilder = new ShortcutBuilder(this, "ID3");
+        ShortcutEntry edgeInfo = edgeBuilder.info;
+        edgeInfo.shortLabel = getString(R.string.add_edge_lighting);
+        edgeInfo.longLabel = getString(R.string.add_edge_lighting);
+        edgeInfo.icon = IconCompat.createWithResource(getResources(), getPackageName(), R.drawable.add);
+        edgeInfo.intents = new Intent[]{intent3};
+        ShortcutEntry edgeShortcut = edgeBuilder.build();
 
         // Entries are added in the order edge, music, notifications, and every entry gets rank 0.
-        ArrayList<ShortcutInfoCompat> arrayList = new ArrayList<>();
+        ArrayList<ShortcutEntry> arrayList = new ArrayList<>();
         arrayList.add(edgeShortcut);
         arrayList.add(musicShortcut);
         arrayList.add(notifShortcut);
@@ -340,27 +478,27 @@ public class HomeActivity extends BaseActivity {
             arrayList = new ArrayList<>(arrayList);
         }
         ArrayList<ShortcutInfo> shortcutInfos = new ArrayList<>(arrayList.size());
-        for (ShortcutInfoCompat entry : arrayList) {
+        for (ShortcutEntry entry : arrayList) {
             // A short label and intents are always set, because publishing rejects a shortcut
             // lacking either. The long label is set only when non-empty.
-            ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, entry.getId())
-                    .setShortLabel(entry.getShortLabel()).setIntents(entry.getIntents());
-            IconCompat icon = entry.getIcon();
+            ShortcutInfo.Builder builder = new ShortcutInfo.Builder(entry.context, entry.id)
+                    .setShortLabel(entry.shortLabel).setIntents(entry.intents);
+            IconCompat icon = entry.icon;
             if (icon != null) {
-                builder.setIcon(icon.toIcon(context));
+                builder.setIcon(IconConverter.toIcon(icon, entry.context));
             }
-            if (!TextUtils.isEmpty(entry.getLongLabel())) {
-                builder.setLongLabel(entry.getLongLabel());
+            if (!TextUtils.isEmpty(entry.longLabel)) {
+                builder.setLongLabel(entry.longLabel);
             }
             if (!TextUtils.isEmpty(null)) {
                 builder.setDisabledMessage(null);
             }
-            java.util.Set<String> categories = entry.getCategories();
+            HashSet categories = entry.categories;
             if (categories != null) {
                 builder.setCategories(categories);
             }
             builder.setRank(0);
-            PersistableBundle extras = entry.getExtras();
+            PersistableBundle extras = entry.extras;
             if (extras != null) {
                 builder.setExtras(extras);
             }
@@ -368,28 +506,28 @@ public class HomeActivity extends BaseActivity {
             // that they are written into the extras under fixed keys.
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 29) {
-                LocusIdCompat locus = entry.getLocusId();
+                SplashCallback locus = entry.locusId;
                 if (locus != null) {
-                    builder.setLocusId(locus.toLocusId());
+                    RewardShowTask.setLocusId(builder, locus.locusId);
                 }
-                builder.setLongLived(false); // these builders never set long-lived
+                RewardShowTask.setLongLived(builder, entry.longLived);
             } else {
                 // Older platforms keep locus id and long-lived flag in the extras
-                if (extras == null) {
+                if (entry.extras == null) {
                     // Extras are created on demand so the puts below never hit null. This bundle
                     // then replaces any extras set earlier on the builder.
-                    extras = new PersistableBundle();
+                    entry.extras = new PersistableBundle();
                 }
-                LocusIdCompat locus = entry.getLocusId();
+                SplashCallback locus = entry.locusId;
                 if (locus != null) {
-                    extras.putString("extraLocusId", locus.getId());
+                    entry.extras.putString("extraLocusId", locus.id);
                 }
-                extras.putBoolean("extraLongLived", false);
-                builder.setExtras(extras);
+                entry.extras.putBoolean("extraLongLived", entry.longLived);
+                builder.setExtras(entry.extras);
             }
             // Surface settings are applied only from API 33.
             if (sdkInt >= 33) {
-                builder.setExcludedFromSurfaces(entry.getExcludedFromSurfaces());
+                ShortcutSurfaces.apply(builder);
             }
             shortcutInfos.add(builder.build());
         }
@@ -397,8 +535,10 @@ public class HomeActivity extends BaseActivity {
         // ID3, so repeated launches update them rather than adding more. Listeners are looked up
         // only when publishing returns true.
         if (context.getSystemService(ShortcutManager.class).setDynamicShortcuts(shortcutInfos)) {
+            ShortcutHelper.getInstance(context);
+            ShortcutHelper.getInstance(context);
             // Collect the shortcut listeners declared in the manifest
-            if (shortcutListeners == null) {
+            if (ShortcutHelper.listeners == null) {
                 ArrayList listenerList = new ArrayList<>();
                 PackageManager packageManager = context.getPackageManager();
                 Intent listenerIntent = new Intent("androidx.core.content.pm.SHORTCUT_LISTENER");
@@ -422,23 +562,27 @@ public class HomeActivity extends BaseActivity {
                         // The listener class is loaded with ShortcutHelper's class loader without
                         // running its initialiser, and its static getInstance(Context) is invoked
                         // reflectively.
-                        listenerList.add(Class.forName(listenerClass, false, HomeActivity.class.getClassLoader())
+                        t0_2.y(Class.forName(listenerClass, false, ShortcutHelper.class.getClassLoader())
                                 .getMethod("getInstance", Context.class).invoke(null, context));
+                        listenerList.add(null);
                     } catch (Exception ignored) {
                         // a listener that cannot be created is skipped
                     }
                 }
                 // The result is stored only if no list was set meanwhile, so a list already in
                 // place is kept. This static cache makes the manifest query run once per process.
-                if (shortcutListeners == null) {
-                    shortcutListeners = listenerList;
+                if (ShortcutHelper.listeners == null) {
+                    ShortcutHelper.listeners = listenerList;
                 }
             }
-            Iterator iterator = shortcutListeners.iterator();
+            Iterator iterator = ShortcutHelper.listeners.iterator();
             if (iterator.hasNext()) {
-                iterator.next();
+                t0_2.y(iterator.next());
+                throw null;
             }
         }
+
+        */
 
         // Unit ids are set before the load calls that read them.
         adLoader = new AdManager();
@@ -526,14 +670,53 @@ public class HomeActivity extends BaseActivity {
             Context applicationContext = getApplicationContext();
             Context context = applicationContext == null ? this : applicationContext;
             ReviewManager manager = ReviewManagerFactory.create(context);
-            // Without the Play Store service the task fails, and the same completion listener
-            // still runs; only a successful request launches the review flow.
-            Task<ReviewInfo> reviewTask = manager.requestReviewFlow();
-            reviewTask.addOnCompleteListener(task -> {
+            // Without the Play Store service the request fails, and only a successful request
+            // launches the review flow.
+            Task<ReviewInfo> reviewInfoTask = manager.requestReviewFlow();
+            reviewInfoTask.addOnCompleteListener(task -> {
                 if (task.isSuccessful()) {
                     manager.launchReviewFlow(HomeActivity.this, task.getResult());
                 }
             });
+            /* the Play Core internals the review request above stands for (left out of the build):
+            ContextHolder manager = new ContextHolder(new InAppReviewClient(context));
+            InAppReviewClient client = (InAppReviewClient) manager.reviewClient;
+            ReviewLogger logger = InAppReviewClient.logger;
+            logger.info("requestInAppReview (%s)", new Object[]{client.packageName});
+            UpdateTask reviewTask;
+            // Without the Play Store service, a failed task (code -1) is returned, and the same
+            // completion listener still runs.
+            if (client.service == null) {
+                if (Log.isLoggable("PlayCore", 6)) {
+                    Log.e("PlayCore", ReviewLogger.format(logger.tag,
+                            "Play Store app is either not installed or not the official version", new Object[0]));
+                }
+                reviewTask = AnalyticsLogger.failedTask(new UpdateException(-1, 1));
+            } else {
+                BannerListener taskCompletionSource = new BannerListener();
+                ReviewServiceConnection connection = client.service;
+                ReviewTask request = new ReviewTask(client, taskCompletionSource, taskCompletionSource, 2);
+                // The pending task is registered under the connection lock together with a cleanup
+                // listener, so it is removed once it completes.
+                synchronized (connection.lock) {
+                    connection.pendingTasks.add(taskCompletionSource);
+                    taskCompletionSource.task.addCompleteListener(new TaskCleanup(connection, taskCompletionSource, 1));
+                }
+                synchronized (connection.lock) {
+                    // A previous count above 0 only means a connection exists and gets a debug log
+                    // (level 3). The request is posted either way.
+                    if (connection.connectionCount.getAndIncrement() > 0) {
+                        ReviewLogger connectionLogger = connection.logger;
+                        if (Log.isLoggable("PlayCore", 3)) {
+                            Log.d("PlayCore", ReviewLogger.format(connectionLogger.tag, "Already connected to the service.", new Object[0]));
+                        }
+                    }
+                }
+                connection.getHandler().post(new ReviewTask(connection, taskCompletionSource, request, 0));
+                reviewTask = taskCompletionSource.task;
+            }
+            reviewTask.addCompleteListener(new ReviewResultListener(1, this, manager));
+            */
         }
     }
 
@@ -546,7 +729,7 @@ public class HomeActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         binding.presetList.getWidth();
         binding.presetList.getHeight();
-        items = AnalyticsLogger.getPresetsWallpapers();
+        items = AnalyticsLogger.getPresets();
         adapter = new WallpaperPresetAdapter(HomeActivity.this, new MultiActionClickListener(this, 0), items);
         // With no item animator, swapping in the new adapter shows no change animations.
         binding.presetList.setItemAnimator(null);
@@ -560,7 +743,7 @@ public class HomeActivity extends BaseActivity {
      * object see them. Fields not listed keep their current values.
      */
     public final void applyEdgeModel() {
-        EdgeModel edgeModel = EdgePrefs.getEdgeModel(homeActivity);
+        EdgeModel edgeModel = EdgePrefs.loadEdgeModel(homeActivity);
         MyApplication.defaultModel.setInfinityWidth(edgeModel.getInfinityWidth());
         MyApplication.defaultModel.setInfinityTopRadius(edgeModel.getInfinityTopRadius());
         MyApplication.defaultModel.setInfinityHeight(edgeModel.getInfinityHeight());
@@ -580,30 +763,73 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * Acts only when updateAvailability is 2. The flexible flow (type 0) is started when allowed;
-     * otherwise the immediate flow (type 1) is asked for.
+     * Acts only when updateAvailability is 2. The intent for UpdateOptions.of(0) is tried first;
+     * the of(1) flow is used only when no such intent exists.
      */
     public final void handleUpdateInfo(AppUpdateInfo updateInfo) {
         if (updateInfo.updateAvailability() == 2) {
             if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
                 try {
-                    AppUpdateOptions options = AppUpdateOptions.defaultOptions(0);
-                    // The result comes back with request code 123. Play refuses a second flow for
+                    // The result comes back with request code 123; Play refuses a second flow for
                     // the same AppUpdateInfo.
-                    reviewManager.startUpdateFlowForResult(updateInfo, this, options, 123);
+                    reviewManager.startUpdateFlowForResult(updateInfo, this, AppUpdateOptions.defaultOptions(0), 123);
+                } catch (IntentSender.SendIntentException e) {
+                    throw new RuntimeException(e);
+                }
+            } else {
+                // reviewManager is only set when the daily check ran in onCreate, the only source
+                // of updateInfo.
+                Task<Integer> flowTask = reviewManager.startUpdateFlow(updateInfo, this, AppUpdateOptions.defaultOptions(1));
+                flowTask.addOnFailureListener(this, e -> Log.w("TAG", "update flow: " + e.getMessage()));
+            }
+        }
+    }
+
+    /* the Play Core internals handleUpdateInfo above stands for (left out of the build):
+    public final void handleUpdateInfo(UpdateInfo updateInfo) {
+        if (updateInfo.updateAvailability == 2) {
+            if (updateInfo.intentFor(UpdateOptions.of(0)) != null) {
+                try {
+                    UpdateOptions options = UpdateOptions.of(0);
+                    // flowLaunched is set before the launch, so the same UpdateInfo never starts a
+                    // second flow. The result comes back with request code 123.
+                    if (updateInfo.intentFor(options) != null && !updateInfo.flowLaunched) {
+                        updateInfo.flowLaunched = true;
+                        startIntentSenderForResult(updateInfo.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
+                    }
                 } catch (IntentSender.SendIntentException e) {
                     // SendIntentException is rethrown unchecked, so a failed launch ends in an
                     // uncaught exception rather than a logged one.
                     throw new RuntimeException(e);
                 }
             } else {
-                AppUpdateOptions options = AppUpdateOptions.defaultOptions(1);
-                AppUpdateManager manager = reviewManager;
-                // reviewManager is only set when the daily check ran in onCreate, which is the only
-                // source of updateInfo.
-                Task<Integer> flowTask = manager.startUpdateFlow(updateInfo, this, options);
-                flowTask.addOnFailureListener(this, e -> Log.w("TAG", "update flow: " + e.getMessage()));
+                UpdateOptions options = UpdateOptions.of(1);
+                UpdateManager manager = reviewManager;
+                UpdateTask flowTask;
+                // Each outcome yields a task: already launched fails with -4, a missing intent
+                // fails with -6, and otherwise the wrapper activity completes it through the
+                // UpdateResultReceiver. Both listeners are attached in every case.
+                if (updateInfo.flowLaunched) {
+                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-4, 0));
+                } else if (updateInfo.intentFor(options) != null) {
+                    updateInfo.flowLaunched = true;
+                    Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
+                    intent.putExtra("confirmation_intent", updateInfo.intentFor(options));
+                    BannerListener taskCompletionSource = new BannerListener();
+                    // The receiver posts on the update manager's handler. That manager is
+                    // reviewManager, which is only set when the daily check ran in onCreate.
+                    intent.putExtra("result_receiver", new UpdateResultReceiver(manager.handler, taskCompletionSource, 0));
+                    startActivity(intent);
+                    flowTask = taskCompletionSource.task;
+                } else {
+                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-6, 0));
+                }
+                ResultHolder successHolder = new ResultHolder(4);
+                Constants executor = FacebookBannerListener.executor;
+                flowTask.addSuccessListener(executor, successHolder);
+                flowTask.addFailureListener(executor, new ResultHolder(5));
             }
         }
     }
+    */
 }

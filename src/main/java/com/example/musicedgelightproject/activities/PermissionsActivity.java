@@ -262,7 +262,7 @@ public final class PermissionsActivity extends BaseActivity {
                 EdgePrefs.setOverlayDisabledTemporarily(this, false);
                 EdgePrefs.setAppOverdraw(this, true);
                 Application application = getApplication();
-                AppUtils.startServices(application, LazyValueProvider.alphaProvider);
+                AppUtils.startServices(application, (kotlin.jvm.functions.Function0) LazyValueProvider.alphaProvider);
                 EdgePrefs.markOverlayUpdated(this);
                 Intent intent = new Intent("WallpaperUpdate");
                 LocalBroadcastManager.getInstance(this).sendBroadcast(intent);

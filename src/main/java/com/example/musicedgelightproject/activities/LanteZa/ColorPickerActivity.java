@@ -31,6 +31,7 @@ public class ColorPickerActivity extends BaseActivity {
     public RecyclerView paletteList;
     public ColorAdapter paletteAdapter;
     public TextView colorLabel;
+    public TextView hexText;
 
     public List<Integer> colors;
     public int selectedIndex;
@@ -63,12 +64,18 @@ public class ColorPickerActivity extends BaseActivity {
         return hex;
     }
 
+    /** Same as formatHex. */
+    public static String toHex(int color) {
+        return formatHex(color);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_color_picker);
         this.colorPicker = (ColorPickerView) this.findViewById(R.id.picker);
         this.colorLabel = (TextView) this.findViewById(R.id.colorcode);
+        this.hexText = this.colorLabel;
         if (this.getIntent() != null && this.getIntent().getStringExtra("color") != null) {
             String colorExtra = this.getIntent().getStringExtra("color");
             // The split is on "," with no trimming. "#fff8f8,#050505" gives two colors, while "

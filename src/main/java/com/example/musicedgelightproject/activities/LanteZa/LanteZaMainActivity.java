@@ -74,6 +74,7 @@ public class LanteZaMainActivity extends BaseActivity {
     public SwitchCompat musicSwitch;
     public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MainActivityResultListener(this, 0));
     public static final int DEFAULT = 0;
+    public static final int NO_POSITION = DEFAULT;
     public final String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS};
 
     public LanteZaMainActivity() {
@@ -233,7 +234,7 @@ public class LanteZaMainActivity extends BaseActivity {
             if (audioPermission == 0 && settingsPermission == 0) {
                 musicSwitch.setChecked(true);
                 EdgePrefs.setMusicServiceEnabled(activity, true);
-                AppUtils.startServices(getApplication(), new ActivityInitCallback(2));
+                AppUtils.startServicesIfNeeded(getApplication(), new ActivityInitCallback(2));
 
                 showInterstitialAd(getString(R.string.you_like_music_gradient));
             }

@@ -30,8 +30,8 @@ import com.example.musicedgelightproject.Services.LanteZaService;
 import com.example.musicedgelightproject.Utils.MyApplication;
 
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.viewbinding.ViewBindings;
 
+import app.util.AnalyticsLogger;
 import app.util.EdgePrefs;
 
 import app.wallpaper2.AppUtils;
@@ -79,14 +79,14 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // i starts at content and is overwritten with the id of whichever lookup failed, so the
         // exception names the first missing view.
         int i = R.id.content;
-        View contentView = ViewBindings.findChildViewById(rootView, R.id.content);
+        View contentView = AnalyticsLogger.findChildViewById(rootView, R.id.content);
         if (contentView != null) {
             BillingOverlay bind = BillingOverlay.bind(contentView);
-            ImageView client = (ImageView) ViewBindings.findChildViewById(rootView, R.id.currency_converter);
+            ImageView client = (ImageView) AnalyticsLogger.findChildViewById(rootView, R.id.currency_converter);
             if (client != null) {
-                TextViewDrawable state = (TextViewDrawable) ViewBindings.findChildViewById(rootView, R.id.purchase_all_button);
+                TextViewDrawable state = (TextViewDrawable) AnalyticsLogger.findChildViewById(rootView, R.id.purchase_all_button);
                 if (state != null) {
-                    TextViewDrawable set = (TextViewDrawable) ViewBindings.findChildViewById(rootView, R.id.cancel_button);
+                    TextViewDrawable set = (TextViewDrawable) AnalyticsLogger.findChildViewById(rootView, R.id.cancel_button);
                     if (set != null) {
 
                         binding = new BillingOverlay((ConstraintLayout) rootView, bind, client, state, set, 2);

@@ -256,7 +256,7 @@ class EdgeEffectEditActivity : BaseActivity() {
     }
 
     fun applySettings() {
-        // Preferences are written before startServices, so anything those services read
+        // Preferences are written before startServicesIfNeeded, so anything those services read
         // from EdgePrefs when they start already holds the new values.
         EdgePrefs.saveNotificationModel(
             hostActivity,
@@ -275,7 +275,7 @@ class EdgeEffectEditActivity : BaseActivity() {
             hostActivity,
             true
         )
-        AppUtils.startServices(application, UnitLambda.INSTANCE)
+        AppUtils.startServicesIfNeeded(application, UnitLambda.instance)
         EdgePrefs.saveNotifySelectedPos(
             hostActivity,
             MyApplication.heightPx

@@ -44,6 +44,8 @@ public class NotifMainActivity extends BaseActivity {
     public boolean dialogLoading = false;
     public boolean isFirstResume = true;
 
+    public SliderState notificationEdgeSettings;
+    /** The same settings object; the listeners read it under this name. */
     public SliderState settings;
 
     public SwitchCompat notifSwitch;
@@ -53,7 +55,8 @@ public class NotifMainActivity extends BaseActivity {
     public final ActivityResultLauncher launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NotifMainCallback(this,1));
     public final ActivityResultLauncher launcherResult, permissionLauncher;
 
-    public static final int defaultMode = 0;
+    public static final int defaultValue = 0;
+    public static final int defaultMode = defaultValue;
 
     public NotifMainActivity() {
         // Opens the effect picker (NotifMainCallback 0/1 onResult); its result is the template pick.
@@ -66,7 +69,7 @@ public class NotifMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_notif_main);
-        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
+        AnalyticsLogger.logScreen(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
         notifSwitch = findViewById(R.id.notif_switch);
         modeGroup = findViewById(R.id.mode_radio_group);
         defaultRadio = findViewById(R.id.radio_default);
@@ -85,13 +88,14 @@ public class NotifMainActivity extends BaseActivity {
         // listener as well.
         modeGroup.setOnCheckedChangeListener(new NotifModeCheckedListener(this));
 
-        settings = EdgePrefs.getNotificationSettings(activity);
-        notifSwitch.setChecked(settings.active);
+        notificationEdgeSettings = EdgePrefs.getNotificationSettings(activity);
+        settings = notificationEdgeSettings;
+        notifSwitch.setChecked(notificationEdgeSettings.active);
         // Stored value 2 selects the second radio, 3 the third, and any other value (0, 1 or out
         // of range) the default one.
-        if (settings.value == 2) {
+        if (notificationEdgeSettings.value == 2) {
             secondRadio.setChecked(true);
-        } else if (settings.value == 3) {
+        } else if (notificationEdgeSettings.value == 3) {
             thirdRadio.setChecked(true);
         } else {
             defaultRadio.setChecked(true);
@@ -126,7 +130,7 @@ public class NotifMainActivity extends BaseActivity {
         presetAdapter.selectedPosition = EdgePrefs.getSelectedNotifyPos(presetAdapter.context);
         presetAdapter.notifyItemChanged(presetAdapter.selectedPosition);
 
-        // One-shot flag set by the notification editors and apply screen on apply; it is cleared before the dialog
+        // One-shot flag set by NotifyMusicEditActivity on apply; it is cleared before the dialog
         // so the message appears once per apply.
         if (MyApplication.isFlagC) {
             MyApplication.isFlagC = false;

@@ -10,7 +10,7 @@ import app.callbacks.LightningSeekBarListener;
 import app.ads2.AdConfig;
 import app.ads2.ConfigCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.recyclerview.widget.GridLayoutManager;
+import helpers.IconLoader;
 import app.edge.listeners.DigitalClockClickListener;
 import app.edge.listeners.DigitalClockColorListener;
 import app.util.AnalyticsLogger;
@@ -74,7 +74,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         this.colorList = (RecyclerView) this.findViewById(2131362420);
         this.shadowColorList = (RecyclerView) this.findViewById(2131362421);
         this.styleList = (RecyclerView) this.findViewById(2131362423);
-        this.colorList.setLayoutManager(new GridLayoutManager(this, 6));
+        IconLoader.setupGrid(6, this.colorList);
         RecyclerView colorView = this.colorList;
         DetailDigitalClockActivity colorActivity = this.activity;
         // Same six colors in the same order as the analog palettes.
@@ -84,7 +84,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener colorListener = new DigitalClockColorListener(this, 0);
         int colorSelected = MyApplication.defaultModel.getDigital_clock_color_pos();
         colorView.setAdapter(new ColorAdapter(colorSelected, colorActivity, colorListener, colors));
-        this.shadowColorList.setLayoutManager(new GridLayoutManager(this, 6));
+        IconLoader.setupGrid(6, this.shadowColorList);
         RecyclerView shadowView = this.shadowColorList;
         DetailDigitalClockActivity shadowActivity = this.activity;
         List shadowColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
@@ -93,7 +93,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener shadowListener = new DigitalClockColorListener(this, 1);
         // The shadow list starts with -1, so no shadow swatch is highlighted on entry.
         shadowView.setAdapter(new ColorAdapter(-1, shadowActivity, shadowListener, shadowColors));
-        this.styleList.setLayoutManager(new GridLayoutManager(this, 3));
+        IconLoader.setupGrid(3, this.styleList);
         RecyclerView styleView = this.styleList;
         DetailDigitalClockActivity styleActivity = this.activity;
         List styles = Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232, 2131231233});

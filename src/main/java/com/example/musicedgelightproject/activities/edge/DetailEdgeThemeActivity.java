@@ -53,6 +53,8 @@ import app.util.EdgePrefs;
 
 import app.tasks.ActivityRef;
 
+import helpers.IconLoader;
+
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,7 +144,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         // grid and no adapter.
         switch (getIntent().getStringExtra("data")) {
             case "analog":
-                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+                IconLoader.setSpanCount(3, recyclerView);
                 titleText.setText(R.string.analog_appbar_title);
                 subtitleText.setText(R.string.analog_appbar_subtitle);
                 // Position 0 of the analog and digital lists is the select-none icon. The theme
@@ -168,7 +170,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "digital":
                 titleText.setText(R.string.digital_appbar_title);
                 subtitleText.setText(R.string.digital_appbar_subtitle);
-                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+                IconLoader.setSpanCount(3, recyclerView);
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_select_none,
                         R.drawable.ic_clock01,
@@ -181,7 +183,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "theme":
                 titleText.setText(R.string.theme_appbar_title);
                 subtitleText.setText(R.string.theme_appbar_subtitle);
-                recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
+                IconLoader.setSpanCount(4, recyclerView);
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_abstract_01,
                         R.drawable.ic_abstract_13,
@@ -211,7 +213,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 BackgroundChoiceAdapter backgroundChoiceAdapter = new BackgroundChoiceAdapter(
                         R.layout.item_background_preview,
                         activity, new MultiActionClickListener(this, 10), notchOptions);
-                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+                IconLoader.setSpanCount(3, recyclerView);
                 recyclerView.setAdapter(backgroundChoiceAdapter);
                 break;
             case "background":

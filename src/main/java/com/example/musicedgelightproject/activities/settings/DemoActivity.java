@@ -75,7 +75,7 @@ public class DemoActivity extends BaseActivity {
         nextButton.setOnClickListener(new ActionClickListener(this, 11));
 
         adManager = new AdManager();
-        AdIds adIds = adManager.getAdIds();
+        AdIds adIds = adManager.adIds;
         // The interstitial id comes from stored config and has to be set before loadInterstitial
         // reads it.
         adIds.interstitialId = AdConfig.getStringPref(this, "INTERSTITIAL_DEMO_SCREEN");
