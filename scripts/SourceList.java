@@ -1,6 +1,6 @@
 // Copies the source files named in a list (paths under the source root, one a line, # comments) into the
 // folder that Maven compiles, so that the build compiles exactly the first commit's files that close.
-// A line "*" takes every file under the root.  java scripts/SourceList.java LIST ROOT DEST
+// A line "*" takes every file under the root; a line "!path" then leaves that file out.  java scripts/SourceList.java LIST ROOT DEST
 import java.io.IOException;
 import java.nio.file.*;
 import java.util.*;
@@ -14,15 +14,17 @@ public class SourceList {
                 for (Path p : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) Files.delete(p);
             }
         }
-        List<String> names = new ArrayList<>();
+        List<String> names = new ArrayList<>(), out = new ArrayList<>();
         for (String line : Files.readAllLines(list)) {
             line = line.replaceAll("#.*", "").trim();
             if (line.equals("*")) {
                 try (Stream<Path> s = Files.walk(root)) {
                     s.filter(Files::isRegularFile).forEach(p -> names.add(root.relativize(p).toString()));
                 }
-            } else if (!line.isEmpty()) names.add(line);
+            } else if (line.startsWith("!")) out.add(line.substring(1).trim());
+            else if (!line.isEmpty()) names.add(line);
         }
+        names.removeAll(out);
         for (String n : names) {
             Path from = root.resolve(n), to = dest.resolve(n);
             if (!Files.isRegularFile(from)) throw new NoSuchFileException(from + " (named in " + list + ")");

@@ -28,6 +28,14 @@ public final class IconLoader {
         setupGrid(n, recyclerView);
     }
 
+    public static void setupList(int n, RecyclerView recyclerView) {
+        setupGrid(n, recyclerView);
+    }
+
+    public static void setColumns(int n, RecyclerView recyclerView) {
+        setupGrid(n, recyclerView);
+    }
+
     /** sb + separator + name. */
     public static String concat(StringBuilder sb, String separator, String name) {
         return sb.append(separator).append(name).toString();

@@ -43,7 +43,8 @@ public final class BackgroundTask {
         EdgeSurfaceView v = this.view;
         // Before its surface exists the view reads the model itself in surfaceCreated.
         if (v != null) {
-            if (v.getHolder().getSurface().isValid()) {
+            android.view.Surface surface = v.getHolder().getSurface();
+            if (surface != null && surface.isValid()) {
                 v.setModel(model);
             } else {
                 v.model = model;

@@ -201,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 setWallpaperActivity.setResult(Activity.RESULT_OK);
                 WallpaperHolder wb = (WallpaperHolder) setWallpaperActivity.binding.getValue();
                 // pendingApply is set before the update mark and finish().
-                wb.wallpaperView.active = true;
+                wb.wallpaperView.pendingApply = true;
                 EdgePrefs.markWallUpdated(setWallpaperActivity);
                 setWallpaperActivity.finish();
                 break;

@@ -29,27 +29,36 @@ import java.util.List;
  */
 public final class EdgeModelHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-    public final ImageView badgeView;
+    public final ImageView badge;
     public final ImageView icon;
     public final WallpaperAdapter owner;
     public final ProgressBar progressBar;
-    public final FrameLayout progressView;
+    public final FrameLayout progressContainer;
     public final ImageView thumbnail;
-    public final TextView txtTitle;
-    public final TextView txt;
+    public final TextView titleText;
+    public final TextView subtitleText;
     public final ImageView overlay;
+    /** The names WallpaperAdapter binds: the same views as progressContainer, badge, subtitleText, titleText. */
+    public final FrameLayout progressView;
+    public final ImageView badgeView;
+    public final TextView txt;
+    public final TextView txtTitle;
 
     public EdgeModelHolder(WallpaperAdapter adapter, View v) {
         super(v);
         this.owner = adapter;
         this.icon = (ImageView) v.findViewById(2131362171);
         this.overlay = (ImageView) v.findViewById(2131362598);
-        this.progressView = (FrameLayout) v.findViewById(2131362107);
+        this.progressContainer = (FrameLayout) v.findViewById(2131362107);
         this.progressBar = (ProgressBar) v.findViewById(2131362285);
-        this.txtTitle = (TextView) v.findViewById(2131362631);
+        this.titleText = (TextView) v.findViewById(2131362631);
         this.thumbnail = (ImageView) v.findViewById(2131362036);
-        this.txt = (TextView) v.findViewById(2131361924);
-        this.badgeView = (ImageView) v.findViewById(2131362617);
+        this.subtitleText = (TextView) v.findViewById(2131361924);
+        this.badge = (ImageView) v.findViewById(2131362617);
+        this.progressView = this.progressContainer;
+        this.badgeView = this.badge;
+        this.txt = this.subtitleText;
+        this.txtTitle = this.titleText;
         v.setOnClickListener(this);
     }
 

@@ -32,7 +32,6 @@ import app.ads2.ConfigCallback;
 import app.cardview.compat.CardViewDelegate;
 import app.notification.listeners.EdgeEffectData;
 import app.util.AnalyticsLogger;
-import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 /* Left out of the build: types of the library parts left out below (Crashlytics report builders,
@@ -55,6 +54,10 @@ import app.http.HttpUrlBuilder;
 import app.http.methods.HttpMethod;
 import app.request.RequestBody;
 import app.logging.Logger2;
+import app.util.BillingClient;
+import app.util.BillingResult;
+import app.results.ResultHolder;
+import app.checks.Intrinsics;
 */
 
 import java.util.List;
@@ -79,6 +82,17 @@ public final class BillingOverlay {
 
     public Object fifth;
 
+    /** Kinds 2 and 3 (a view binding): second, second, third, fourth and fifth under their binding names. */
+    public Object content;
+
+    public Object animationLayout;
+
+    public Object client;
+
+    public Object params;
+
+    public Object state;
+
     /**
      * The billing client slot stays null here and is created on the first startConnection call.
      */
@@ -88,6 +102,9 @@ public final class BillingOverlay {
         this.first = context;
         this.second = cardViewDelegate;
         this.fourth = new ConfigCallback(this, 2);
+/* Left out of the build: the library's no-op listener object (results.ResultHolder), replaced by the line below.
+        this.fifth = new ResultHolder(2);
+*/
         this.fifth = (com.android.billingclient.api.AcknowledgePurchaseResponseListener) result -> { };
     }
 
@@ -112,16 +129,16 @@ public final class BillingOverlay {
      */
     public static BillingOverlay bind(View view) {
         int i = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
+        FrameLayout frameLayout = (FrameLayout) AnalyticsLogger.findView(view, R.id.container);
         if (frameLayout != null) {
             i = R.id.pb_skeleton;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.pb_skeleton);
+            ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findView(view, R.id.pb_skeleton);
             if (progressBar != null) {
                 i = R.id.tv_switcher;
-                TextSwitcher textSwitcher = (TextSwitcher) ViewBindings.findChildViewById(view, R.id.tv_switcher);
+                TextSwitcher textSwitcher = (TextSwitcher) AnalyticsLogger.findView(view, R.id.tv_switcher);
                 if (textSwitcher != null) {
                     i = R.id.tv_time_to_render;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_time_to_render);
+                    TextView textView = (TextView) AnalyticsLogger.findView(view, R.id.tv_time_to_render);
                     if (textView != null) {
                         return new BillingOverlay((ConstraintLayout) view, frameLayout, progressBar, textSwitcher, textView, 3);
                     }
@@ -315,6 +332,9 @@ public final class BillingOverlay {
             if (configCallback == null) {
                 throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
             }
+/* Left out of the build: the Play Billing library's client constructor (BillingClientImpl), replaced by the builder below.
+            this.third = new BillingClient(context, configCallback);
+*/
             this.third = BillingClient.newBuilder(context).setListener(configCallback).enablePendingPurchases().build();
             BillingResultHandler billingResultHandler = new BillingResultHandler(billingCallback);
             BillingClient billingClient = (BillingClient) this.third;
@@ -325,6 +345,7 @@ public final class BillingOverlay {
                 zzgl successEvent = BillingResults.createSuccess(6);
                 BillingService billingService = (BillingService) billingConnection;
                 billingService.reportSuccess(successEvent);
+                billingResultHandler.handleBillingResult(BillingResponse.ok);
 */
                 billingResultHandler.onBillingSetupFinished(BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build());
             } else {
@@ -459,6 +480,12 @@ public final class BillingOverlay {
      */
     public BillingOverlay(ConstraintLayout constraintLayout, Object obj, View view, View view2, View view3, int i) {
         this.kind = i;
+        // The same slots under the names the binding's callers use (SetApplyEditMusicActivity).
+        this.content = obj;
+        this.animationLayout = obj;
+        this.client = view;
+        this.params = view2;
+        this.state = view3;
         switch (i) {
             case 2:
                 this.first = constraintLayout;

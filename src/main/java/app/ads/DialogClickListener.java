@@ -10,11 +10,11 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int index;
     public final Context context;
     public final String rewardTag;
-    public final ResultCallback itemAction;
+    public final ItemAction itemAction;
     public final Dialog dialog;
 
 
-    public DialogClickListener(Context context, String rewardTag, ResultCallback itemAction, Dialog dialog, int kind) {
+    public DialogClickListener(Context context, String rewardTag, ItemAction itemAction, Dialog dialog, int kind) {
         this.index = kind;
         this.context = context;
         this.rewardTag = rewardTag;
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final int index = this.index;
         final Dialog dialog = this.dialog;
-        final ResultCallback itemAction = this.itemAction;
+        final ItemAction itemAction = this.itemAction;
         final String rewardTag = this.rewardTag;
         final Context context = this.context;
         switch (index) {

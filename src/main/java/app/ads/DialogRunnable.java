@@ -15,9 +15,9 @@ public final class DialogRunnable implements Runnable {
      public final int index;
      public final Context context;
      public final String rewardTag;
-     public final ResultCallback itemAction;
+     public final ItemAction itemAction;
 
-     public DialogRunnable(Context context, String rewardTag, ResultCallback itemAction, int kind) {
+     public DialogRunnable(Context context, String rewardTag, ItemAction itemAction, int kind) {
           this.index = kind;
           this.context = context;
           this.rewardTag = rewardTag;
@@ -27,7 +27,7 @@ public final class DialogRunnable implements Runnable {
      @Override
      public void run() {
           final int index = this.index;
-          final ResultCallback itemAction = this.itemAction;
+          final ItemAction itemAction = this.itemAction;
           final String rewardTag = this.rewardTag;
           final Context context = this.context;
           switch (index) {

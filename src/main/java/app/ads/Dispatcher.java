@@ -387,18 +387,22 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
      */
     @Override
     public final void onActivityResult(ActivityResult result) {
+        handle(new ActivityResultData(result));
+    }
+
+    public final void handle(Object result) {
         switch (this.kind) {
             case 1:
-                handleResult(result);
+                handleResult((ActivityResultData) result);
                 break;
             case 2:
-                handleResult(result);
+                handleResult((ActivityResultData) result);
                 break;
             case 3:
-                handleResult(result);
+                handleResult((ActivityResultData) result);
                 break;
             default:
-                handleResult(result);
+                handleResult((ActivityResultData) result);
         }
     }
 
@@ -479,10 +483,10 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
      * value must be a HomeActivity for kind 1, a MyWorkActivity for 2, a DetailBothClockActivity
      * for 3, and an EditWallpaperActivity otherwise.
      */
-    public final void handleResult(ActivityResult result) {
+    public final void handleResult(ActivityResultData result) {
         switch (this.kind) {
             case 1:
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     EdgePrefs.setPresetWallEnabled(((HomeActivity) this.value).homeActivity, true);
                     // Type 2 is stored only after preset wallpaper is enabled.
                     EdgePrefs.saveMainAddEdgeModelType(((HomeActivity) this.value).homeActivity, 2);
@@ -491,7 +495,7 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
                     return;
                 }
             case 2:
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     ((MyWorkActivity) this.value).setResult(Activity.RESULT_OK);
                     EdgePrefs.saveEdgeModelList(((MyWorkActivity) this.value).selfActivity,
                             EdgePrefs.getEdgeModelList(((MyWorkActivity) this.value).selfActivity));
@@ -513,7 +517,7 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
                     return;
                 }
             case 3:
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     // On success the selection resets to Analog with no position (-1).
                     MyApplication.presetList.clockPosition = -1;
                     MyApplication.presetList.clockType = "Analog";
@@ -522,7 +526,7 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
                 }
                 // Code 1001 reloads the lists. Every result code then reaches the highlight update
                 // below.
-                if (result.getResultCode() == 1001) {
+                if (result.resultCode == 1001) {
                     ((DetailBothClockActivity) this.value).setupLists();
                 }
                 // Holds the position for whichever of the two types is current, and stays -1 for
@@ -553,7 +557,7 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
                 }
                 break;
             default:
-                if (result.getResultCode() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     ((EditWallpaperActivity) this.value).setResult(Activity.RESULT_OK);
                     ((EditWallpaperActivity) this.value).finish();
                     break;
@@ -563,6 +567,17 @@ public final class Dispatcher implements ActivityResultCallback<ActivityResult>
         }
     }
 
+
+    /**
+     * The part of an activity result that handleResult reads (its result code).
+     */
+    public static final class ActivityResultData {
+        public final int resultCode;
+
+        public ActivityResultData(ActivityResult result) {
+            this.resultCode = result.getResultCode();
+        }
+    }
 
     /**
      * A null config fails here at construction rather than at a later use.

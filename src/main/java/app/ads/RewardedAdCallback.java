@@ -18,10 +18,10 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
     public final RewardedAdLoader2 rewardState;
     public final Context context;
     public final String placement;
-    public final ResultCallback onComplete;
+    public final ItemAction onComplete;
     public final int mode;
 
-    public RewardedAdCallback(RewardedAdLoader2 rewardedAdLoader, Context context, String str, ResultCallback listener, int i) {
+    public RewardedAdCallback(RewardedAdLoader2 rewardedAdLoader, Context context, String str, ItemAction listener, int i) {
         mode = i;
         this.rewardState = rewardedAdLoader;
         this.context = context;

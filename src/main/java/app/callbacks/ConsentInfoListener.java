@@ -3,6 +3,7 @@ package app.callbacks;
 import android.util.Log;
 
 import com.example.musicedgelightproject.activities.SplashActivity;
+// imports of the consent SDK internals inlined below (their public API is used instead): original lines in ConsentInfoListenerLeftOut.java, part 1
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.google.android.ump.UserMessagingPlatform;
@@ -41,6 +42,7 @@ public final class ConsentInfoListener implements ConsentInformation.OnConsentIn
             // Otherwise the form is loaded, with the same ConsentLoadCallback passed to both the
             // success and failure handlers.
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, callback);
+            // the consent SDK internals the line above stands for: original lines in ConsentInfoListenerLeftOut.java, part 2
         }
     }
 }

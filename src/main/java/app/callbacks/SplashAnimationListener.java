@@ -1,14 +1,13 @@
 package app.callbacks;
 
 import android.animation.ValueAnimator;
-import android.graphics.drawable.Drawable;
-import android.view.View;
+import android.graphics.drawable.ColorDrawable;
 
 import com.example.musicedgelightproject.activities.SplashActivity;
 
 /**
- * Shared animator listener. Mode selects the target type: 0 is SplashActivity, 1 is a Drawable,
- * anything else is a View.
+ * Shared animator listener. Mode selects the target type: 0 is SplashActivity, 1 is K2.c_2,
+ * anything else is b3.k_2.
  */
 public final class SplashAnimationListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -41,24 +40,15 @@ public final class SplashAnimationListener implements ValueAnimator.AnimatorUpda
 
                 break;
             case 1:
-                // Library animators (not used by the app): mode 1 fades a drawable, the default
-                // mode a view; their holders' internals are replaced by the public alpha setters.
-                Drawable clickableViewHolder = (Drawable) obj;
-                float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                // Fraction 0..1 is scaled to a 0..255 alpha. For example, 0.5 gives (int) 127.5 =
-                // 127.
-                clickableViewHolder.setAlpha((int) (255.0f * floatValue));
-
+                // library part left out of the build (another library's animator: its holder's
+                // internals have no public API; no job reaches it)
                 break;
+                // original lines in SplashAnimationListenerLeftOut.java, part 1
             default:
-                View formEntry = (View) obj;
-
-                formEntry.getClass();
-                // The float is used as-is here, unlike mode 1, which scales it to 255.
-                float floatValue2 = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-                formEntry.setAlpha(floatValue2);
-
+                // library part left out of the build (another library's animator: its holder's
+                // internals have no public API; no job reaches it)
                 break;
+                // original lines in SplashAnimationListenerLeftOut.java, part 2
         }
     }
 }

@@ -4,29 +4,7 @@ import androidx.core.os.HandlerCompat
 import androidx.core.content.res.ResourcesCompat
 import app.wallpaper2.AppUtils
 import com.android.billingclient.api.ProductDetails
-/* imports of the library parts left out of the build (see the kinds below)
-import android.app.job.JobParameters
-import app.common.TypefaceCallback
-import app.completion.Completer
-import app.components.LazyProvider
-import app.components.PendingQueue
-import app.concurrency.PriorityRunner
-import app.concurrency.TaskFuture
-import app.delivery.SendPriority
-import app.inject.ValueProvider
-import app.notification.listeners.TaggedDelegate
-import app.power.BatteryPolicy
-import app.reports.ForcedSender
-import app.support.AsyncHandlers
-import app.support.BatteryLevelUpdate
-import app.transport.TransportHandle
-import app.transport.TransportHub
-import app.util.ListItem
-import app.util.OfferDetails
-import app.util.PricePhase
-import app.work.CompletableTask
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-*/
+// imports of the library parts left out of the build (see the kinds below): original lines in TaskDispatcherLeftOut.java, part 1
 import android.app.Application
 import android.app.ProgressDialog
 import android.app.WallpaperManager
@@ -78,17 +56,7 @@ class TaskDispatcher(
         when (kind) {
             0 -> {
                 // library part left out of the build (ReleasableLock: needs library internals no public API offers; no job reaches it)
-                /*
-                val lock = target as ReleasableLock
-                val task = argument as Runnable
-                // The finally block releases the lock even when the task throws. The exception
-                // still reaches the caller.
-                try {
-                    task.run()
-                } finally {
-                    lock.release()
-                }
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 2
             }
             1 -> (target as ResourcesCompat.FontCallback).onFontRetrieved(argument as Typeface)
             2 -> {
@@ -275,118 +243,30 @@ class TaskDispatcher(
             // Passing false to jobFinished tells the scheduler not to reschedule this job.
             // library part left out of the build (datatransport JobInfoSchedulerService; no job reaches it)
             12 -> {}
-            /*
-            12 -> (target as JobInfoSchedulerService).jobFinished(argument as JobParameters, false)
-            */
+            // original lines in TaskDispatcherLeftOut.java, part 3
             13 -> {
                 // library part left out of the build (Firebase components LazyProvider: needs library internals no public API offers; no job reaches it)
-                /*
-                val provider = target as LazyProvider<Any?>
-                val value = argument as ValueProvider<Any?>
-                // a value may be supplied only once
-                if (provider.delegate !== LazyProvider.EMPTY) {
-                    throw IllegalStateException("provide() can be called only once.")
-                }
-                // The pending handler is taken and cleared in the same locked step that sets the
-                // delegate, so no handler sees the old delegate. onAvailable then runs outside the
-                // lock.
-                val handler = synchronized(provider) {
-                    val pending = provider.handler
-                    provider.handler = null
-                    provider.delegate = value
-                    pending
-                }
-                // A handler must already be registered, otherwise this throws
-                // NullPointerException.
-                handler!!.onAvailable(value)
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 4
             }
             14 -> {
                 // library part left out of the build (Firebase components PendingQueue: needs library internals no public API offers; no job reaches it)
-                /*
-                val queue = target as PendingQueue<Any?>
-                val value = argument as ValueProvider<Any?>
-                // While values is null, providers are queued unresolved. After that, each value is
-                // resolved with get() at once, under the lock.
-                synchronized(queue) {
-                    if (queue.values == null) {
-                        queue.pending.add(value)
-                    } else {
-                        queue.values!!.add(value.get())
-                    }
-                }
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 5
             }
             16 -> {
                 // library part left out of the build (Firebase executors PriorityRunner: needs library internals no public API offers; no job reaches it)
-                /*
-                val runner = target as PriorityRunner
-                val task = argument as Runnable
-                // The priority and StrictMode policy stay on this thread after the task returns.
-                android.os.Process.setThreadPriority(runner.threadPriority)
-                val policy = runner.threadPolicy
-                if (policy != null) {
-                    StrictMode.setThreadPolicy(policy)
-                }
-                task.run()
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 6
             }
             17 -> {
                 // library part left out of the build (TaskFuture of TaggedDelegate: needs library internals no public API offers; no job reaches it)
-                /*
-                val callable = target as Callable<*>
-                val delegate = argument as TaggedDelegate
-                try {
-                    // Only Exception subclasses fail the future. An Error propagates and leaves
-                    // the future incomplete.
-                    val result = callable.call()
-                    (delegate.future as TaskFuture<Any?>).complete(result)
-                } catch (e: Exception) {
-                    (delegate.future as TaskFuture<Any?>).fail(e)
-                }
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 7
             }
             18 -> {
                 // library part left out of the build (datatransport ForcedSender: needs library internals no public API offers; no job reaches it)
-                /*
-                val sender = target as ForcedSender
-                val latch = argument as CountDownLatch
-                try {
-                    val transport = sender.transport
-                    val priority = SendPriority.HIGHEST
-                    if (transport is TransportHandle) {
-                        val prioritized = transport.destination.withPriority(priority)
-                        // The destination is re-created at HIGHEST priority before upload.
-                        TransportHub.getInstance().uploader.upload(prioritized, 1)
-                    } else {
-                        val tag = "TRuntime." + "ForcedSender"
-                        // A transport of any other type is only logged, and only when warn logging
-                        // is enabled for the tag.
-                        if (Log.isLoggable(tag, Log.WARN)) {
-                            Log.w(tag, "Expected instance of `TransportImpl`, got `$transport`.")
-                        }
-                    }
-                } catch (e: SQLException) {
-                    // ignored
-                }
-                // This runs after a normal return or a swallowed SQLException, and it unblocks
-                // whoever waits on the latch.
-                latch.countDown()
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 8
             }
             else -> {
                 // library part left out of the build (CallbackToFutureAdapter CompletableTask: needs library internals no public API offers; no job reaches it)
-                /*
-                // CompletableTask results and exceptions are both handed to the completer, so
-                // waiters always get an outcome for an Exception.
-                val task = target as CompletableTask<*>
-                val completer = argument as Completer<Any?>
-                try {
-                    completer.setResult(task.compute())
-                } catch (e: Exception) {
-                    completer.setException(e)
-                }
-                */
+                // original lines in TaskDispatcherLeftOut.java, part 9
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.lanteza.listeners;
 
-import kotlin.jvm.functions.Function0;
+import app.callback.ActionCallback;
 
 /**
  * invoke returns null for every type, so instances differ only in the stored value.
  */
-public final class ActivityInitCallback implements Function0 {
+public final class ActivityInitCallback implements ActionCallback {
     public final int type;
 
     public ActivityInitCallback(int type) {

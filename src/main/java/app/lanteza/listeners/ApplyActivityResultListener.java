@@ -74,9 +74,9 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
         ActivityResult activityResultData = (ActivityResult) obj;
         int defaultValue = SetApplyEditMusicActivity.DEFAULT;
 
-        // Only RESULT_OK (-1) shows the ad. file 2 sends its end to the default branch.
+        // Only RESULT_OK (-1) shows the ad. file 2 sends its dismissal to the default branch.
         if (activityResultData.getResultCode() == -1) {
-            this.applyActivity.adLoader.startLoadingAnimation(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.second).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
+            this.applyActivity.adLoader.showAdWithOverlay(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.animationLayout).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
         }
     }
 }

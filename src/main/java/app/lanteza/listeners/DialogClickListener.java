@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // ViewActionCallback type 0 re-enables this same view when it is
                             // invoked.
                             AppUtils.startWithCallback(activity.getApplication(), new ViewActionCallback(view, 0));
-                            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
+                            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.widthPx);
                             activity.applyButton.setVisibility(8);
                             activity.applyPanel.setVisibility(8);
                             // The dialog is dismissed before the main screen starts, using the
@@ -137,32 +137,32 @@ public final class DialogClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     // The same index is used for the stored list and for works, so both must keep
                     // the same order and length.
-                    int currentItem = activity.pager.getCurrentItem();
-                    List list = EdgePrefs.getEdgeModelList(activity.selfActivity);
+                    int currentItem = activity.viewPager.getCurrentItem();
+                    List list = EdgePrefs.getMyWorkList(activity.context);
                     // The stored list is saved first, then works is trimmed, then the adapter is
                     // notified of the new count.
                     list.remove(currentItem);
-                    EdgePrefs.saveEdgeModelList(activity.selfActivity, list);
+                    EdgePrefs.saveMyWorkList(activity.context, list);
                     activity.items.remove(currentItem);
-                    if (activity.pager.getAdapter() != null) {
+                    if (activity.viewPager.getAdapter() != null) {
                         activity.pager.getAdapter().notifyItemRemoved(currentItem);
                     }
                     if (activity.items.isEmpty()) {
-                        activity.loadItems();
+                        activity.showEmptyState();
                     }
                     // The first label is used only when the edge is enabled, an applied work id is
                     // present, works is not empty, and the ids match.
                     if (AppUtils.isWallpaperServiceRunning(activity.selfActivity) && !EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId().equals("") && !activity.items.isEmpty()
-                            && Objects.equals(EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId(),
+                            && Objects.equals(EdgePrefs.getAppliedModel(activity.context).getMyWorkFileId(),
                             ((EdgeModel) activity.items.get(activity.pager.getCurrentItem() - 1)).getMyWorkFileId())) {
-                        activity.actionText.setText(activity.getString(2131886132));
+                        activity.applyText.setText(activity.getString(2131886132));
                     } else {
-                        activity.actionText.setText(activity.getString(2131886133));
+                        activity.applyText.setText(activity.getString(2131886133));
                     }
                     // The adapter is removed only after the empty state and label have been
                     // updated.
                     if (activity.items.isEmpty()) {
-                        activity.pager.setAdapter(null);
+                        activity.viewPager.setAdapter(null);
                     }
                     dialog.dismiss();
                     view.setEnabled(true);
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the redraw.
                     clock.configured = true;
                     clock.invalidate();
-                    activity.applyModel();
+                    activity.updatePreview();
                     activity.sizeSeekBar.setProgress(MyApplication.defaultModel.getDigital_clock_size());
                     RecyclerView.Adapter adapter = activity.styleList.getAdapter();
                     // Both lists must already have adapters; requireNonNull throws a
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // A new position adapter replaces the old one after the dialog closes, so the
                     // selection is set again on the new instance.
-                    activity.styleList.setAdapter(new PresetAdapter(activity.activity,
+                    activity.positionList.setAdapter(new PresetAdapter(activity.context,
                             Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232,
                             2131231233}), 2131558520, new DigitalClockColorListener(activity, 0), "Setting_Digital"));
                     ((PresetAdapter) activity.styleList.getAdapter()).selectedPosition = MyApplication.defaultModel.getDigital_clock_position();

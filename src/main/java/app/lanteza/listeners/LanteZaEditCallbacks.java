@@ -54,7 +54,7 @@ public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositi
             EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
             EdgePrefs.setApplied(activity.context, Boolean.TRUE);
             AppUtils.startWithCallback(activity.getApplication(), new ActivityInitCallback(1));
-            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
+            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.widthPx);
             // 8 is View.GONE, so the apply controls disappear once the edge is applied.
             activity.applyButton.setVisibility(8);
             activity.applyPanel.setVisibility(8);

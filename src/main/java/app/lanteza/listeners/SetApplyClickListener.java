@@ -56,10 +56,10 @@ public final class SetApplyClickListener implements View.OnClickListener {
                     view.setEnabled(true);
                     return;
                 }
-                // Listener file 0 sends the loading end to the first branch of onComplete.
-                setApplyEditMusicActivity.adLoader.startLoadingAnimation(
+                // Listener file 0 sends the ad's dismissal to the first branch of onComplete.
+                setApplyEditMusicActivity.adLoader.showAdWithOverlay(
                         setApplyEditMusicActivity.activity,
-                        ((BillingOverlay) setApplyEditMusicActivity.binding.second).getContainer(),
+                        ((BillingOverlay) setApplyEditMusicActivity.binding.animationLayout).getContainer(),
                         new ApplyActivityResultListener(setApplyEditMusicActivity, 0));
                 view.setEnabled(true);
                 return;

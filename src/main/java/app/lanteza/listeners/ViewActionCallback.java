@@ -3,14 +3,14 @@ package app.lanteza.listeners;
 import android.view.KeyEvent;
 import android.view.View;
 
-import kotlin.jvm.functions.Function0;
+import app.callback.ActionCallback;
 import androidx.activity.ComponentActivity;
 
 /**
  * type selects what happens to target: types 0 to 2 re-enable a view, 3 and 4 make it clickable
  * again, and anything else calls reportFullyDrawn.
  */
-public final class ViewActionCallback implements Function0 {
+public final class ViewActionCallback implements ActionCallback {
     public final int type;
     /**
      * target must be a View for types 0 to 4 and a ComponentActivity for any other type, or the

@@ -105,7 +105,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
         // Any other result does nothing, and the user stays on this screen.
         if (r.getResultCode() == Activity.RESULT_OK) {
             // Mode 3 takes the default branch of onComplete.
-            activity.adHelper.startLoadingAnimation(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
+            activity.adHelper.showAdWithLoader(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
                     new ApplyResultCallback(activity, 3));
         }
 

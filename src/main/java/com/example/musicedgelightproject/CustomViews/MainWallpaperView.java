@@ -51,6 +51,8 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
 
     public final DispatchRunnable frameCallback = new DispatchRunnable(this,21);
     public boolean active = false;
+    /** Set by SetWallpaperActivity's tap-to-apply just before it finishes; nothing reads it. */
+    public boolean pendingApply;
 
 
 

@@ -29,27 +29,7 @@ public final class RemoteMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        /* the RemoteMessage internals getData() below stands for (left out of the build):
-        // Build the data map lazily from the bundle, skipping reserved keys
-        if (remoteMessage.data == null) {
-            DataMap dataMap = new DataMap();
-            BaseBundle data = remoteMessage.bundle;
-            // Only String values are kept. The map is built once and cached on the message, so
-            // later reads reuse it.
-            for (String key : data.keySet()) {
-                Object value = data.get(key);
-                if (value instanceof String) {
-                    String value2 = (String) value;
-                    // Keys with the "google." or "gcm." prefix, and from, message_type and
-                    // collapse_key, are transport metadata rather than payload.
-                    if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, value2);
-                    }
-                }
-            }
-            remoteMessage.data = dataMap;
-        }
-        */
+        // the RemoteMessage internals getData() below stands for (left out of the build): original lines in RemoteMessagingServiceLeftOut.java, part 1
         Map<String, String> map = remoteMessage.getData();
         Intrinsics.checkNotNullExpressionValue(map, "remoteMessage.data");
         // An empty payload posts nothing.

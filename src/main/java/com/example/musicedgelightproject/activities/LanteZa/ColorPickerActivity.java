@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
-import androidx.recyclerview.widget.GridLayoutManager;
+import helpers.IconLoader;
 import app.lanteza.listeners.ColorPickerButtonListener;
 import app.lanteza.listeners.ColorSelectionListener;
 
@@ -97,7 +97,7 @@ public class ColorPickerActivity extends BaseActivity {
         this.colorPicker.setInitialColor(Color.parseColor("#FFFFFF"));
         if (this.colors != null) {
             this.paletteList = (RecyclerView) this.findViewById(R.id.palletput);
-            this.paletteList.setLayoutManager(new GridLayoutManager(this, 3));
+            IconLoader.setColumns(3, this.paletteList);
             this.paletteList.setItemAnimator((RecyclerView.ItemAnimator) null);
             List colorList = this.colors;
             MultiActionClickListener clickListener = new MultiActionClickListener(this, 2);

@@ -23,7 +23,7 @@ import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
 import app.ads2.AdConfig;
 import app.wallpaper2.AppUtils;
-import androidx.recyclerview.widget.GridLayoutManager;
+import helpers.IconLoader;
 import app.lanteza.listeners.ActivityInitCallback;
 import app.lanteza.listeners.DialogClickListener;
 import app.lanteza.listeners.EditControlClickListener;
@@ -351,7 +351,7 @@ public class LanteZaEditActivity extends BaseActivity {
         // A new adapter replaces the old one on every call.
         ColorItemAdapter adapter = new ColorItemAdapter(this.activity, items, layoutMode, new MultiActionClickListener(this, 3), layoutMode == 2);
         effectList.setNestedScrollingEnabled(false);
-        effectList.setLayoutManager(new GridLayoutManager(this, 2));
+        IconLoader.setColumns(2, effectList);
         effectList.setAdapter((RecyclerView.Adapter) adapter);
     }
 

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.LanteZa;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import helpers.IconLoader;
 
 import app.ads.AdManager;
 
@@ -122,7 +122,7 @@ public class LanteZaMainActivity extends BaseActivity {
         // With no item animator, rows change in place without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         this.recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        IconLoader.setupList(2, recyclerView);
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         musicSwitch.setOnClickListener(new ActionClickListener(this, 3));
 
@@ -135,7 +135,7 @@ public class LanteZaMainActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_MUSIC_MAIN");
 
-        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
+        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
 
     }
 
@@ -202,13 +202,13 @@ public class LanteZaMainActivity extends BaseActivity {
         if (firstResume) {
             firstResume = false;
         }
-        // Calls notifyItemChanged on the old selectedPosition and then on the value stored under
+        // Calls e on the old selectedPosition and then on the value stored under
         // "SELECTEDTMUSICYPOS" (1 when absent), so both rows are touched.
         if (recyclerView.getAdapter() != null) {
             GradientPresetAdapter adapter = (GradientPresetAdapter) recyclerView.getAdapter();
-            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.e(adapter.selectedPosition);
             adapter.selectedPosition = adapter.context.getSharedPreferences("DATA_PREF_EDGE", Context.MODE_PRIVATE).getInt("SELECTEDTMUSICYPOS", 1);
-            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.e(adapter.selectedPosition);
         }
         // The state is cleared before the retry, so a later resume does not enable the edge again.
         if (this.pendingState == 2) {

@@ -95,15 +95,15 @@ public class SetApplyEditMusicActivity extends BaseActivity {
                         // When the shared model has the same offset as the stored music model, the
                         // apply button reads as selected and is disabled.
                         if (MyApplication.currentModel != null && MyApplication.currentModel.offset == EdgePrefs.getMusicModel(activity).offset) {
-                            ((TextViewDrawable)binding.fourth).setText(getString(R.string.selected));
-                            ((TextViewDrawable)binding.fourth).setEnabled(false);
+                            ((TextViewDrawable)binding.params).setText(getString(R.string.selected));
+                            ((TextViewDrawable)binding.params).setEnabled(false);
                         }
 
-                        ((ImageView)binding.third).setOnClickListener(new SetApplyClickListener(this, 0));
-                        ((TextViewDrawable)binding.fourth).setOnClickListener(new SetApplyClickListener(this, 1));
-                        ((TextViewDrawable)binding.fifth).setOnClickListener(new SetApplyClickListener(this, 2));
+                        ((ImageView)binding.client).setOnClickListener(new SetApplyClickListener(this, 0));
+                        ((TextViewDrawable)binding.params).setOnClickListener(new SetApplyClickListener(this, 1));
+                        ((TextViewDrawable)binding.state).setOnClickListener(new SetApplyClickListener(this, 2));
 
-                        ((TextViewDrawable)binding.fifth).setVisibility(View.VISIBLE);
+                        ((TextViewDrawable)binding.state).setVisibility(View.VISIBLE);
 
                         adLoader = new AdManager();
 
@@ -131,7 +131,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // Stops the service created by the latest onResume, before the activity pauses.
-        musicService.stopPreview();
+        musicService.stop();
         super.onPause();
     }
 
@@ -142,7 +142,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // A new service is created on every resume, so each pause stops exactly the one started
         // here.
         musicService = new LanteZaService(activity);
-        musicService.startPreview();
+        musicService.start();
 
         if (Settings.canDrawOverlays(activity)) {
             Context applicationContext = getApplicationContext();
@@ -152,7 +152,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
             if (audioPermission == 0 && settingsPermission == 0 && pendingApply) {
                 pendingApply = false;
 
-                adLoader.startLoadingAnimation(activity, ((BillingOverlay) binding.second).getContainer(), new ApplyActivityResultListener(this, 0));
+                adLoader.showInterstitial(activity, ((BillingOverlay) binding.content).getContainer(), new ApplyActivityResultListener(this, 0));
 
             }
         }
@@ -166,9 +166,9 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // added to, so repeated focus gains do not accumulate.
         if (hasFocus && Build.VERSION.SDK_INT >= 28) {
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.more_btn_margin_top);
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView)binding.third).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView)binding.client).getLayoutParams();
             layoutParams.setMargins(DEFAULT, AppUtils.getStatusBarHeight(activity) + dimensionPixelSize, DEFAULT, DEFAULT);
-            ((ImageView)binding.third).setLayoutParams(layoutParams);
+            ((ImageView)binding.client).setLayoutParams(layoutParams);
         }
     }
 }

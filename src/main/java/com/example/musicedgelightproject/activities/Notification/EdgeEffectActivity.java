@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import androidx.recyclerview.widget.GridLayoutManager;
+import helpers.IconLoader;
 
 import app.ads.AdManager;
 
@@ -70,7 +70,7 @@ public class EdgeEffectActivity extends BaseActivity {
         adapter = notificationPresetAdapter;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        IconLoader.setupList(2, recyclerView);
         recyclerView.setAdapter(adapter);
 
         adLoader = new AdManager();
@@ -81,7 +81,7 @@ public class EdgeEffectActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_EFFECTS_SCREEN");
 
-        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
+        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
     }
 
     @Override
@@ -93,13 +93,13 @@ public class EdgeEffectActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        // Resyncs the highlight after returning. notifyItemChanged is called on the old position and then on the
+        // Resyncs the highlight after returning. e is called on the old position and then on the
         // one from getSelectedNotifyPos.
         if (recyclerView.getAdapter() != null) {
             NotificationPresetAdapter adapter = (NotificationPresetAdapter) recyclerView.getAdapter();
-            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.e(adapter.selectedPosition);
             adapter.selectedPosition = EdgePrefs.getSelectedNotifyPos(adapter.context);
-            adapter.notifyItemChanged(adapter.selectedPosition);
+            adapter.e(adapter.selectedPosition);
         }
     }
 }

@@ -100,7 +100,7 @@ class EdgeEffectEditActivity : BaseActivity() {
             if (adIds.nativeId == "") {
                 Toast.makeText(context1, "Ad Ids null", Toast.LENGTH_SHORT).show()
             } else if ((adIds.nativeId.length <= 0 || !adIds.nativeId.contains("//")) &&
-                AdManager.enabled && NetworkUtils.isNetworkAvailable(context1)
+                AdManager.adsEnabled && NetworkUtils.isNetworkAvailable(context1)
             ) {
                 // Placeholder text shown while the native ad loads
                 adFrame.removeAllViews()
@@ -340,15 +340,15 @@ class EdgeEffectEditActivity : BaseActivity() {
         // and later resumes only update it.
         if (previewService == null) previewService = MainPreviewService(hostActivity)
         previewService?.let { service ->
-            if (!service.previewing) service.startPreview(MyApplication.appData) else service.updatePreview(MyApplication.appData)
+            if (!service.isPreviewing) service.startPreview(MyApplication.appData) else service.updatePreview(MyApplication.appData)
         }
     }
 
     override fun onPause() {
-        previewService?.takeIf { it.previewing }?.apply {
-            // Clearing previewing makes the next onResume call startPreview again instead of
+        previewService?.takeIf { it.isPreviewing }?.apply {
+            // Clearing isPreviewing makes the next onResume call startPreview again instead of
             // updatePreview.
-            previewing = false; stopPreview(); fallbackPreview?.let { it.dismiss(); fallbackPreview = null }; stopMainPreview()
+            isPreviewing = false; stopPreview(); fallbackPreview?.let { it.dismiss(); fallbackPreview = null }; stopMainPreview()
         }
         super.onPause()
     }

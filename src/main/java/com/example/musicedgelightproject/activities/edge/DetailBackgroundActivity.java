@@ -68,7 +68,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.activity = this;
         this.setContentView(2131558437);
-        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
+        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
         this.findViewById(2131362382).setOnClickListener(new ActionClickListener(this, 5));
         IconLoader.setupGrid(4, this.recyclerView = (RecyclerView) this.findViewById(2131362054));
         int sdkVersion = Build.VERSION.SDK_INT;

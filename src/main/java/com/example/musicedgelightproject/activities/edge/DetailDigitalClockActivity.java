@@ -43,6 +43,10 @@ public class DetailDigitalClockActivity extends BaseActivity {
     public RecyclerView colorList;
     public RecyclerView shadowColorList;
     public RecyclerView styleList;
+    /** The same list as styleList (DialogClickListener case 5 names it so). */
+    public RecyclerView positionList;
+    /** The same object as activity. */
+    public DetailDigitalClockActivity context;
     public EdgeModel model;
     public SeekBar sizeSeekBar;
     public TextViewDrawable fontButton;
@@ -69,11 +73,13 @@ public class DetailDigitalClockActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = this;
+        this.context = this;
         this.setContentView(2131558439);
         this.previewClock = (AnalogLiveClock) this.findViewById(2131361887);
         this.colorList = (RecyclerView) this.findViewById(2131362420);
         this.shadowColorList = (RecyclerView) this.findViewById(2131362421);
         this.styleList = (RecyclerView) this.findViewById(2131362423);
+        this.positionList = this.styleList;
         IconLoader.setupGrid(6, this.colorList);
         RecyclerView colorView = this.colorList;
         DetailDigitalClockActivity colorActivity = this.activity;
@@ -111,7 +117,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         // directly.
         EdgeModel edgeModel = this.model = MyApplication.defaultModel;
         this.previewClock.applyClockModel(edgeModel);
-        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
+        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
         (this.fontButton = (TextViewDrawable) this.findViewById(2131362634)).setOnClickListener(new DigitalClockClickListener(this, 0));
         // 0 for every side clears all compound drawables on the font button.
         this.fontButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -145,6 +151,11 @@ public class DetailDigitalClockActivity extends BaseActivity {
         if (this.liveClock == null) {
             (this.liveClock = new BackgroundTask(this, MyApplication.defaultModel)).start();
         }
+    }
+
+    /** Same as applyModel (the reset dialog's name for it). */
+    public final void updatePreview() {
+        applyModel();
     }
 
     /**

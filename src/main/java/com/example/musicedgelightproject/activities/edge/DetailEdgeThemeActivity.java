@@ -128,7 +128,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         activity = this;
         setContentView(R.layout.activity_detail_edge_theme);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logEvent(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
+        AnalyticsLogger.logScreen(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
         notchContainer = findViewById(R.id.notchContainer);
         titleText = findViewById(R.id.titleText);
         subtitleText = findViewById(R.id.subtitle);
@@ -286,7 +286,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 // "NotchScreen".
                 mFirebaseAnalytics =
                         FirebaseAnalytics.getInstance(this);
-                AnalyticsLogger.logEvent(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
+                AnalyticsLogger.logScreen(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
 
                 firstControlRow = findViewById(R.id.firstRightControlsFrame);
                 secondControlRow = findViewById(R.id.secondRightControlsFrame);

@@ -54,6 +54,8 @@ public class MNotchActivity extends BaseActivity {
     public SeekBar secondShapeBar;
     public SeekBar thirdShapeBar;
     public SeekBar fourthShapeBar;
+    /** The same four bars, under the names MNotchClickListener uses. */
+    public SeekBar firstBar, secondBar, thirdBar, fourthBar;
     public LinearLayout firstRow;
     public LinearLayout secondRow;
     public LinearLayout thirdRow;
@@ -104,6 +106,7 @@ public class MNotchActivity extends BaseActivity {
         secondShapeBar = (SeekBar) findViewById(2131362458);
         thirdShapeBar = (SeekBar) findViewById(2131362459);
         fourthShapeBar = (SeekBar) findViewById(2131362460);
+        firstBar = firstShapeBar; secondBar = secondShapeBar; thirdBar = thirdShapeBar; fourthBar = fourthShapeBar;
 
         firstRow = (LinearLayout) findViewById(2131362221);
         secondRow = (LinearLayout) findViewById(2131362222);

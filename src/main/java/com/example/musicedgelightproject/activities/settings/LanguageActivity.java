@@ -84,7 +84,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
 
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logEvent(firebaseAnalytics, "LanguageScreen", "LanguageScreen");
+        AnalyticsLogger.logScreen(firebaseAnalytics, "LanguageScreen", "LanguageScreen");
 
         Lazy lazy = this.adManager;
         AdIds adIds = ((AdManager) lazy.getValue()).adIds;

@@ -12,6 +12,7 @@ import app.ads.AdManager
 import app.ads2.AdConfig
 import app.ads2.ConfigCallback
 import app.feedback.RateUsDialog
+import settingshelpers.Constants
 import app.settings.tasks.RowClickListener
 import app.settings.tasks.SettingClickListener
 import app.settings.tasks.SettingNavListener
@@ -60,7 +61,7 @@ class SettingActivity : BaseActivity() {
     fun btnHelAct(view: View) {
         view.isEnabled = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
+        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
         adLoader?.showInterstitial(this, SettingNavListener(this, 1))
         view.isEnabled = true
     }
@@ -87,7 +88,7 @@ class SettingActivity : BaseActivity() {
         view.isEnabled = false
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
+        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
 
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
@@ -106,7 +107,7 @@ class SettingActivity : BaseActivity() {
         setContentView(binding.root)
         (application as MyApplication).isRegistered = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
+        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
 
         binding.apply {
             // A missing preference falls back to "en". A null result becomes the string "null",
@@ -233,7 +234,7 @@ class SettingActivity : BaseActivity() {
                 if (AppUtils.isWallpaperServiceActive(this@SettingActivity)) {
                     if (Settings.canDrawOverlays(this@SettingActivity)) {
                         EdgePrefs.setAppOverdraw(this@SettingActivity, true)
-                        AppUtils.startServices(application) {}
+                        AppUtils.startServicesIfNeeded(application, Constants.START_SERVICE_CHECK)
                         EdgePrefs.markOverlayUpdated(this@SettingActivity)
                         LocalBroadcastManager.getInstance(this@SettingActivity).sendBroadcast(Intent("WallpaperUpdate"))
                     }
