@@ -1,0 +1,207 @@
+package com.example.musicedgelightproject.jobs;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.KeyguardManager;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.media.audiofx.Visualizer;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.service.wallpaper.WallpaperService;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import app.main.ServiceAction;
+import app.notification.listeners.EdgeEffectData;
+import app.util.EdgePrefs;
+import app.wallpaper.EdgeWallpaperEngine;
+
+import com.android.internal.view.BaseSurfaceHolder;
+import com.example.musicedgelightproject.Models.EdgeModel;
+import com.example.musicedgelightproject.Models.SliderState;
+import com.example.musicedgelightproject.Services.*;
+import com.example.musicedgelightproject.Services.NotificationServices.EdgeNotificationService;
+import com.example.musicedgelightproject.Services.NotificationServices.NotificationService;
+import com.example.musicedgelightproject.activities.Notification.LockScreenActivity;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowVisualizer;
+
+/** Jobs J16 (edge live wallpaper), J17 (MainControlService), J18 (notification listener), J22 (services nothing starts). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServicesJobsTest.VisualizerRanges.class)
+public class ServicesJobsTest {
+
+    /** Robolectric's Visualizer shadow lacks the two static range queries the services call. */
+    @Implements(Visualizer.class)
+    public static class VisualizerRanges extends ShadowVisualizer {
+        @Implementation
+        protected static int[] getCaptureSizeRange() { return new int[]{128, 1024}; }
+        @Implementation
+        protected static int getMaxCaptureRate() { return 20000; }
+    }
+
+    /** An engine outside a real wallpaper attach has no IWallpaperEngine: it is not a preview. */
+    @Implements(WallpaperService.Engine.class)
+    public static class DetachedEngine {
+        @Implementation
+        protected boolean isPreview() { return false; }
+    }
+
+    /** A surface holder whose canvas is a bitmap, for the engine's getSurfaceHolder().lockCanvas(). */
+    static final class BitmapHolder extends BaseSurfaceHolder {
+        final Bitmap bitmap = Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888);
+        @Override public void onUpdateSurface() {}
+        @Override public void onRelayoutContainer() {}
+        @Override public boolean onAllowLockCanvas() { return true; }
+        @Override public boolean isCreating() { return false; }
+        @Override public void setFixedSize(int w, int h) {}
+        @Override public void setKeepScreenOn(boolean b) {}
+        @Override public Canvas lockCanvas() { return new Canvas(bitmap); }
+        @Override public void unlockCanvasAndPost(Canvas canvas) {}
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final LocalBroadcastManager lbm = LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
+
+    private void send(ServiceAction action) {
+        lbm.sendBroadcast(new Intent("mainServiceupdate").putExtra("data", action));
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    @Config(shadows = {ServicesJobsTest.VisualizerRanges.class, ServicesJobsTest.DetachedEngine.class})
+    public void j16_edgeWallpaperDrawsTheSavedModelAndReloadsOnUpdate() throws Exception {
+        EdgeModel model = new EdgeModel();
+        model.setBORDER_SIZE(20);
+        EdgePrefs.saveEdgeModel(app, model);
+        WallpaperServiceMain service = Robolectric.setupService(WallpaperServiceMain.class);
+        EdgeWallpaperEngine engine = (EdgeWallpaperEngine) service.onCreateEngine();
+        BitmapHolder holder = new BitmapHolder();
+        Field f = WallpaperService.Engine.class.getDeclaredField("mSurfaceHolder");
+        f.setAccessible(true);
+        f.set(engine, holder);
+
+        engine.onSurfaceCreated(holder);
+        assertEquals(25, engine.borderWidth);
+        assertFalse(engine.borderPath.isEmpty());
+        engine.drawFrame();
+        // the border is stroked along the left edge of the frame
+        assertNotEquals(0, holder.bitmap.getPixel(6, 400));
+
+        // a saved change: the next frame reloads the model
+        model.setBORDER_SIZE(40);
+        EdgePrefs.saveEdgeModel(app, model);
+        EdgePrefs.markWallUpdated(app);
+        engine.frameTicker.run();
+        assertEquals(45, engine.borderWidth);
+
+        EdgePrefs.setAppOverdraw(app, true);
+        lbm.sendBroadcastSync(new Intent("WallpaperUpdate"));
+        assertTrue(engine.powerConnected);
+        engine.onSurfaceDestroyed(holder);
+    }
+
+    @Test
+    public void j17_mainControlServiceShowsItsOverlays() {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS");
+        EdgePrefs.setMusicServiceEnabled(app, true);
+        EdgePrefs.setAppOverdraw(app, true);
+        ActivityManager.RunningServiceInfo wallpaper = new ActivityManager.RunningServiceInfo();
+        wallpaper.service = new ComponentName(app, WallpaperServiceMain.class);
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setServices(Collections.singletonList(wallpaper));
+
+        ServiceController<MainControlService> controller = Robolectric.buildService(MainControlService.class).create();
+        MainControlService service = controller.get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(224, shadowOf(service).getLastForegroundNotificationId());
+        assertEquals("maincontrolchannel", notification.getChannelId());
+
+        // the app goes to the background: app-wide edge and music edge (fed by the Visualizer)
+        send(ServiceAction.MainServiceShow);
+        assertNotNull(service.getEdgeRenderer().rootView.getParent());
+        assertNotNull(service.getAudioLightTask().rootView.getParent());
+        assertTrue(service.getVisualizerActive());
+
+        // the app comes back: both go
+        send(ServiceAction.MainServiceHide);
+        assertNull(service.getEdgeRenderer());
+        assertNull(service.getAudioLightTask());
+
+        // a notification: the saved notification edge opens
+        send(ServiceAction.NotificationUpdate);
+        assertNotNull(service.getPreviewRenderer());
+        controller.destroy();
+        assertNull(service.getPreviewRenderer());
+    }
+
+    @Test
+    public void j18_postedNotificationLightsTheEdgeOrOpensTheLockScreen() {
+        SliderState settings = new SliderState();
+        settings.active = true;
+        settings.value = 3;
+        EdgePrefs.saveNotificationSettings(app, settings);
+        ShadowSettings.setCanDrawOverlays(true);
+        MainControlService main = Robolectric.buildService(MainControlService.class).create().get();
+        NotificationService listener = Robolectric.setupService(NotificationService.class);
+        Notification n = new Notification();
+        n.tickerText = "New message";
+        StatusBarNotification posted = new StatusBarNotification("com.other.app", "com.other.app", 1, null, 1000, 1000, 0, n, Process.myUserHandle(), 0L);
+
+        listener.onNotificationPosted(posted);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(main.getPreviewRenderer());
+
+        shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setinRestrictedInputMode(true);
+        listener.onNotificationPosted(posted);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void j22_servicesNothingStartsAreRegisteredAndRun() throws Exception {
+        for (Class<?> c : new Class<?>[]{EdgeAppOverDrawServiceLive.class, LanteZaServiceLive.class, EdgeNotificationService.class, EdgePreviewService.class, CheckOnService.class}) {
+            assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, c), 0));
+        }
+        ShadowSettings.setCanDrawOverlays(true);
+        EdgeAppOverDrawServiceLive overDraw = Robolectric.buildService(EdgeAppOverDrawServiceLive.class,
+                new Intent().putExtra("data", new EdgeModel())).create().startCommand(0, 1).get();
+        assertEquals(215, shadowOf(overDraw).getLastForegroundNotificationId());
+        assertNotNull(overDraw.runningEffect.rootView.getParent());
+
+        LanteZaServiceLive music = Robolectric.buildService(LanteZaServiceLive.class).create().get();
+        assertEquals(217, shadowOf(music).getLastForegroundNotificationId());
+        assertNotNull(music.effectRenderer.rootView.getParent());
+
+        EdgeNotificationService edge = Robolectric.buildService(EdgeNotificationService.class,
+                new Intent().putExtra("data", new EdgeEffectData(new EdgeModel(), ""))).create().startCommand(0, 1).get();
+        assertNotNull(edge.lightEffect);
+
+        assertNotNull(Robolectric.buildService(EdgePreviewService.class).create().get().onBind(new Intent()));
+        Robolectric.buildService(CheckOnService.class).create();
+        assertNotNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+    }
+}
