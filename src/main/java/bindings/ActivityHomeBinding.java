@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -16,9 +15,9 @@ import com.example.musicedgelightproject.R;
 /** View binding of activity_home (the home screen). */
 public final class ActivityHomeBinding implements ViewBinding {
     public final View root;
-    public final ImageView menuButton;
-    public final ImageView highlightButton;
-    public final ImageView actionButton;
+    public final View menuButton;
+    public final View highlightButton;
+    public final View actionButton;
     public final LinearLayout firstOption;
     public final LinearLayout secondOption;
     public final LinearLayout thirdOption;
