@@ -3,7 +3,7 @@ package com.example.musicedgelightproject.activities.edge;
 import app.ads.AdManager;
 
 import app.ads2.AdConfig;
-import adconfig.NetworkReceiver;
+import app.ads2.ConnectivityReceiver;
 
 import app.adapter.EdgeWallpaperAdapter;
 
@@ -61,7 +61,7 @@ public class DetailPresetActivity extends BaseActivity {
 
 
     public EdgeWallpaperAdapter adapter;
-    public NetworkReceiver networkReceiver;
+    public ConnectivityReceiver networkReceiver;
     public final ActivityResultLauncher editLauncher;
 
     /**
@@ -114,7 +114,7 @@ public class DetailPresetActivity extends BaseActivity {
 
         // onDestroy unregisters this receiver, so it has to be created and registered here in
         // onCreate.
-        networkReceiver = new NetworkReceiver(new DetailPresetResultCallback(this, 0));
+        networkReceiver = new ConnectivityReceiver(new DetailPresetResultCallback(this, 0));
 
 // Register the receiver
         if (Build.VERSION.SDK_INT >= 33) {
