@@ -23,8 +23,6 @@ public final class ActivityBinding implements ViewBinding {
     public final TextView controller64Tv;
     public final SeekBar animSeekBar, width, height, width2;
     public final SwitchCompat borderReverseAnim;
-    /** The same switch, under the name DetailClickListener uses. */
-    public final SwitchCompat reverseSwitch;
     public final RadioButton SweepRadioButton, RadialRadioButton, LinearRadioButton, PizzaStyleRadioButton, RoseStyleButton,
             StarRButton, HeartRadioButton, FireworkRadioButton, RainDropRadioButton, PatternRadioButton, LadyBugRadioButton;
     public final LinearLayout linearDetailedRadioGroup;
@@ -44,7 +42,6 @@ public final class ActivityBinding implements ViewBinding {
         this.height = v.findViewById(R.id.height);
         this.width2 = v.findViewById(R.id.width2);
         this.borderReverseAnim = v.findViewById(R.id.borderReverseAnim);
-        this.reverseSwitch = this.borderReverseAnim;
         this.SweepRadioButton = v.findViewById(R.id.SweepRadioButton);
         this.RadialRadioButton = v.findViewById(R.id.RadialRadioButton);
         this.LinearRadioButton = v.findViewById(R.id.LinearRadioButton);

@@ -22,9 +22,6 @@ public final class ColorControls implements ViewBinding {
     public final RecyclerView secondList, hourList, minuteList;
     public final TextView minuteButton;
     public final TextViewDrawable hourButton;
-    /** Other names the analog-clock listeners use for the same views. */
-    public final AnalogLiveClock clockPreview;
-    public final RecyclerView hourColorList, minuteColorList, secondColorList;
 
     public ColorControls(ConstraintLayout root, FrameLayout adContainer, AnalogLiveClock preview, RecyclerView secondList,
                          RecyclerView hourList, RecyclerView minuteList, TextView minuteButton, TextViewDrawable hourButton) {
@@ -36,10 +33,6 @@ public final class ColorControls implements ViewBinding {
         this.minuteList = minuteList;
         this.minuteButton = minuteButton;
         this.hourButton = hourButton;
-        this.clockPreview = preview;
-        this.hourColorList = hourList;
-        this.minuteColorList = minuteList;
-        this.secondColorList = secondList;
     }
 
     @Override

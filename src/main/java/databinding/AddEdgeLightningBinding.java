@@ -26,12 +26,6 @@ public final class AddEdgeLightningBinding implements ViewBinding {
     public final TextView txtStartClose;
     public final View startCloseTrans;
     public final RecyclerView rvGrid, rvEdgeList, rvWallpaper, rvIconEdge, rvChoiceType;
-    /** Other names the editor's callbacks use for the same views. */
-    public final View saveButton, topPanel, checkbox_layout, previewContainer;
-    public final TextView saveIndicator, bottomPanel, colour_preview, applyButton;
-    public final SeekBar widthSeekBar, heightSeekBar;
-    public final LinearLayout textOptionsPanel;
-    public final RecyclerView presetRecycler, fontRecycler, recyclerViewCustom, recyclerViewColors, recyclerViewWallpapers, recyclerViewClock;
 
     private AddEdgeLightningBinding(View root) {
         this.rootView = root;
@@ -53,15 +47,6 @@ public final class AddEdgeLightningBinding implements ViewBinding {
         this.rvWallpaper = root.findViewById(R.id.rvWallpaper);
         this.rvIconEdge = root.findViewById(R.id.rvIconEdge);
         this.rvChoiceType = root.findViewById(R.id.rvChoiceType);
-        this.saveButton = this.topPanel = this.checkbox_layout = this.previewContainer = this.startCloseTrans;
-        this.saveIndicator = this.bottomPanel = this.colour_preview = this.applyButton = this.txtStartClose;
-        this.widthSeekBar = this.speed;
-        this.heightSeekBar = this.size;
-        this.textOptionsPanel = this.fontsLayout;
-        this.presetRecycler = this.fontRecycler = this.recyclerViewCustom = this.rvGrid;
-        this.recyclerViewColors = this.rvEdgeList;
-        this.recyclerViewWallpapers = this.rvWallpaper;
-        this.recyclerViewClock = this.rvIconEdge;
     }
 
     /** The shape app.binding.ViewBindingFactory kind 4 builds it with (never constructed there); binds from the root. */

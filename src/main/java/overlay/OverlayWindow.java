@@ -12,14 +12,13 @@ import com.example.musicedgelightproject.Utils.MyApplication;
 
 /**
  * Full-screen, untouchable overlay window holding an EdgeSurfaceView that previews the notch setup
- * (MNotchActivity); the screen adds {@link #view} with {@link #layoutParams} to {@link #windowManager}.
+ * (MNotchActivity); the screen adds {@link #surfaceView} with {@link #layoutParams} to {@link #windowManager}.
  */
 public final class OverlayWindow {
     public final Context context;
     public final int kind;
     public EdgeModel model;
     public final EdgeSurfaceView surfaceView;
-    public final View view;
     public final WindowManager windowManager;
     public final WindowManager.LayoutParams layoutParams;
 
@@ -28,7 +27,6 @@ public final class OverlayWindow {
         this.kind = kind;
         this.model = MyApplication.defaultModel;
         this.surfaceView = new EdgeSurfaceView(context, this.model);
-        this.view = this.surfaceView;
         this.windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
         this.layoutParams = new WindowManager.LayoutParams(-1, -1, type,

@@ -118,11 +118,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             // the call.
                             view.setEnabled(false);
                             EdgePrefs.setMusicServiceEnabled(lanteZaMainActivity.activity, Boolean.FALSE);
-                            AppUtils.stopServicesIfNotNeeded(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 1));
+                            AppUtils.stopServices(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 1));
                         } else {
                             view.setEnabled(false);
                             EdgePrefs.setMusicServiceEnabled(lanteZaMainActivity.activity, Boolean.TRUE);
-                            AppUtils.startServicesIfNeeded(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 2));
+                            AppUtils.startServices(lanteZaMainActivity.getApplication(), new ViewActionCallback(view, 2));
                             // The interstitial is shown only when the service is being turned on.
                             lanteZaMainActivity.showInterstitialAd(lanteZaMainActivity.getString(2131886482));
 

@@ -85,9 +85,4 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         View itemView = this.inflater.inflate(2131558478, parent, false);
         return new AppItemHolder(this, itemView);
     }
-
-    /** Reloads every row (LoadInstalledAppsTask calls it once the app list is read). */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
 }

@@ -79,9 +79,4 @@ public final class ColorAdapter extends RecyclerView.Adapter {
       View view = inflater.inflate(layoutId, parent, false);
       return new SwatchHolder(this, view);
    }
-
-   /** Redraws every swatch (name the callers use for notifyDataSetChanged). */
-   public final void d() {
-      notifyDataSetChanged();
-   }
 }

@@ -38,11 +38,6 @@ public final class EdgeModelHolder extends RecyclerView.ViewHolder implements Vi
     public final TextView titleText;
     public final TextView subtitleText;
     public final ImageView overlay;
-    /** The names WallpaperAdapter binds: the same views as progressContainer, badge, subtitleText, titleText. */
-    public final FrameLayout progressView;
-    public final ImageView badgeView;
-    public final TextView txt;
-    public final TextView txtTitle;
 
     public EdgeModelHolder(WallpaperAdapter adapter, View v) {
         super(v);
@@ -55,10 +50,6 @@ public final class EdgeModelHolder extends RecyclerView.ViewHolder implements Vi
         this.thumbnail = (ImageView) v.findViewById(2131362036);
         this.subtitleText = (TextView) v.findViewById(2131361924);
         this.badge = (ImageView) v.findViewById(2131362617);
-        this.progressView = this.progressContainer;
-        this.badgeView = this.badge;
-        this.txt = this.subtitleText;
-        this.txtTitle = this.titleText;
         v.setOnClickListener(this);
     }
 

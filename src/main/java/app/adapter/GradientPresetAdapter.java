@@ -162,9 +162,4 @@ public final class GradientPresetAdapter extends RecyclerView.Adapter {
             gradientPresetHolder.preview.setVisibility(View.GONE);
         }
     }
-
-    /** Redraws one row (name the callers use for notifyItemChanged). */
-    public final void e(int position) {
-        notifyItemChanged(position);
-    }
 }

@@ -236,15 +236,15 @@ public final class MultiTypeListAdapter extends RecyclerView.Adapter {
 
                     // The required children are looked up in turn, and id tracks the one being
                     // checked so the exception can name it.
-                    final View viewById = AnalyticsLogger.findChildViewById(inflate, R.id.icon);
+                    final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.icon);
                     if (viewById != null) {
                         final ShapeableImageView mImageView = (ShapeableImageView) viewById;
                         final ConstraintLayout mLayoutContainer = (ConstraintLayout) inflate;
                         id = R.id.name;
-                        final AppCompatTextView mNameTextView = (AppCompatTextView) AnalyticsLogger.findChildViewById(inflate, R.id.name);
+                        final AppCompatTextView mNameTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.name);
                         if (mNameTextView != null) {
                             id = R.id.selector;
-                            final View mSelectorView = AnalyticsLogger.findChildViewById(inflate, R.id.selector);
+                            final View mSelectorView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.selector);
                             if (mSelectorView != null) {
                                 LanguageRowBinding billingOverlay = new LanguageRowBinding(mLayoutContainer, mImageView, mNameTextView, mSelectorView);
                                 LanguageViewHolder holder = new LanguageViewHolder(billingOverlay.getRoot());

@@ -119,9 +119,4 @@ public final class NotificationPresetAdapter extends RecyclerView.Adapter {
             notificationPresetHolder.indicator.setVisibility(View.GONE);
         }
     }
-
-    /** Redraws one row (name the callers use for notifyItemChanged). */
-    public final void e(int position) {
-        notifyItemChanged(position);
-    }
 }

@@ -57,14 +57,14 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         if (edgeEntry.builtIn) {
             RequestBuilder requestBuilder = Glide.with(inflater.getContext()).as(Drawable.class);
             requestBuilder.load(Integer.valueOf(edgeEntry.position)).into(holder.icon);
-            holder.progressView.setVisibility(View.GONE);
+            holder.progressContainer.setVisibility(View.GONE);
             holder.thumbnail.setVisibility(View.GONE);
             // The badge is optional in the inflated layout, so a missing one is skipped.
-            if (holder.badgeView != null) {
+            if (holder.badge != null) {
                 if (selectedPosition > -1 && selectedPosition == position)
-                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badgeView);
+                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badge);
                 else
-                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badgeView);
+                    Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badge);
             }
         } else {
             String filePath = edgeEntry.filePath;
@@ -79,29 +79,29 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                     // bind.
                     int per = Integer.parseInt(edgeEntry.progress);
                     holder.progressBar.setProgress(per);
-                    holder.txt.setText(per + "%");
-                    holder.progressView.setVisibility(View.VISIBLE);
+                    holder.subtitleText.setText(per + "%");
+                    holder.progressContainer.setVisibility(View.VISIBLE);
                     holder.thumbnail.setVisibility(View.GONE);
                 } else {
-                    holder.progressView.setVisibility(View.GONE);
+                    holder.progressContainer.setVisibility(View.GONE);
                     holder.thumbnail.setVisibility(View.VISIBLE);
                 }
                 RequestBuilder requestOptions = (RequestBuilder) Glide.with(inflater.getContext()).as(Drawable.class).centerCrop();
                 Glide.with(inflater.getContext()).as(Drawable.class).load(edgeEntry.category).thumbnail(requestOptions).into(holder.icon);
             } else {
-                holder.progressView.setVisibility(View.GONE);
+                holder.progressContainer.setVisibility(View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
                 Glide.with(inflater.getContext()).as(Drawable.class).load(filePath).into(holder.icon);
-                if (holder.badgeView != null) {
+                if (holder.badge != null) {
                     if (selectedPosition > -1 && selectedPosition == position)
-                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badgeView);
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badge);
                     else
-                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badgeView);
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badge);
                 }
             }
         }
         // These are hidden on every path so that a recycled holder never shows a title or overlay.
-        holder.txtTitle.setVisibility(View.GONE);
+        holder.titleText.setVisibility(View.GONE);
         holder.overlay.setVisibility(View.GONE);
     }
 

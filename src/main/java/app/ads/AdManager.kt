@@ -137,7 +137,7 @@ class AdManager {
         // Assigned on the line above, so non-null here.
         facebookInterstitial!!.loadAd(
             facebookInterstitial!!.buildLoadAdConfig()
-                ?.withAdListener(InterstitialListener(this, context))
+                ?.withAdListener(FacebookInterstitialListener(this, context))
                 ?.build()
         )
     }
@@ -227,19 +227,6 @@ class AdManager {
 
     @JvmField
     var delayedTask: BackgroundTask? = null
-
-    /** The same as loadNativeBanner (the name some screens call it by). */
-    fun loadNativeAd(context: Context, frameLayout: FrameLayout, resId: Int) = loadNativeBanner(context, frameLayout, resId)
-
-    /** The same as startLoadingAnimation (the names some screens call it by). */
-    fun showAdWithLoader(context: Context, rootView: ConstraintLayout, splashCallback: SplashCallback) = startLoadingAnimation(context, rootView, splashCallback)
-
-    fun showAdWithOverlay(context: Context, rootView: ConstraintLayout, splashCallback: SplashCallback) = startLoadingAnimation(context, rootView, splashCallback)
-
-    fun showInterstitial(context: Context, rootView: ConstraintLayout, splashCallback: SplashCallback) = startLoadingAnimation(context, rootView, splashCallback)
-
-    /** The same as showInterstitial(context, listener). */
-    fun showAdThen(context: Context?, listener: BooleanCallback) = showInterstitial(context, listener)
 
     fun showInterstitial(context: Context?, listener: BooleanCallback) {
         // The listener is stored before any check, so callback is replaced even when false is
@@ -372,9 +359,6 @@ class AdManager {
         @JvmField
         var enabled = true
 
-        /** Read-only other name of enabled. */
-        val adsEnabled get() = enabled
-
         /**
          * Unlike the AdMob loaders, this checks no ID for empty or "//".
          */
@@ -439,6 +423,3 @@ class AdManager {
         }
     }
 }
-
-/** FacebookInterstitialListener under the name AdManager calls it by. */
-typealias InterstitialListener = FacebookInterstitialListener

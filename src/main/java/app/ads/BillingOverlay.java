@@ -82,17 +82,6 @@ public final class BillingOverlay {
 
     public Object fifth;
 
-    /** Kinds 2 and 3 (a view binding): second, second, third, fourth and fifth under their binding names. */
-    public Object content;
-
-    public Object animationLayout;
-
-    public Object client;
-
-    public Object params;
-
-    public Object state;
-
     /**
      * The billing client slot stays null here and is created on the first startConnection call.
      */
@@ -129,16 +118,16 @@ public final class BillingOverlay {
      */
     public static BillingOverlay bind(View view) {
         int i = R.id.container;
-        FrameLayout frameLayout = (FrameLayout) AnalyticsLogger.findView(view, R.id.container);
+        FrameLayout frameLayout = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (frameLayout != null) {
             i = R.id.pb_skeleton;
-            ProgressBar progressBar = (ProgressBar) AnalyticsLogger.findView(view, R.id.pb_skeleton);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.pb_skeleton);
             if (progressBar != null) {
                 i = R.id.tv_switcher;
-                TextSwitcher textSwitcher = (TextSwitcher) AnalyticsLogger.findView(view, R.id.tv_switcher);
+                TextSwitcher textSwitcher = (TextSwitcher) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_switcher);
                 if (textSwitcher != null) {
                     i = R.id.tv_time_to_render;
-                    TextView textView = (TextView) AnalyticsLogger.findView(view, R.id.tv_time_to_render);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tv_time_to_render);
                     if (textView != null) {
                         return new BillingOverlay((ConstraintLayout) view, frameLayout, progressBar, textSwitcher, textView, 3);
                     }
@@ -480,12 +469,6 @@ public final class BillingOverlay {
      */
     public BillingOverlay(ConstraintLayout constraintLayout, Object obj, View view, View view2, View view3, int i) {
         this.kind = i;
-        // The same slots under the names the binding's callers use (SetApplyEditMusicActivity).
-        this.content = obj;
-        this.animationLayout = obj;
-        this.client = view;
-        this.params = view2;
-        this.state = view3;
         switch (i) {
             case 2:
                 this.first = constraintLayout;

@@ -57,8 +57,8 @@ public final class BackgroundPickListener implements ItemClickListener, ProductC
                 // and apply button, then resets the default drawable index to 0.
                 AddEdgeLightning addEdgeLightning = (AddEdgeLightning) this.target;
                 addEdgeLightning.controlsHidden = false;
-                addEdgeLightning.getBinding().previewContainer.setVisibility(View.VISIBLE);
-                addEdgeLightning.getBinding().applyButton.setVisibility(View.VISIBLE);
+                addEdgeLightning.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                addEdgeLightning.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 MyApplication.defaultModel.setIntdefaultdrawable(0);
                 break;
 

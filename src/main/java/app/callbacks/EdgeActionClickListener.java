@@ -91,10 +91,10 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                     }
                 }
                 // Hide panels
-                activity.getBinding().topPanel.setVisibility(View.GONE);
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
                 // The panels are hidden and isApplied is set on every mode 0 path, including a
                 // failed launch.
-                activity.getBinding().bottomPanel.setVisibility(View.GONE);
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
                 activity.controlsHidden = true;
                 dialog.dismiss();
                 v.setEnabled(true);

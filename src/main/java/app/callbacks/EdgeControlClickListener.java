@@ -74,8 +74,8 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Refresh all UI controls
                 activity.setupListeners();
                 activity.refreshControls();
-                activity.getBinding().topPanel.setVisibility(View.GONE);
-                activity.getBinding().bottomPanel.setVisibility(View.GONE);
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
                 activity.controlsHidden = true;
                 v.setEnabled(true);
                 break;
@@ -100,7 +100,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(3);
                 // Only type 1 (mode 19) shows the text options panel. Every other type hides it.
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
@@ -112,7 +112,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(4);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
@@ -124,7 +124,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(5);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
@@ -132,7 +132,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Mode 6
                 v.setEnabled(false);
                 // Decrement slider
-                ProgressBar ws = activity.getBinding().widthSeekBar;
+                ProgressBar ws = activity.getBinding().speed;
                 // ProgressBar.setProgress clamps to the bar's range, so a step past either end
                 // stays at the limit. For example, progress 0 minus 1 stays 0.
                 ws.setProgress(ws.getProgress() - 1);
@@ -144,7 +144,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 // Mode 7
                 v.setEnabled(false);
                 // Increment slider
-                ProgressBar ws2 = activity.getBinding().widthSeekBar;
+                ProgressBar ws2 = activity.getBinding().speed;
                 ws2.setProgress(ws2.getProgress() + 1);
                 activity.showControls();
                 v.setEnabled(true);
@@ -153,7 +153,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
             case 8:
                 // Mode 8
                 v.setEnabled(false);
-                ProgressBar hs = activity.getBinding().heightSeekBar;
+                ProgressBar hs = activity.getBinding().size;
                 // Height steps by 1 the same way, with the same clamping.
                 hs.setProgress(hs.getProgress() - 1);
                 activity.showControls();
@@ -163,7 +163,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
             case 9:
                 // Mode 9
                 v.setEnabled(false);
-                ProgressBar hs2 = activity.getBinding().heightSeekBar;
+                ProgressBar hs2 = activity.getBinding().size;
                 hs2.setProgress(hs2.getProgress() + 1);
                 activity.showControls();
                 v.setEnabled(true);
@@ -263,7 +263,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(1);
-                activity.getBinding().textOptionsPanel.setVisibility(View.GONE);
+                activity.getBinding().fontsLayout.setVisibility(View.GONE);
                 v.setEnabled(true);
                 break;
 
@@ -275,7 +275,7 @@ public final class EdgeControlClickListener implements View.OnClickListener {
                 v.setBackground(AppUtils.getVectorDrawable(activity, 2131231106));
                 ((TextView) v).setTextColor(activity.getColor(2131100476));
                 activity.showTab(2);
-                activity.getBinding().textOptionsPanel.setVisibility(View.VISIBLE);
+                activity.getBinding().fontsLayout.setVisibility(View.VISIBLE);
                 v.setEnabled(true);
                 break;
         }

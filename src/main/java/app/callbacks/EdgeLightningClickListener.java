@@ -119,8 +119,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setMyWorkFileId("" + System.currentTimeMillis());
                 // Save controls are hidden for the new work. The selection handlers below show
                 // them again.
-                activity.getBinding().saveButton.setVisibility(View.GONE);
-                activity.getBinding().saveIndicator.setVisibility(View.GONE);
+                activity.getBinding().startCloseTrans.setVisibility(View.GONE);
+                activity.getBinding().txtStartClose.setVisibility(View.GONE);
                 // The default model is appended to the stored list, and the list is saved before
                 // the single-model copies, so the work list already contains it when the apply
                 // screen opens.
@@ -254,8 +254,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 }
 
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 v.setEnabled(true);
                 break;
             }
@@ -273,8 +273,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setDRAWABLE_COLOR(true);
 
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 if (MyApplication.defaultModel.getNOTCH() == NotchType.displayHole) {
                     String msg = activity.getString(R.string.clear_notch_msg);
@@ -337,8 +337,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setNOTCH(notchType);
                 activity.saveAndRefresh();
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
             }
         }
@@ -382,8 +382,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.defaultModel.setDRAWABLE_COLOR(true);
                 activity.saveAndRefresh();
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
 
             case 1:
@@ -420,8 +420,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 // drawableIndex, colorIndex and patternIndex.
                 MyApplication.presetList.shapeIndex = position;
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 MyApplication.defaultModel.setBORDER_D_ID(drawable);
@@ -434,8 +434,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.presetList.drawableIndex = position;
 
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
 
@@ -450,15 +450,15 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
 
                 MyApplication.presetList.colorIndex = position;
 
-                PresetAdapter adapter = (PresetAdapter) activity.getBinding().presetRecycler.getAdapter();
+                PresetAdapter adapter = (PresetAdapter) activity.getBinding().rvGrid.getAdapter();
                 // Throws NullPointerException if the recycler has no adapter. Otherwise the preset
                 // highlight follows borderIndex.
                 Objects.requireNonNull(adapter).selectedPosition = MyApplication.presetList.borderIndex;
                 adapter.notifyDataSetChanged();
 
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
             default:
@@ -472,8 +472,8 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
                 MyApplication.presetList.patternIndex = position;
 
                 activity.controlsHidden = false;
-                activity.getBinding().saveButton.setVisibility(View.VISIBLE);
-                activity.getBinding().saveIndicator.setVisibility(View.VISIBLE);
+                activity.getBinding().startCloseTrans.setVisibility(View.VISIBLE);
+                activity.getBinding().txtStartClose.setVisibility(View.VISIBLE);
 
                 break;
         }

@@ -29,39 +29,39 @@ class EdgeLightningResultHandler(
         when (callbackId) {
             1 -> {
                 if (d.resultCode == android.app.Activity.RESULT_OK) {
-                    activity.isLocked = true
-                    activity.binding.checkbox_layout.visibility = View.GONE
-                    activity.binding.colour_preview.visibility = View.GONE
+                    activity.controlsHidden = true
+                    activity.binding.startCloseTrans.visibility = View.GONE
+                    activity.binding.txtStartClose.visibility = View.GONE
                     activity.setResult(android.app.Activity.RESULT_OK)
-                    EdgePrefs.setPresetWallEnabled(activity.context, false)
+                    EdgePrefs.setPresetWallEnabled(activity, false)
                     // The default model is added to the stored list before it is saved as the main
                     // model, so both hold it.
-                    val list = EdgePrefs.getEdgeModelList(activity.context)
+                    val list = EdgePrefs.getEdgeModelList(activity)
                     list.add(MyApplication.defaultModel)
-                    EdgePrefs.saveEdgeModelList(activity.context, list)
-                    EdgePrefs.saveMainAddEdgeModel(activity.context, MyApplication.defaultModel)
+                    EdgePrefs.saveEdgeModelList(activity, list)
+                    EdgePrefs.saveMainAddEdgeModel(activity, MyApplication.defaultModel)
                     EdgePrefs.saveTempModel(
-                        activity.context,
+                        activity,
                         MyApplication.presetList
                     )
-                    EdgePrefs.saveMainAddEdgeModelType(activity.context, 1)
+                    EdgePrefs.saveMainAddEdgeModelType(activity, 1)
                     // Without overdraw enabled, the services are not started and the settings
                     // dialog is shown instead.
-                    if (EdgePrefs.isAppOverdrawEnabled(activity.context)) {
+                    if (EdgePrefs.isAppOverdrawEnabled(activity)) {
                         AppUtils.startServices(activity.application) { LazyValueProvider.emptyProvider() }
                         activity.runLoadTask(activity.getString(2131886653))
                     } else {
                         activity.showSettingsDialog()
                     }
                 } else {
-                    Toast.makeText(activity.context, activity.getString(2131886655), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(activity, activity.getString(2131886655), Toast.LENGTH_SHORT).show()
                 }
             }
             2 -> {
                 if (d.resultCode == android.app.Activity.RESULT_OK) {
-                    // isPaused is checked before isDirty, so when both are set only the permission
+                    // isUpdated is checked before isDirty, so when both are set only the permission
                     // path runs.
-                    if (activity.isPaused) {
+                    if (activity.isUpdated) {
                         // A missing position extra reads as 0, which selects the first entry.
                         d.data?.let { data ->
                             val position = data.getIntExtra(POSITION, 0)
@@ -85,14 +85,14 @@ class EdgeLightningResultHandler(
                                 MyApplication.defaultModel.setWallpaperImage(drawable)
                                 activity.saveAndRefresh()
                             }
-                            activity.isLocked = false
-                            activity.binding.checkbox_layout.visibility = View.VISIBLE
-                            activity.binding.colour_preview.visibility = View.VISIBLE
+                            activity.controlsHidden = false
+                            activity.binding.startCloseTrans.visibility = View.VISIBLE
+                            activity.binding.txtStartClose.visibility = View.VISIBLE
                             MyApplication.defaultModel.setIntdefaultdrawable(0)
                             // The selection highlight is updated only if the list already has an
                             // adapter.
-                            if (activity.binding.recyclerViewWallpapers.adapter != null) {
-                                val ra = activity.binding.recyclerViewWallpapers.adapter
+                            if (activity.binding.rvWallpaper.adapter != null) {
+                                val ra = activity.binding.rvWallpaper.adapter
                                 (ra as WallpaperAdapter).setSelectedPosition(position)
                             }
                         }
@@ -125,11 +125,11 @@ class EdgeLightningResultHandler(
                             }
                             MyApplication.defaultModel.setDRAWABLE_COLOR(true)
                             activity.saveAndRefresh()
-                            activity.isLocked = false
-                            activity.binding.checkbox_layout.visibility = View.VISIBLE
-                            activity.binding.colour_preview.visibility = View.VISIBLE
-                            if (activity.binding.recyclerViewColors.adapter != null) {
-                                val ra = activity.binding.recyclerViewColors.adapter
+                            activity.controlsHidden = false
+                            activity.binding.startCloseTrans.visibility = View.VISIBLE
+                            activity.binding.txtStartClose.visibility = View.VISIBLE
+                            if (activity.binding.rvEdgeList.adapter != null) {
+                                val ra = activity.binding.rvEdgeList.adapter
                                 (ra as PresetAdapter).setSelectedPosition(position)
                             }
                         }
@@ -137,7 +137,7 @@ class EdgeLightningResultHandler(
                 }
                 // Both flags are cleared on every result for this id, including non-OK results and
                 // results with no data.
-                activity.isPaused = false
+                activity.isUpdated = false
                 activity.isDirty = false
             }
             3 -> {
@@ -150,8 +150,8 @@ class EdgeLightningResultHandler(
                             // jumping to 0.
                             if (data.hasExtra(POSITION)) {
                                 val position = data.getIntExtra(POSITION, 0)
-                                if (activity.binding.recyclerViewCustom.adapter != null) {
-                                    val ra = activity.binding.recyclerViewCustom.adapter
+                                if (activity.binding.rvGrid.adapter != null) {
+                                    val ra = activity.binding.rvGrid.adapter
                                     (ra as PresetAdapter).setSelectedPosition(position)
                                 }
                             }
@@ -185,8 +185,8 @@ class EdgeLightningResultHandler(
     override fun onCancel() {
         when (callbackId) {
             // Only id 0 clears isBusy. Every other id clears hasChanges.
-            0 -> activity.isPending = false
-            else -> activity.isRequestPending = false
+            0 -> activity.isBusy = false
+            else -> activity.hasChanges = false
         }
     }
 

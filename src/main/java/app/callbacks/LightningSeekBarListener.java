@@ -45,7 +45,7 @@ public final class LightningSeekBarListener implements SeekBar.OnSeekBarChangeLi
             default: {
                 DetailDigitalClockActivity activity = (DetailDigitalClockActivity) owner;
                 activity.model.setDigital_clock_size(seekBar.getProgress());
-                activity.previewClock.applySettings(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
             }
         }

@@ -156,8 +156,8 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 data.edgeModel.setNotifCustomColor(color);
                 final EdgeEffectEditActivity activity = (EdgeEffectEditActivity) host;
                 activity.refreshPreview();
-                activity.getViewBinding().overlayView.setVisibility(View.VISIBLE);
-                activity.getViewBinding().previewView.setVisibility(View.VISIBLE);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
             case 7:
                 return;
@@ -441,7 +441,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                         activity8.musicList = EdgePrefs.getColorCollection(activity8.activity);
                         activity8.musicList.add(0, input);
                         EdgePrefs.saveColorCollection(activity8.activity, activity8.musicList);
-                        activity8.effectList.setVisibility(View.VISIBLE);
+                        activity8.recyclerView.setVisibility(View.VISIBLE);
                     }
                     activity8.musicList = EdgePrefs.getColorCollection(activity8.activity);
                     activity8.setupList();
@@ -500,7 +500,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 MyApplication.currentModel.colors = colors;
                 activity3.pushSettingsToService();
                 activity3.applyButton.setVisibility(View.VISIBLE);
-                activity3.previewPanel.setVisibility(View.VISIBLE);
+                activity3.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 v.setEnabled(false);
@@ -547,7 +547,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                 MyApplication.appData.templateModel.colors = colors2;
                 activity8.refreshPreview();
                 activity8.applyButton.setVisibility(View.VISIBLE);
-                activity8.previewPanel.setVisibility(View.VISIBLE);
+                activity8.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 12:
                 v.setEnabled(false);

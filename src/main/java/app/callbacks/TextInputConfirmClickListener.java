@@ -88,7 +88,7 @@ public final class TextInputConfirmClickListener implements View.OnClickListener
                         // RESULT_OK is reported only when the shape changes. The adapter lookup
                         // below throws if fontRecycler has no adapter.
                         activity.setResult(Activity.RESULT_OK);
-                        ((FontAdapter) Objects.requireNonNull(activity.getBinding().fontRecycler.getAdapter())).selectFont(0);
+                        ((FontAdapter) Objects.requireNonNull(activity.getBinding().rvGrid.getAdapter())).selectFont(0);
                     } else {
                         activity.updateBorderText();
                         activity.saveAndRefresh();

@@ -42,7 +42,7 @@ public final class WallpaperButtonClickListener implements View.OnClickListener 
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(activity);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(analytics, "getInstance(this)");
                 AnalyticsLogger.logEvent(analytics, "PresetApply", "PresetApply");
-                EdgePrefs.saveModel(activity.selfActivity, MyApplication.defaultModel);
+                EdgePrefs.saveEdgeModel(activity.selfActivity, MyApplication.defaultModel);
 
                 // APPLY WALLPAPER INSTANTLY
                 if (AppUtils.isWallpaperServiceRunning(activity)) {

@@ -40,7 +40,7 @@ public final class WallpaperResultListener implements ActivityResultCallback<Act
                 // Only -1 (RESULT_OK) continues. Any other value leaves the prefs and the screen
                 // unchanged.
                 if (activityResult.getResultCode() == -1) {
-                    EdgePrefs.saveModel(activity.selfActivity, MyApplication.defaultModel);
+                    EdgePrefs.saveEdgeModel(activity.selfActivity, MyApplication.defaultModel);
                     // If the wallpaper service is already running, a progress dialog is shown and
                     // handed to WorkerThread mode 1. Both branches then call applyWallpaper.
                     if (AppUtils.isWallpaperServiceRunning(activity)) {
@@ -68,11 +68,11 @@ public final class WallpaperResultListener implements ActivityResultCallback<Act
                 // Otherwise the edited flag is reset to false and the activity stays open.
                 if (activityResult.getResultCode() == -1) {
 
-                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.TRUE);
-                    EdgePrefs.setEditMode(activity.selfActivity, 2);
+                    EdgePrefs.setPresetWallEnabled(activity.selfActivity, Boolean.TRUE);
+                    EdgePrefs.saveMainAddEdgeModelType(activity.selfActivity, 2);
                     activity.finish();
                 } else {
-                    EdgePrefs.setPresetEdited(activity.selfActivity, Boolean.FALSE);
+                    EdgePrefs.setPresetWallEnabled(activity.selfActivity, Boolean.FALSE);
                 }
 
                 break;

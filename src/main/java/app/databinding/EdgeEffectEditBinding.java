@@ -11,16 +11,14 @@ import androidx.viewbinding.ViewBinding;
 
 import com.example.musicedgelightproject.R;
 
-/** View binding of layout edge_effect_edit (EdgeEffectEditActivity.kt); the listeners' names are the same views. */
+/** View binding of layout edge_effect_edit (EdgeEffectEditActivity.kt). */
 public final class EdgeEffectEditBinding implements ViewBinding {
     public final View rootView;
     /** Speed, glow, border size, top radius, bottom radius. */
     public final SeekBar seekbar1, seekbar2, seekbar3, radius1, radius2;
-    public final SeekBar speedSeekBar, glowRadiusSeekBar, borderSizeSeekBar, topRadiusSeekBar, bottomRadiusSeekBar;
     public final RecyclerView colorRecycler;
     /** ad2 is the apply button (onClick btnApply), nativeAdMain the restore button (onClick btnRestore). */
     public final View ad2, nativeAdMain;
-    public final View applyButton, resetButton, overlayView, previewView;
     public final FrameLayout adFrame;
 
     private EdgeEffectEditBinding(View rootView) {
@@ -30,18 +28,9 @@ public final class EdgeEffectEditBinding implements ViewBinding {
         this.seekbar3 = rootView.findViewById(R.id.seekbar3);
         this.radius1 = rootView.findViewById(R.id.radius1);
         this.radius2 = rootView.findViewById(R.id.radius2);
-        this.speedSeekBar = this.seekbar1;
-        this.glowRadiusSeekBar = this.seekbar2;
-        this.borderSizeSeekBar = this.seekbar3;
-        this.topRadiusSeekBar = this.radius1;
-        this.bottomRadiusSeekBar = this.radius2;
         this.colorRecycler = rootView.findViewById(R.id.colorRecycler);
         this.ad2 = rootView.findViewById(R.id.ad2);
         this.nativeAdMain = rootView.findViewById(R.id.nativeAdMain);
-        this.applyButton = this.ad2;
-        this.overlayView = this.ad2;
-        this.resetButton = this.nativeAdMain;
-        this.previewView = this.nativeAdMain;
         this.adFrame = rootView.findViewById(R.id.ad_frame);
     }
 

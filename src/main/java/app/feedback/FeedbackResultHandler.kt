@@ -43,9 +43,9 @@ class FeedbackResultHandler(
                             }
                         }
                         val imageUriAdapter =
-                            owner.binding.imageList.adapter as ImageUriAdapter
+                            owner.binding().imageList.adapter as ImageUriAdapter
                         imageUriAdapter.uris = list
-                        imageUriAdapter.refresh()
+                        imageUriAdapter.notifyDataSetChanged()
                     } else {
                         val data = intent.data
                         // A full list shows the toast and drops the item; a null uri is skipped
@@ -62,22 +62,22 @@ class FeedbackResultHandler(
                             ).show()
                         }
                         val imageUriAdapter =
-                            owner.binding.imageList.adapter as ImageUriAdapter
+                            owner.binding().imageList.adapter as ImageUriAdapter
                         imageUriAdapter.uris = list
-                        imageUriAdapter.refresh()
+                        imageUriAdapter.notifyDataSetChanged()
                     }
                 }
                 return
             }
             1 -> {
                 val isGranted = data as Boolean
-                owner.handlePermission(isGranted)
+                owner.handlePermissionResult(isGranted)
                 return
             }
             else -> {
                 // An empty result map is passed on as not granted.
                 val isAnyGranted: Boolean = !(data as Map<*, *>).isEmpty()
-                owner.handlePermission(isAnyGranted)
+                owner.handlePermissionResult(isAnyGranted)
                 return
             }
         }

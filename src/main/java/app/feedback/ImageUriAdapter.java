@@ -33,11 +33,6 @@ public final class ImageUriAdapter extends RecyclerView.Adapter {
         this.uris = new ArrayList<>();
     }
 
-    /** Shows the current uris again (after a pick or a removal). */
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public final int getItemCount() {
         return this.uris.size();

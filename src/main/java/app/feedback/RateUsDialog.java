@@ -12,9 +12,10 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.util.AnalyticsLogger;
 
-import app.res.DrawableResources;
+import androidx.core.content.ContextCompat;
 
-import app.ui.IconLoader;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 
 /**
  * Rating dialog with five stars, a reaction image and text, a cancel icon and a send button. The
@@ -51,7 +52,7 @@ public final class RateUsDialog extends Dialog {
         // from a higher to a lower rating therefore clears the extra stars.
         if (i == 1) {
             ImageView imageView2 = this.rateStar1;
-            IconLoader.tint("#6366F1", imageView2);
+            imageView2.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView3 = this.rateStar2;
             imageView3.setImageTintList(null);
             ImageView imageView4 = this.rateStar3;
@@ -65,14 +66,14 @@ public final class RateUsDialog extends Dialog {
             // feedback over the store page.
             textView.setText(this.context.getString(2131886312));
             ImageView imageView7 = this.reactionEmoji;
-            imageView7.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231315));
+            imageView7.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231315));
             TextView textView2 = this.reactionEmojiText;
             textView2.setText(this.context.getString(2131886309));
         } else if (i == 2) {
             ImageView imageView8 = this.rateStar1;
-            IconLoader.tint("#6366F1", imageView8);
+            imageView8.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView9 = this.rateStar2;
-            IconLoader.tint("#6366F1", imageView9);
+            imageView9.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView10 = this.rateStar3;
             imageView10.setImageTintList(null);
             ImageView imageView11 = this.rateStar4;
@@ -82,7 +83,7 @@ public final class RateUsDialog extends Dialog {
             TextView textView3 = this.sendBtn;
             textView3.setText(this.context.getString(2131886312));
             ImageView imageView13 = this.reactionEmoji;
-            imageView13.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231316));
+            imageView13.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231316));
             TextView textView4 = this.reactionEmojiText;
             textView4.setText(this.context.getString(2131886308));
         } else if (i != 3) {
@@ -91,19 +92,19 @@ public final class RateUsDialog extends Dialog {
                     // Any value outside 1–5 (0, 6, negative) gets the same five-star state as
                     // rating 5.
                     ImageView imageView14 = this.rateStar1;
-                    IconLoader.tint("#6366F1", imageView14);
+                    imageView14.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                     ImageView imageView15 = this.rateStar2;
-                    IconLoader.tint("#6366F1", imageView15);
+                    imageView15.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                     ImageView imageView16 = this.rateStar3;
-                    IconLoader.tint("#6366F1", imageView16);
+                    imageView16.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                     ImageView imageView17 = this.rateStar4;
-                    IconLoader.tint("#6366F1", imageView17);
+                    imageView17.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                     ImageView imageView18 = this.rateStar5;
-                    IconLoader.tint("#6366F1", imageView18);
+                    imageView18.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                     TextView textView5 = this.sendBtn;
                     textView5.setText(this.context.getString(2131886310));
                     ImageView imageView19 = this.reactionEmoji;
-                    imageView19.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231319));
+                    imageView19.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231319));
                     TextView textView6 = this.reactionEmojiText;
                     textView6.setText(this.context.getString(2131886306));
                     return;
@@ -111,48 +112,48 @@ public final class RateUsDialog extends Dialog {
                 // Rating 5 uses different button text from ratings 1–4, so a send click opens the
                 // store page.
                 ImageView imageView20 = this.rateStar1;
-                IconLoader.tint("#6366F1", imageView20);
+                imageView20.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                 ImageView imageView21 = this.rateStar2;
-                IconLoader.tint("#6366F1", imageView21);
+                imageView21.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                 ImageView imageView22 = this.rateStar3;
-                IconLoader.tint("#6366F1", imageView22);
+                imageView22.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                 ImageView imageView23 = this.rateStar4;
-                IconLoader.tint("#6366F1", imageView23);
+                imageView23.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                 ImageView imageView24 = this.rateStar5;
-                IconLoader.tint("#6366F1", imageView24);
+                imageView24.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
                 TextView textView7 = this.sendBtn;
                 textView7.setText(this.context.getString(2131886310));
                 ImageView imageView25 = this.reactionEmoji;
-                imageView25.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231319));
+                imageView25.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231319));
                 TextView textView8 = this.reactionEmojiText;
                 textView8.setText(this.context.getString(2131886306));
                 return;
             }
             ImageView imageView26 = this.rateStar1;
-            IconLoader.tint("#6366F1", imageView26);
+            imageView26.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView27 = this.rateStar2;
-            IconLoader.tint("#6366F1", imageView27);
+            imageView27.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView28 = this.rateStar3;
-            IconLoader.tint("#6366F1", imageView28);
+            imageView28.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView29 = this.rateStar4;
-            IconLoader.tint("#6366F1", imageView29);
+            imageView29.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView30 = this.rateStar5;
             // Rating 4 leaves only the fifth star untinted.
             imageView30.setImageTintList(null);
             TextView textView9 = this.sendBtn;
             textView9.setText(this.context.getString(2131886312));
             ImageView imageView31 = this.reactionEmoji;
-            imageView31.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231318));
+            imageView31.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231318));
             TextView textView10 = this.reactionEmojiText;
             textView10.setText(this.context.getString(2131886307));
             return;
         } else {
             ImageView imageView32 = this.rateStar1;
-            IconLoader.tint("#6366F1", imageView32);
+            imageView32.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView33 = this.rateStar2;
-            IconLoader.tint("#6366F1", imageView33);
+            imageView33.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView34 = this.rateStar3;
-            IconLoader.tint("#6366F1", imageView34);
+            imageView34.setImageTintList(ColorStateList.valueOf(Color.parseColor("#6366F1")));
             ImageView imageView35 = this.rateStar4;
             imageView35.setImageTintList(null);
             ImageView imageView36 = this.rateStar5;
@@ -160,7 +161,7 @@ public final class RateUsDialog extends Dialog {
             TextView textView11 = this.sendBtn;
             textView11.setText(this.context.getString(2131886312));
             ImageView imageView37 = this.reactionEmoji;
-            imageView37.setImageDrawable(DrawableResources.getDrawable(this.context, 2131231317));
+            imageView37.setImageDrawable(ContextCompat.getDrawable(this.context, 2131231317));
             TextView textView12 = this.reactionEmojiText;
             textView12.setText(this.context.getString(2131886311));
         }

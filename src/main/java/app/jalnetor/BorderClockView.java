@@ -937,7 +937,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
         // Runs only for the "drawable" style, with the stroke width that the shapes are later
         // scaled to.
         if (this.model.getBORDER_SHAPE().equals("drawable")) {
-            EdgePrefs.preloadBorderDrawable(getContext(), this.model.getBORDER_D_ID(), this.borderStrokeWidth);
+            EdgePrefs.renderDrawableToBitmap(getContext(), this.model.getBORDER_D_ID(), this.borderStrokeWidth);
         }
         Paint paint = new Paint(1);
         this.strokePaint = paint;

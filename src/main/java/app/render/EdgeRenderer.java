@@ -62,10 +62,6 @@ public final class EdgeRenderer {
         }
     }
 
-    public final void start() {
-        show();
-    }
-
     public final void close() {
         try {
             if (this.rootView.getParent() != null) {
@@ -74,14 +70,6 @@ public final class EdgeRenderer {
         } catch (Exception e) {
             Log.e("TAG", "EdgeRenderer close: " + e.getMessage());
         }
-    }
-
-    public final void stop() {
-        close();
-    }
-
-    public final void updateModel(GradientConfig config) {
-        updateConfig(config);
     }
 
     /**

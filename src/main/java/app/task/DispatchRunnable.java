@@ -156,7 +156,7 @@ public final class DispatchRunnable implements Runnable {
                 if (((BorderClockView) obj).context.getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_OVERLAYUPDATE", false)) {
                     ((BorderClockView) obj).context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putBoolean("DATA_PREF_OVERLAYUPDATE", false).apply();
                     ((BatteryManager) ((BorderClockView) obj).context.getSystemService("batterymanager")).getIntProperty(4);
-                    ((BorderClockView) obj).drawEnabled = AppUtils.resolveDrawEnabled(((BorderClockView) obj).context, ((BorderClockView) obj).sizeFactor);
+                    ((BorderClockView) obj).drawEnabled = AppUtils.isLowBrightnessThresholdReached(((BorderClockView) obj).context, ((BorderClockView) obj).sizeFactor);
                 }
                 try {
                     ((BorderClockView) obj).drawFrame();

@@ -2,10 +2,6 @@ package app.util;
 
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.View;
-import androidx.viewbinding.ViewBindings;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.example.musicedgelightproject.Models.EdgeModel;
 import com.example.musicedgelightproject.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -19,43 +15,6 @@ public final class AnalyticsLogger {
         Bundle bundle = new Bundle();
         bundle.putString("value", value);
         firebaseAnalytics.logEvent(name, bundle);
-    }
-
-    public static void logScreen(FirebaseAnalytics firebaseAnalytics, String name, String value) {
-        logEvent(firebaseAnalytics, name, value);
-    }
-
-    public static void logScreenEvent(FirebaseAnalytics firebaseAnalytics, String name, String value) {
-        logEvent(firebaseAnalytics, name, value);
-    }
-
-    public static void logScreenView(FirebaseAnalytics firebaseAnalytics, String name, String value) {
-        logEvent(firebaseAnalytics, name, value);
-    }
-
-    public static ArrayList<EdgeModel> getPresets() {
-        return getPresetsWallpapers();
-    }
-
-    // Binding and Task helpers the callers reach through this class: the real library calls.
-    public static <T extends View> T findChildViewById(View view, int id) {
-        return ViewBindings.findChildViewById(view, id);
-    }
-
-    public static <T extends View> T findRequiredView(View view, int id) {
-        return ViewBindings.findChildViewById(view, id);
-    }
-
-    public static <T extends View> T findView(View view, int id) {
-        return ViewBindings.findChildViewById(view, id);
-    }
-
-    public static <T> Task<T> failedTask(Exception exception) {
-        return Tasks.forException(exception);
-    }
-
-    public static <T> Task<T> completedTask(T result) {
-        return Tasks.forResult(result);
     }
 
     /** A new list each call, so callers may change the models. Index 0 is the app's default model. */

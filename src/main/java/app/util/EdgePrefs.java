@@ -403,16 +403,6 @@ public abstract class EdgePrefs {
         }
     }
 
-    /** Edge lighting over apps is on (the app-overdraw switch); AppUtils.startServices/stopServices ask it. */
-    public static Boolean isEdgeLightingEnabled(Context context) {
-        return isAppOverdrawEnabled(context);
-    }
-
-    /** Music lighting is on (the music service switch). */
-    public static Boolean isMusicLightingEnabled(Context context) {
-        return isMusicServiceEnabled(context);
-    }
-
     public static Boolean isMusicServiceEnabled(Context context) {
         return Boolean.valueOf(context.getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_MUSIC_SERVICE_ENABLED", false));
     }
@@ -535,66 +525,6 @@ public abstract class EdgePrefs {
     public static void saveEdgeModel(Context context, EdgeModel edgeModel) {
         Gson jsonConverter = new Gson();
         context.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_EDGE_MODEL", jsonConverter.toJson(edgeModel)).apply();
-    }
-
-    // Other names the callers use for the members above (same behaviour).
-    public static void saveModel(Context context, EdgeModel edgeModel) {
-        saveEdgeModel(context, edgeModel);
-    }
-
-    public static EdgeModel loadEdgeModel(Context context) {
-        return getEdgeModel(context);
-    }
-
-    public static EdgeModel getAppliedModel(Context context) {
-        return getEdgeModel(context);
-    }
-
-    public static List getMyWorkList(Context context) {
-        return getEdgeModelList(context);
-    }
-
-    public static void saveMyWorkList(Context context, List list) {
-        saveEdgeModelList(context, list);
-    }
-
-    public static void setPresetEdited(Context context, Boolean bool) {
-        setPresetWallEnabled(context, bool);
-    }
-
-    public static void setEditMode(Context context, int i) {
-        saveMainAddEdgeModelType(context, i);
-    }
-
-    /** The notification edge switch, as a ToggleState (enabled = the saved SliderState.active). */
-    public static ToggleState loadSettings(Context context) {
-        ToggleState toggleState = new ToggleState();
-        toggleState.enabled = getNotificationSettings(context).active;
-        return toggleState;
-    }
-
-    public static void applySettings(Context context) {
-        restartNotificationService(context);
-    }
-
-    public static void saveCurrentModel(Context context, GradientConfig gradientConfig) {
-        saveMusicModel(context, gradientConfig);
-    }
-
-    public static void setApplied(Context context, Boolean bool) {
-        setMusicServiceEnabled(context, bool);
-    }
-
-    public static void setMusicSwitch(Context context, Boolean bool) {
-        setMusicServiceEnabled(context, bool);
-    }
-
-    public static void saveCurrentStyle(Context context, int i) {
-        saveMusicSelectedPos(context, i);
-    }
-
-    public static Bitmap preloadBorderDrawable(Context context, int i, int i2) {
-        return renderDrawableToBitmap(context, i, i2);
     }
 
     public abstract int clampViewPositionHorizontal(View view, int i);

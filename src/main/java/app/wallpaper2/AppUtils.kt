@@ -70,7 +70,7 @@ abstract class AppUtils {
             // MainControlService is started only when at least one of the three features is
             // enabled, and only after 500 ms on the main looper. The StartServicesBlock coroutine
             // is launched in every case.
-            if (EdgePrefs.isEdgeLightingEnabled(this) || EdgePrefs.isMusicLightingEnabled(this) ||
+            if (EdgePrefs.isAppOverdrawEnabled(this) || EdgePrefs.isMusicServiceEnabled(this) ||
                 getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 val intent = Intent(this, MainControlService::class.java)
@@ -84,38 +84,13 @@ abstract class AppUtils {
             // The service is stopped only when music lighting and the notification service are
             // off, and edge lighting is off or the wallpaper service is running. The
             // StopServicesBlock coroutine is always launched.
-            if ((!EdgePrefs.isEdgeLightingEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicLightingEnabled(this) &&
+            if ((!EdgePrefs.isAppOverdrawEnabled(this) || isWallpaperServiceRunning()) && !EdgePrefs.isMusicServiceEnabled(this) &&
                 !getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("DATA_PREF_NOTIF_SERVICE_ENABLED", false)
             ) {
                 stopService(Intent(this, MainControlService::class.java))
             }
             CoroutineScope(Dispatchers.Main).launch { callback() }
         }
-
-        // Other names the callers use for the members here (same behaviour).
-        @JvmStatic
-        fun startServicesIfNeeded(application: Application, callback: () -> Unit) = startServices(application, callback)
-
-        @JvmStatic
-        fun startWithCallback(application: Application, callback: () -> Unit) = startServices(application, callback)
-
-        @JvmStatic
-        fun stopServicesIfNotNeeded(application: Application, callback: () -> Unit) = stopServices(application, callback)
-
-        @JvmStatic
-        fun wallpaperIntent(context: Context, cls: Class<*>): Intent = context.createLiveWallpaperIntent(cls)
-
-        @JvmStatic
-        fun isEnabled(context: Context): Boolean = context.isWallpaperServiceRunning()
-
-        @JvmStatic
-        fun resolveDrawEnabled(context: Context, f: Float): Boolean = isLowBrightnessThresholdReached(context, f)
-
-        @JvmStatic
-        fun canCheckForUpdates(context: Context): Boolean = context.isNetworkAvailable()
-
-        @JvmStatic
-        fun canApplySettings(context: Context): Boolean = isNotificationListenerEnabled(context)
 
         /**
          * Returns a cached class loader, locked on the companion. A null result is not cached, so

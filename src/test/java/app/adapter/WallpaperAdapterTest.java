@@ -31,13 +31,13 @@ public class WallpaperAdapterTest {
         entry.progress = "42";
         adapter.onBindViewHolder(holder, 0);
         assertEquals(42, holder.progressBar.getProgress());
-        assertEquals("42%", holder.txt.getText().toString());
-        assertEquals(View.VISIBLE, holder.progressView.getVisibility());
+        assertEquals("42%", holder.subtitleText.getText().toString());
+        assertEquals(View.VISIBLE, holder.progressContainer.getVisibility());
         assertEquals(View.GONE, holder.thumbnail.getVisibility());
 
         entry.locked = false; // download finished (file still absent): the download thumbnail comes back
         adapter.onBindViewHolder(holder, 0);
-        assertEquals(View.GONE, holder.progressView.getVisibility());
+        assertEquals(View.GONE, holder.progressContainer.getVisibility());
         assertEquals(View.VISIBLE, holder.thumbnail.getVisibility());
     }
 }

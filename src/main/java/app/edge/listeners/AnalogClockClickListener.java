@@ -57,25 +57,25 @@ public final class AnalogClockClickListener implements View.OnClickListener {
                 MyApplication.defaultModel.setAnalog_minute_color_pos(-1);
                 MyApplication.defaultModel.setAnalog_second_color_pos(-1);
                 ColorControls binding = detailAnalogClockActivity.getBinding();
-                ColorAdapter colorAdapter = (ColorAdapter) binding.hourColorList.getAdapter();
+                ColorAdapter colorAdapter = (ColorAdapter) binding.hourList.getAdapter();
                 // A list may have no adapter yet; that list is skipped.
                 if (colorAdapter != null) {
                     colorAdapter.selectedPosition = -1;
-                    colorAdapter.d();
+                    colorAdapter.notifyDataSetChanged();
                 }
-                ColorAdapter colorAdapter2 = (ColorAdapter) binding.minuteColorList.getAdapter();
+                ColorAdapter colorAdapter2 = (ColorAdapter) binding.minuteList.getAdapter();
                 if (colorAdapter2 != null) {
                     colorAdapter2.selectedPosition = -1;
-                    colorAdapter2.d();
+                    colorAdapter2.notifyDataSetChanged();
                 }
-                ColorAdapter colorAdapter3 = (ColorAdapter) binding.secondColorList.getAdapter();
+                ColorAdapter colorAdapter3 = (ColorAdapter) binding.secondList.getAdapter();
                 if (colorAdapter3 != null) {
                     colorAdapter3.selectedPosition = -1;
-                    colorAdapter3.d();
+                    colorAdapter3.notifyDataSetChanged();
                 }
                 // The preview is redrawn from the now-zeroed working model before the model is
                 // applied.
-                detailAnalogClockActivity.getBinding().clockPreview.update(detailAnalogClockActivity.getModel());
+                detailAnalogClockActivity.getBinding().preview.applyClockModel(detailAnalogClockActivity.getModel());
                 detailAnalogClockActivity.applyModel();
                 view.setEnabled(true);
                 return;

@@ -32,17 +32,17 @@ public final class AnalogColorListener implements ItemClickListener2 {
                 detailAnalogClockActivity.getModel().setAnalog_hour_color(i2);
                 MyApplication.defaultModel.setAnalog_hour_color_pos(position);
                 // The preview is redrawn after every pick so it shows the unconfirmed colour.
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
             case 1:
                 detailAnalogClockActivity.getModel().setAnalog_minute_color(i2);
                 MyApplication.defaultModel.setAnalog_minute_color_pos(position);
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
             default:
                 MyApplication.defaultModel.setAnalog_second_color_pos(position);
                 detailAnalogClockActivity.getModel().setAnalog_second_color(i2);
-                colorControls.clockPreview.update(detailAnalogClockActivity.getModel());
+                colorControls.preview.applyClockModel(detailAnalogClockActivity.getModel());
                 return;
         }
     }

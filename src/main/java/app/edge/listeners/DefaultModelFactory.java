@@ -38,7 +38,7 @@ public final class DefaultModelFactory extends Lambda implements Function0 {
                 // The shared model is loaded lazily from the first preset, so at least one preset
                 // must exist for get(0) to succeed.
                 if (MyApplication.defaultModel == null) {
-                    Object objA = AnalyticsLogger.getPresets().get(0);
+                    Object objA = AnalyticsLogger.getPresetsWallpapers().get(0);
                     MyApplication.defaultModel = (EdgeModel) objA;
                 }
                 return MyApplication.defaultModel;

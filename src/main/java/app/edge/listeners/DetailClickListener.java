@@ -40,7 +40,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 // is set from the value read back, so it shows what the model holds.
                 edgeModel.setBORDER_ANIM_REVERSE(Boolean.valueOf(!edgeModel.getBORDER_ANIM_REVERSE().booleanValue()));
                 Boolean reversed = MyApplication.defaultModel.getBORDER_ANIM_REVERSE();
-                activityBinding.reverseSwitch.setChecked(reversed.booleanValue());
+                activityBinding.borderReverseAnim.setChecked(reversed.booleanValue());
                 animDetailActivity.applyModel();
                 view.setEnabled(true);
                 return;

@@ -42,12 +42,12 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 // to the shared model.
                 activity.model.setDigital_clock_color(color);
                 MyApplication.defaultModel.setDigital_clock_color_pos(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
             default:
                 activity = this.activity;
                 activity.model.setAnalog_minute_color(color);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 break;
         }
     }
@@ -64,7 +64,7 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 view.setEnabled(false);
                 activity = this.activity;
                 activity.model.setDigital_clock_position(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 view.setEnabled(true);
                 break;
 
@@ -72,7 +72,7 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 view.setEnabled(false);
                 activity = this.activity;
                 activity.model.setDigital_clock_position(position);
-                activity.previewClock.update(activity.model);
+                activity.previewClock.applyClockModel(activity.model);
                 view.setEnabled(true);
                 break;
         }

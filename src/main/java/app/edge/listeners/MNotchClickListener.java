@@ -25,9 +25,9 @@ public final class MNotchClickListener
     public final void onClick(View v) {
         int action = this.action;
         MNotchActivity activity = this.activity;
-        // firstBar goes down for 1, 2, 8, 17 and 25, and up for 3, 9, 12, 18 and 26. secondBar
+        // firstShapeBar goes down for 1, 2, 8, 17 and 25, and up for 3, 9, 12, 18 and 26. secondShapeBar
         // goes down for 4, 10, 19, 21 and 27, and up for 5, 11, 20, 22 and the default branch.
-        // thirdBar goes down for 6, 13 and 23, and up for 7, 14 and 24. fourthBar goes down for 15
+        // thirdShapeBar goes down for 6, 13 and 23, and up for 7, 14 and 24. fourthShapeBar goes down for 15
         // and up for 16.
         switch (action) {
             case 0: {
@@ -46,7 +46,7 @@ public final class MNotchClickListener
             case 1: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 // ProgressBar.setProgress clamps to the bar's range. For example, a bar at its max
                 // of 100 stays at 100 after +1, and the model is still redrawn. If the value does
                 // change, a change listener on the bar is also called, with fromUser false.
@@ -59,7 +59,7 @@ public final class MNotchClickListener
             case 2: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -68,7 +68,7 @@ public final class MNotchClickListener
             case 3: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -77,7 +77,7 @@ public final class MNotchClickListener
             case 4: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -86,7 +86,7 @@ public final class MNotchClickListener
             case 5: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -95,7 +95,7 @@ public final class MNotchClickListener
             case 6: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -104,7 +104,7 @@ public final class MNotchClickListener
             case 7: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -113,7 +113,7 @@ public final class MNotchClickListener
             case 8: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -122,7 +122,7 @@ public final class MNotchClickListener
             case 9: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -131,7 +131,7 @@ public final class MNotchClickListener
             case 10: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -140,7 +140,7 @@ public final class MNotchClickListener
             case 11: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -149,7 +149,7 @@ public final class MNotchClickListener
             case 12: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -158,7 +158,7 @@ public final class MNotchClickListener
             case 13: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -167,7 +167,7 @@ public final class MNotchClickListener
             case 14: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -176,7 +176,7 @@ public final class MNotchClickListener
             case 15: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.fourthBar;
+                ProgressBar bar = activity.fourthShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -185,7 +185,7 @@ public final class MNotchClickListener
             case 16: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.fourthBar;
+                ProgressBar bar = activity.fourthShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -194,7 +194,7 @@ public final class MNotchClickListener
             case 17: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -203,7 +203,7 @@ public final class MNotchClickListener
             case 18: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -212,7 +212,7 @@ public final class MNotchClickListener
             case 19: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -221,7 +221,7 @@ public final class MNotchClickListener
             case 20: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -230,7 +230,7 @@ public final class MNotchClickListener
             case 21: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -239,7 +239,7 @@ public final class MNotchClickListener
             case 22: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -248,7 +248,7 @@ public final class MNotchClickListener
             case 23: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -257,7 +257,7 @@ public final class MNotchClickListener
             case 24: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.thirdBar;
+                ProgressBar bar = activity.thirdShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -266,7 +266,7 @@ public final class MNotchClickListener
             case 25: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -275,7 +275,7 @@ public final class MNotchClickListener
             case 26: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.firstBar;
+                ProgressBar bar = activity.firstShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -284,7 +284,7 @@ public final class MNotchClickListener
             case 27: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() - 1);
                 activity.applyModel();
                 v.setEnabled(true);
@@ -293,7 +293,7 @@ public final class MNotchClickListener
             default: {
                 int flag = MNotchActivity.DEFAULT_FLAG;
                 v.setEnabled(false);
-                ProgressBar bar = activity.secondBar;
+                ProgressBar bar = activity.secondShapeBar;
                 bar.setProgress(bar.getProgress() + 1);
                 activity.applyModel();
                 v.setEnabled(true);

@@ -42,7 +42,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 // before returning to the main screen.
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(4));
+                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(4));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
@@ -58,7 +58,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 MyApplication.isFlagD = true;
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.applyActivity.getApplication(), new ActivityInitCallback(5));
+                AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
@@ -76,7 +76,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
 
         // Only RESULT_OK (-1) shows the ad. file 2 sends its dismissal to the default branch.
         if (activityResultData.getResultCode() == -1) {
-            this.applyActivity.adLoader.showAdWithOverlay(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.animationLayout).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
+            this.applyActivity.adLoader.startLoadingAnimation(this.applyActivity.activity, ((BillingOverlay) this.applyActivity.binding.second).getContainer(), new ApplyActivityResultListener(this.applyActivity, 2));
         }
     }
 }

@@ -33,14 +33,14 @@ public final class ColorPickerButtonListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     // Joins the colors as "#RRGGBB,#RRGGBB,..." for the caller.
                     String colorList = "";
-                    // For colors a and b, the extra is "#" + toHex(a) + ",#" + toHex(b). With no
+                    // For colors a and b, the extra is "#" + formatHex(a) + ",#" + formatHex(b). With no
                     // colors, the extra is empty.
                     for (Integer color : (List<Integer>) activity.colors) {
                         int value = color;
                         if (index == 0) {
-                            colorList = colorList + "#" + ColorPickerActivity.toHex(value);
+                            colorList = colorList + "#" + ColorPickerActivity.formatHex(value);
                         } else {
-                            colorList = colorList + ",#" + ColorPickerActivity.toHex(value);
+                            colorList = colorList + ",#" + ColorPickerActivity.formatHex(value);
                         }
                         index++;
                     }

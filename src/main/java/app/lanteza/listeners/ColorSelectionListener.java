@@ -28,6 +28,6 @@ public final class ColorSelectionListener implements ColorListener {
             }
         }
         // The hex label updates even when no slot is selected.
-        activity.hexText.setText("#".concat(ColorPickerActivity.toHex(color)));
+        activity.colorLabel.setText("#".concat(ColorPickerActivity.formatHex(color)));
     }
 }

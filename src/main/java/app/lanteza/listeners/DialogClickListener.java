@@ -79,26 +79,26 @@ public final class DialogClickListener implements View.OnClickListener {
                     // path.
                     view.setEnabled(false);
                     // Applies directly when overlay and both runtime permissions are granted.
-                    if (Settings.canDrawOverlays(activity.context)) {
+                    if (Settings.canDrawOverlays(activity.activity)) {
                         Context applicationContext = activity.getApplicationContext();
-                        String[] permissions = activity.permissions;
+                        String[] permissions = activity.audioPermissions;
                         // The permissions array must hold at least two entries. A result of 0 is
                         // PERMISSION_GRANTED.
                         int firstPermission = PermissionChecker.checkSelfPermission(applicationContext, permissions[0]);
                         int secondPermission = PermissionChecker.checkSelfPermission(activity.getApplicationContext(), permissions[1]);
                         if (firstPermission == 0 && secondPermission == 0) {
-                            EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
-                            EdgePrefs.setApplied(activity.context, Boolean.TRUE);
+                            EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
+                            EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
                             // ViewActionCallback type 0 re-enables this same view when it is
                             // invoked.
-                            AppUtils.startWithCallback(activity.getApplication(), new ViewActionCallback(view, 0));
-                            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.widthPx);
+                            AppUtils.startServices(activity.getApplication(), new ViewActionCallback(view, 0));
+                            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
                             activity.applyButton.setVisibility(8);
-                            activity.applyPanel.setVisibility(8);
+                            activity.restoreButton.setVisibility(8);
                             // The dialog is dismissed before the main screen starts, using the
                             // same CLEAR_TOP flag as the edit result path.
                             dialog.dismiss();
-                            Intent intent = new Intent(activity.context, LanteZaMainActivity.class);
+                            Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
                             intent.setFlags(67108864);
                             activity.startActivity(intent);
                             view.setEnabled(true);
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     }
                     // If any of the three grants is missing, nothing is saved. The permission
                     // screen is opened with "data" set to "Music".
-                    Intent intent = new Intent(activity.context, PermissionsActivity.class);
+                    Intent intent = new Intent(activity.activity, PermissionsActivity.class);
                     intent.putExtra("data", "Music");
                     activity.startActivity(intent);
                     view.setEnabled(true);
@@ -137,32 +137,32 @@ public final class DialogClickListener implements View.OnClickListener {
                     view.setEnabled(false);
                     // The same index is used for the stored list and for works, so both must keep
                     // the same order and length.
-                    int currentItem = activity.viewPager.getCurrentItem();
-                    List list = EdgePrefs.getMyWorkList(activity.context);
+                    int currentItem = activity.pager.getCurrentItem();
+                    List list = EdgePrefs.getEdgeModelList(activity.selfActivity);
                     // The stored list is saved first, then works is trimmed, then the adapter is
                     // notified of the new count.
                     list.remove(currentItem);
-                    EdgePrefs.saveMyWorkList(activity.context, list);
+                    EdgePrefs.saveEdgeModelList(activity.selfActivity, list);
                     activity.items.remove(currentItem);
-                    if (activity.viewPager.getAdapter() != null) {
+                    if (activity.pager.getAdapter() != null) {
                         activity.pager.getAdapter().notifyItemRemoved(currentItem);
                     }
                     if (activity.items.isEmpty()) {
-                        activity.showEmptyState();
+                        activity.loadItems();
                     }
                     // The first label is used only when the edge is enabled, an applied work id is
                     // present, works is not empty, and the ids match.
                     if (AppUtils.isWallpaperServiceRunning(activity.selfActivity) && !EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId().equals("") && !activity.items.isEmpty()
-                            && Objects.equals(EdgePrefs.getAppliedModel(activity.context).getMyWorkFileId(),
+                            && Objects.equals(EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId(),
                             ((EdgeModel) activity.items.get(activity.pager.getCurrentItem() - 1)).getMyWorkFileId())) {
-                        activity.applyText.setText(activity.getString(2131886132));
+                        activity.actionText.setText(activity.getString(2131886132));
                     } else {
-                        activity.applyText.setText(activity.getString(2131886133));
+                        activity.actionText.setText(activity.getString(2131886133));
                     }
                     // The adapter is removed only after the empty state and label have been
                     // updated.
                     if (activity.items.isEmpty()) {
-                        activity.viewPager.setAdapter(null);
+                        activity.pager.setAdapter(null);
                     }
                     dialog.dismiss();
                     view.setEnabled(true);
@@ -217,7 +217,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // the redraw.
                     clock.configured = true;
                     clock.invalidate();
-                    activity.updatePreview();
+                    activity.applyModel();
                     activity.sizeSeekBar.setProgress(MyApplication.defaultModel.getDigital_clock_size());
                     RecyclerView.Adapter adapter = activity.styleList.getAdapter();
                     // Both lists must already have adapters; requireNonNull throws a
@@ -234,7 +234,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     dialog.dismiss();
                     // A new position adapter replaces the old one after the dialog closes, so the
                     // selection is set again on the new instance.
-                    activity.positionList.setAdapter(new PresetAdapter(activity.context,
+                    activity.styleList.setAdapter(new PresetAdapter(activity.activity,
                             Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232,
                             2131231233}), 2131558520, new DigitalClockColorListener(activity, 0), "Setting_Digital"));
                     ((PresetAdapter) activity.styleList.getAdapter()).selectedPosition = MyApplication.defaultModel.getDigital_clock_position();

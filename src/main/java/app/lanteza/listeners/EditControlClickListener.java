@@ -32,19 +32,19 @@ public final class EditControlClickListener implements View.OnClickListener {
                 MyApplication.currentModel.gradientType = GradientType.Sweep;
                 lanteZaEditActivity.updateModeRadios();
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 MyApplication.currentModel.gradientType = GradientType.Radial;
                 lanteZaEditActivity.updateModeRadios();
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 MyApplication.currentModel.gradientType = GradientType.Linear;
                 lanteZaEditActivity.updateModeRadios();
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 3: {
                 // The button is disabled only for this one step, so each click moves the bar by

@@ -31,19 +31,19 @@ public final class EditSeekBarListener implements SeekBar.OnSeekBarChangeListene
         switch (file) {
             case 0:
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 1:
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 lanteZaEditActivity.applyButton.setVisibility(android.view.View.VISIBLE);
-                lanteZaEditActivity.applyRow.setVisibility(View.VISIBLE);
+                lanteZaEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -51,14 +51,14 @@ public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositi
         if (result.getResultCode() == -1) {
             // Same apply steps as the granted path in DialogClickListener type 0, but with no
             // dialog to dismiss.
-            EdgePrefs.saveCurrentModel(activity.context, MyApplication.currentModel);
-            EdgePrefs.setApplied(activity.context, Boolean.TRUE);
-            AppUtils.startWithCallback(activity.getApplication(), new ActivityInitCallback(1));
-            EdgePrefs.saveCurrentStyle(activity.context, MyApplication.widthPx);
+            EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
+            EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
+            AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(1));
+            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
             // 8 is View.GONE, so the apply controls disappear once the edge is applied.
             activity.applyButton.setVisibility(8);
-            activity.applyPanel.setVisibility(8);
-            Intent intent = new Intent(activity.context, LanteZaMainActivity.class);
+            activity.restoreButton.setVisibility(8);
+            Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running main screen is reused and the
             // activities above it are closed.
             intent.setFlags(67108864);

@@ -51,9 +51,9 @@ public final class PermissionCallbackListener implements BooleanCallback {
                 // Any exception while removing the overlay view is only logged, so the screen
                 // still moves on to HomeActivity.
                 try {
-                    ((WindowManager) ((Context) overlayWindow.context).getSystemService("window")).removeView((View) overlayWindow.view);
-                    ((View) overlayWindow.view).invalidate();
-                    ((ViewGroup) ((View) overlayWindow.view).getParent()).removeAllViews();
+                    ((WindowManager) ((Context) overlayWindow.context).getSystemService("window")).removeView((View) overlayWindow.surfaceView);
+                    ((View) overlayWindow.surfaceView).invalidate();
+                    ((ViewGroup) ((View) overlayWindow.surfaceView).getParent()).removeAllViews();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -57,9 +57,9 @@ public final class SetApplyClickListener implements View.OnClickListener {
                     return;
                 }
                 // Listener file 0 sends the ad's dismissal to the first branch of onComplete.
-                setApplyEditMusicActivity.adLoader.showAdWithOverlay(
+                setApplyEditMusicActivity.adLoader.startLoadingAnimation(
                         setApplyEditMusicActivity.activity,
-                        ((BillingOverlay) setApplyEditMusicActivity.binding.animationLayout).getContainer(),
+                        ((BillingOverlay) setApplyEditMusicActivity.binding.second).getContainer(),
                         new ApplyActivityResultListener(setApplyEditMusicActivity, 0));
                 view.setEnabled(true);
                 return;

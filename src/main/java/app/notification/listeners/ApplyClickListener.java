@@ -49,7 +49,7 @@ public final class ApplyClickListener implements View.OnClickListener {
                 // of the ad.
                 if (Settings.canDrawOverlays(activity.activity) && AppUtils.isNotificationListenerEnabled(activity.activity)) {
                     // Mode 2 saves and applies the effect once the ad flow completes.
-                    activity.adHelper.showAdWithLoader(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
+                    activity.adHelper.startLoadingAnimation(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
                             new ApplyResultCallback(activity, 2));
                 } else {
                     activity.pendingPermissionCheck = true;
@@ -65,7 +65,7 @@ public final class ApplyClickListener implements View.OnClickListener {
             default: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
                 v.setEnabled(false);
-                activity.adHelper.showAdThen(activity.activity,
+                activity.adHelper.showInterstitial(activity.activity,
                         new OverlayPermissionCallback(activity, v));
                 v.setEnabled(true);
                 return;

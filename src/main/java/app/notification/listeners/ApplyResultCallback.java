@@ -51,7 +51,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 notification.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notification);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(),
+                AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(9));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
@@ -70,7 +70,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 notif.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notif);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(), new ActivityInitCallback(11));
+                AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(11));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
                 notifyMusic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -86,7 +86,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 notifs.active = true;
                 EdgePrefs.saveNotificationSettings(activity.activity, notifs);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(activity.getApplication(),
+                AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(10));
                 EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
@@ -105,7 +105,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
         // Any other result does nothing, and the user stays on this screen.
         if (r.getResultCode() == Activity.RESULT_OK) {
             // Mode 3 takes the default branch of onComplete.
-            activity.adHelper.showAdWithLoader(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
+            activity.adHelper.startLoadingAnimation(activity.activity, (ConstraintLayout) activity.findViewById(2131362017),
                     new ApplyResultCallback(activity, 3));
         }
 

@@ -74,24 +74,24 @@ public final class EdgeEffectSeekBarListener implements SeekBar.OnSeekBarChangeL
         EdgeEffectEditActivity activity = this.activity;
         switch (seekAction) {
             case 0:
-                activity.getViewBinding().applyButton.setVisibility(0);
-                activity.getViewBinding().resetButton.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(0);
+                activity.getViewBinding().nativeAdMain.setVisibility(0);
                 return;
             case 1:
-                activity.getViewBinding().applyButton.setVisibility(0);
-                activity.getViewBinding().resetButton.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(0);
+                activity.getViewBinding().nativeAdMain.setVisibility(0);
                 return;
             case 2:
-                activity.getViewBinding().applyButton.setVisibility(0);
-                activity.getViewBinding().resetButton.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(0);
+                activity.getViewBinding().nativeAdMain.setVisibility(0);
                 return;
             case 3:
-                activity.getViewBinding().applyButton.setVisibility(0);
-                activity.getViewBinding().resetButton.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(0);
+                activity.getViewBinding().nativeAdMain.setVisibility(0);
                 return;
             default:
-                activity.getViewBinding().applyButton.setVisibility(0);
-                activity.getViewBinding().resetButton.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(0);
+                activity.getViewBinding().nativeAdMain.setVisibility(0);
                 return;
         }
     }

@@ -29,55 +29,55 @@ public final class EdgeEffectStepClickListener implements View.OnClickListener {
                 // setProgress clamps to the bar's range, so stepping below 0 or above the max
                 // leaves the value at that limit. Any change listener on the bar runs with
                 // fromUser false. onStopTrackingTouch is not called.
-                edgeEffectEditActivity.getViewBinding().topRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().topRadiusSeekBar.getProgress() - 1);
+                edgeEffectEditActivity.getViewBinding().radius1.setProgress(edgeEffectEditActivity.getViewBinding().radius1.getProgress() - 1);
                 view.setEnabled(true);
                 return;
             case 1:
                 int i3 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().topRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().topRadiusSeekBar.getProgress() + 1);
+                edgeEffectEditActivity.getViewBinding().radius1.setProgress(edgeEffectEditActivity.getViewBinding().radius1.getProgress() + 1);
                 view.setEnabled(true);
                 return;
             case 2:
                 int i4 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().bottomRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().bottomRadiusSeekBar.getProgress() - 1);
+                edgeEffectEditActivity.getViewBinding().radius2.setProgress(edgeEffectEditActivity.getViewBinding().radius2.getProgress() - 1);
                 view.setEnabled(true);
                 return;
             case 3:
                 int i5 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().bottomRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().bottomRadiusSeekBar.getProgress() + 1);
+                edgeEffectEditActivity.getViewBinding().radius2.setProgress(edgeEffectEditActivity.getViewBinding().radius2.getProgress() + 1);
                 view.setEnabled(true);
                 return;
             case 4:
                 int i6 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().speedSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().speedSeekBar.getProgress() - 1);
+                edgeEffectEditActivity.getViewBinding().seekbar1.setProgress(edgeEffectEditActivity.getViewBinding().seekbar1.getProgress() - 1);
                 view.setEnabled(true);
                 return;
             case 5:
                 int i7 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().speedSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().speedSeekBar.getProgress() + 1);
+                edgeEffectEditActivity.getViewBinding().seekbar1.setProgress(edgeEffectEditActivity.getViewBinding().seekbar1.getProgress() + 1);
                 view.setEnabled(true);
                 return;
             case 6:
                 int i8 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().glowRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().glowRadiusSeekBar.getProgress() - 1);
+                edgeEffectEditActivity.getViewBinding().seekbar2.setProgress(edgeEffectEditActivity.getViewBinding().seekbar2.getProgress() - 1);
                 view.setEnabled(true);
                 return;
             case 7:
                 int i9 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().glowRadiusSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().glowRadiusSeekBar.getProgress() + 1);
+                edgeEffectEditActivity.getViewBinding().seekbar2.setProgress(edgeEffectEditActivity.getViewBinding().seekbar2.getProgress() + 1);
                 view.setEnabled(true);
                 return;
             case 8:
                 int i10 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().borderSizeSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().borderSizeSeekBar.getProgress() - 1);
+                edgeEffectEditActivity.getViewBinding().seekbar3.setProgress(edgeEffectEditActivity.getViewBinding().seekbar3.getProgress() - 1);
                 view.setEnabled(true);
                 return;
             // The default case covers 9 and any value outside 0 to 8, and steps the border size
@@ -85,7 +85,7 @@ public final class EdgeEffectStepClickListener implements View.OnClickListener {
             default:
                 int i11 = EdgeEffectEditActivity.ZERO_CODE;
                 view.setEnabled(false);
-                edgeEffectEditActivity.getViewBinding().borderSizeSeekBar.setProgress(edgeEffectEditActivity.getViewBinding().borderSizeSeekBar.getProgress() + 1);
+                edgeEffectEditActivity.getViewBinding().seekbar3.setProgress(edgeEffectEditActivity.getViewBinding().seekbar3.getProgress() + 1);
                 view.setEnabled(true);
                 return;
         }

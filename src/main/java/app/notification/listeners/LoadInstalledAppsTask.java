@@ -59,7 +59,7 @@ public final class LoadInstalledAppsTask extends AsyncTask {
         for (int i2 = 0; i2 < list.size(); i2++) {
             notifListAppsActivity.appList.add((ApplicationInfo) list.get(i2));
         }
-        notifListAppsActivity.adapter.refresh();
+        notifListAppsActivity.adapter.notifyDataSetChanged();
         notifListAppsActivity.progressDialog.dismiss();
     }
 }

@@ -76,7 +76,7 @@ public final class NotifMainCallback implements ActionHandler, ActivityResultCal
                     EdgePrefs.saveNotificationSettings(this.activity.activity, sliderState);
                     EdgePrefs.setNotifServiceEnabled(this.activity.activity, this.activity.settings.active);
                     if (this.activity.settings.active) {
-                        AppUtils.startServicesIfNeeded(this.activity.getApplication(), new ActivityInitCallback(6));
+                        AppUtils.startServices(this.activity.getApplication(), new ActivityInitCallback(6));
                         // The restart depends on the settings read back from storage, not on the
                         // copy held in memory.
                         if (EdgePrefs.getNotificationSettings(this.activity.activity).active && AppUtils.isNotificationListenerEnabled(this.activity.activity)) {
@@ -85,7 +85,7 @@ public final class NotifMainCallback implements ActionHandler, ActivityResultCal
                         this.activity.showMessage(this.activity.getString(2131886503));
                         return;
                     }
-                    AppUtils.stopServicesIfNotNeeded(this.activity.getApplication(), new ActivityInitCallback(7));
+                    AppUtils.stopServices(this.activity.getApplication(), new ActivityInitCallback(7));
                     return;
                 }
                 return;

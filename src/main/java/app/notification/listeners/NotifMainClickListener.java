@@ -68,10 +68,10 @@ public final class NotifMainClickListener implements View.OnClickListener {
                     notifMainActivity3.showMessage(notifMainActivity3.getString(2131886503));
                     // Clickability is not restored on this path. The view is passed to
                     // ViewActionCallback instead.
-                    AppUtils.startServicesIfNeeded(notifMainActivity3.getApplication(), new ViewActionCallback(view, 3));
+                    AppUtils.startServices(notifMainActivity3.getApplication(), new ViewActionCallback(view, 3));
                     return;
                 }
-                AppUtils.stopServicesIfNotNeeded(notifMainActivity3.getApplication(), new ViewActionCallback(view, 4));
+                AppUtils.stopServices(notifMainActivity3.getApplication(), new ViewActionCallback(view, 4));
                 return;
         }
     }

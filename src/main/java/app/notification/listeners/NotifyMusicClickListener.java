@@ -85,21 +85,21 @@ public final class NotifyMusicClickListener implements View.OnClickListener {
                 // Choosing a gradient shows apply and the extra controls directly. The restore
                 // action hides them again.
                 notifyMusicEditActivity.applyButton.setVisibility(View.VISIBLE);
-                notifyMusicEditActivity.extraControls.setVisibility(View.VISIBLE);
+                notifyMusicEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 9:
                 int i12 = NotifyMusicEditActivity.defaultValue;
                 MyApplication.appData.templateModel.gradientType = GradientType.Radial;
                 notifyMusicEditActivity.updateModeRadios();
                 notifyMusicEditActivity.applyButton.setVisibility(View.VISIBLE);
-                notifyMusicEditActivity.extraControls.setVisibility(View.VISIBLE);
+                notifyMusicEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             case 10:
                 int i13 = NotifyMusicEditActivity.defaultValue;
                 MyApplication.appData.templateModel.gradientType = GradientType.Linear;
                 notifyMusicEditActivity.updateModeRadios();
                 notifyMusicEditActivity.applyButton.setVisibility(View.VISIBLE);
-                notifyMusicEditActivity.extraControls.setVisibility(View.VISIBLE);
+                notifyMusicEditActivity.restoreButton.setVisibility(View.VISIBLE);
                 return;
             default:
                 // Restores the saved settings and closes the editor
@@ -111,7 +111,7 @@ public final class NotifyMusicClickListener implements View.OnClickListener {
                 notifyMusicEditActivity.initViews();
                 notifyMusicEditActivity.refreshPreview();
                 notifyMusicEditActivity.applyButton.setVisibility(View.GONE);
-                notifyMusicEditActivity.extraControls.setVisibility(View.GONE);
+                notifyMusicEditActivity.restoreButton.setVisibility(View.GONE);
                 notifyMusicEditActivity.finish();
                 view.setEnabled(true);
                 return;

@@ -48,6 +48,6 @@ public final class NotifySeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStopTrackingTouch(@NonNull SeekBar seekBar) {
         activity.applyButton.setVisibility(View.VISIBLE);
-        activity.resetButton.setVisibility(View.VISIBLE);
+        activity.restoreButton.setVisibility(View.VISIBLE);
     }
 }

@@ -115,7 +115,7 @@ public final class TaggedDelegate
             ((NotifyMusicEditActivity)target).musicList.add(0, result.getData().getStringExtra("color"));
             NotifyMusicEditActivity activity3 = (NotifyMusicEditActivity)target;
             EdgePrefs.saveColorCollection(activity3.activity, activity3.musicList);
-            ((NotifyMusicEditActivity)target).colorRecyclerView.setVisibility(View.VISIBLE);
+            ((NotifyMusicEditActivity)target).recyclerView.setVisibility(View.VISIBLE);
             NotifyMusicEditActivity activity2 = (NotifyMusicEditActivity)target;
             // The list is read back after saving, so the list shown matches what was stored.
             activity2.musicList = EdgePrefs.getColorCollection(activity2.activity);

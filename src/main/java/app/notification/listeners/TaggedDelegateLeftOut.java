@@ -74,12 +74,12 @@ import app.tasks.TaskContinuation;
     }
 
     /**
-     * Ignores the input and continues with AnalyticsLogger.completedTask for TRUE.
+     * Ignores the input and continues with Tasks.forResult for TRUE.
      */
 /*
     @Override
     public Task then(Object unused) {
-        return AnalyticsLogger.completedTask(Boolean.TRUE);
+        return com.google.android.gms.tasks.Tasks.forResult(Boolean.TRUE);
     }
 
     /**

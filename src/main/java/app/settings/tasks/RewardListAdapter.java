@@ -69,17 +69,17 @@ public final class RewardListAdapter extends RecyclerView.Adapter {
         // i3 tracks the ID being looked up, so the exception below names the first view that was
         // missing.
         int i3 = R.id.icon;
-        ImageView imageView = (ImageView) AnalyticsLogger.findRequiredView(inflate, R.id.icon);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.icon);
         if (imageView != null) {
             i3 = R.id.subtitle;
-            TextView textView = (TextView) AnalyticsLogger.findRequiredView(inflate, R.id.subtitle);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.subtitle);
             if (textView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i3 = R.id.view;
-                View findRequiredView = AnalyticsLogger.findRequiredView(inflate, R.id.view);
+                View findRequiredView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view);
                 if (findRequiredView != null) {
                     i3 = R.id.title;
-                    TextView textView2 = (TextView) AnalyticsLogger.findRequiredView(inflate, R.id.title);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.title);
                     if (textView2 != null) {
                         BackgroundTask backgroundTask = new BackgroundTask(constraintLayout, imageView, textView, constraintLayout, findRequiredView, textView2);
                         return new RewardViewHolder(this, backgroundTask);

@@ -65,7 +65,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     EdgePrefs.setAppOverdraw(this$0, Boolean.FALSE);
                     Application application = this$0.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                    AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 0));
+                    AppUtils.stopServices(application, new InterstitialManager(view, 0));
                     EdgePrefs.markOverlayUpdated(this$0);
                     this_run.recyWallet.setVisibility(View.GONE);
                     this_run.notificationListenerSwitch.setChecked(false);
@@ -93,7 +93,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                 Intrinsics.checkNotNullExpressionValue(application2, "application");
                 // Runs on both paths, including right after services were stopped in the first
                 // branch.
-                AppUtils.startServicesIfNeeded(application2, new InterstitialManager(view, 1));
+                AppUtils.startServices(application2, new InterstitialManager(view, 1));
                 return;
             case 1:
                 int i2 = SettingActivity.INITIAL;
@@ -113,13 +113,13 @@ public final class SettingClickListener implements android.view.View.OnClickList
                         EdgePrefs.markOverlayUpdated(this$02);
                         Application application = (this$02).getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "application");
-                        AppUtils.startServicesIfNeeded(application, new InterstitialManager(view, 2));
+                        AppUtils.startServices(application, new InterstitialManager(view, 2));
                     } else {
                         EdgePrefs.setAppOverdraw(this$02, Boolean.FALSE);
                         EdgePrefs.markOverlayUpdated(this$02);
                         Application application = (this$02).getApplication();
                         Intrinsics.checkNotNullExpressionValue(application, "application");
-                        AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 3));
+                        AppUtils.stopServices(application, new InterstitialManager(view, 3));
                     }
                     // The WallpaperUpdate broadcast is sent on this path only.
                     LocalBroadcastManager.getInstance((this$02)).sendBroadcast(new Intent("WallpaperUpdate"));
@@ -130,7 +130,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     EdgePrefs.setAppOverdraw(this$02, Boolean.FALSE);
                     Application application = this$02.getApplication();
                     Intrinsics.checkNotNullExpressionValue(application, "application");
-                    AppUtils.stopServicesIfNotNeeded(application, new InterstitialManager(view, 4));
+                    AppUtils.stopServices(application, new InterstitialManager(view, 4));
                     EdgePrefs.markOverlayUpdated(this$02);
                     // pendingOverlayCheck is set before the system overlay permission screen
                     // opens. A missing wallpaper service alone opens nothing.

@@ -858,13 +858,4 @@ public class AnalogLiveClock extends View {
         // Redraw once a second so the clock keeps ticking
         postInvalidateDelayed(1000);
     }
-
-    /** Other names the callers use for applyClockModel. */
-    public final void update(EdgeModel model) {
-        applyClockModel(model);
-    }
-
-    public final void applySettings(EdgeModel model) {
-        applyClockModel(model);
-    }
 }

@@ -40,15 +40,6 @@ public class LanteZaService {
         running = false;
     }
 
-
-    public final void start() {
-        startPreview();
-    }
-
-    public final void stop() {
-        stopPreview();
-    }
-
     public final void startPreview() {
         // Reads MyApplication.currentModel at call time.
         this.visualPreview = new EdgeRenderer(context, MyApplication.currentModel, 2);

@@ -176,7 +176,7 @@ class MainControlService : Service() {
         // Cancels the repeating check that checkAudioPermissions schedules.
         visualizerHandler.removeCallbacks(permissionCheckRunnable)
         audioLightTask?.let {
-            it.stop()
+            it.close()
             audioLightTask = null
         }
         visualizerActive = false
@@ -196,7 +196,7 @@ class MainControlService : Service() {
         mainHandler.removeCallbacks(previewUpdater)
 
         lightTask?.let {
-            it.stop()
+            it.close()
             lightTask = null
         }
         secondaryEffect?.let {
@@ -292,7 +292,7 @@ class MainControlService : Service() {
             // Switching to the preview stops the main-model task and its periodic updates.
             handler.removeCallbacks(updateRunnable)
             lightTask?.let {
-                it.stop()
+                it.close()
                 lightTask = null
             }
             if (previewRenderer == null) {
@@ -316,7 +316,7 @@ class MainControlService : Service() {
             if (lightTask == null) {
                 val task = EdgeRenderer(this, mainModel, 2038)
                 lightTask = task
-                task.start()
+                task.show()
                 handler.postDelayed(updateRunnable, updateIntervalMs.toLong())
             }
             return

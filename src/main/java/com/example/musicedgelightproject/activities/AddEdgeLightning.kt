@@ -538,13 +538,6 @@ class AddEdgeLightning : BaseActivity() {
     @JvmField
     var previewController: BackgroundTask? = null
 
-    // Other names EdgeLightningResultHandler uses for the same state (one storage each).
-    var isLocked: Boolean get() = controlsHidden; set(v) { controlsHidden = v }
-    var isPaused: Boolean get() = isUpdated; set(v) { isUpdated = v }
-    var isPending: Boolean get() = isBusy; set(v) { isBusy = v }
-    var isRequestPending: Boolean get() = hasChanges; set(v) { hasChanges = v }
-    val context: AddEdgeLightning get() = this
-
     /**
      * These are asset paths. Their order defines FontAdapter positions and so the meaning of
      * presetList.fontIndex.

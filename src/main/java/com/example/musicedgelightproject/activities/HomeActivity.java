@@ -150,7 +150,7 @@ public class HomeActivity extends BaseActivity {
     public static void startWallpaperService(HomeActivity homeActivity) {
         MyApplication.isFlagA = true;
         try {
-            homeActivity.wallpaperLauncher.launch(AppUtils.wallpaperIntent(homeActivity, WallpaperServiceMain.class));
+            homeActivity.wallpaperLauncher.launch(AppUtils.createLiveWallpaperIntent(homeActivity, WallpaperServiceMain.class));
         } catch (Exception unused) {
             Toast.makeText(homeActivity, homeActivity.getString(R.string.failed_opening_an_activity), 1).show();
         }
@@ -270,7 +270,7 @@ public class HomeActivity extends BaseActivity {
         // A default of 0 makes the very first launch always pass the one-day check.
         long lastExecutionTime = prefs.getLong("LAST_EXECUTION_TIME", 0);
         // Look for an app update at most once a day
-        if (AppUtils.canCheckForUpdates(homeActivity) && System.currentTimeMillis() - lastExecutionTime > 86400000) {
+        if (AppUtils.isNetworkAvailable(homeActivity) && System.currentTimeMillis() - lastExecutionTime > 86400000) {
             // The timestamp is stored before the request is made, so a failed or still pending
             // check also waits a full day. 86400000 ms is 24 × 60 × 60 × 1000.
             prefs.edit().putLong("LAST_EXECUTION_TIME", System.currentTimeMillis()).apply();
@@ -305,8 +305,8 @@ public class HomeActivity extends BaseActivity {
 
         // Stored edge settings are reapplied only when saved as enabled and AppUtils allows
         // applying them.
-        if (EdgePrefs.loadSettings(homeActivity).enabled && AppUtils.canApplySettings(this)) {
-            EdgePrefs.applySettings(homeActivity);
+        if (EdgePrefs.getNotificationSettings(homeActivity).active && AppUtils.isNotificationListenerEnabled(this)) {
+            EdgePrefs.restartNotificationService(homeActivity);
         }
         // Flag 32768 is Intent.FLAG_ACTIVITY_CLEAR_TASK, so opening a shortcut clears the app's
         // existing task before the target starts.
@@ -451,7 +451,7 @@ public class HomeActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         binding.presetList.getWidth();
         binding.presetList.getHeight();
-        items = AnalyticsLogger.getPresets();
+        items = AnalyticsLogger.getPresetsWallpapers();
         adapter = new WallpaperPresetAdapter(HomeActivity.this, new MultiActionClickListener(this, 0), items);
         // With no item animator, swapping in the new adapter shows no change animations.
         binding.presetList.setItemAnimator(null);
@@ -465,7 +465,7 @@ public class HomeActivity extends BaseActivity {
      * object see them. Fields not listed keep their current values.
      */
     public final void applyEdgeModel() {
-        EdgeModel edgeModel = EdgePrefs.loadEdgeModel(homeActivity);
+        EdgeModel edgeModel = EdgePrefs.getEdgeModel(homeActivity);
         MyApplication.defaultModel.setInfinityWidth(edgeModel.getInfinityWidth());
         MyApplication.defaultModel.setInfinityTopRadius(edgeModel.getInfinityTopRadius());
         MyApplication.defaultModel.setInfinityHeight(edgeModel.getInfinityHeight());

@@ -74,7 +74,7 @@ import overlay.OverlayWindow;
                 if (Log.isLoggable("PlayCore", 6)) {
                     Log.e("PlayCore", TaggedLogger.format(UpdateServiceClient.logger.tag, "onError(%d)", new Object[]{-9}));
                 }
-                updateTask = AnalyticsLogger.failedTask(new UpdateException(-9, 0));
+                updateTask = com.google.android.gms.tasks.Tasks.forException(new UpdateException(-9, 0));
             } else {
                 UpdateServiceClient.logger.info("requestUpdateInfo(%s)", packageName);
                 BannerListener taskCompletionSource = new BannerListener();
@@ -254,7 +254,7 @@ import overlay.OverlayWindow;
                     Log.e("PlayCore", ReviewLogger.format(logger.tag,
                             "Play Store app is either not installed or not the official version", new Object[0]));
                 }
-                reviewTask = AnalyticsLogger.failedTask(new UpdateException(-1, 1));
+                reviewTask = com.google.android.gms.tasks.Tasks.forException(new UpdateException(-1, 1));
             } else {
                 BannerListener taskCompletionSource = new BannerListener();
                 ReviewServiceConnection connection = client.service;
@@ -304,7 +304,7 @@ import overlay.OverlayWindow;
                 // fails with -6, and otherwise the wrapper activity completes it through the
                 // UpdateResultReceiver. Both listeners are attached in every case.
                 if (updateInfo.flowLaunched) {
-                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-4, 0));
+                    flowTask = com.google.android.gms.tasks.Tasks.forException(new UpdateException(-4, 0));
                 } else if (updateInfo.intentFor(options) != null) {
                     updateInfo.flowLaunched = true;
                     Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
@@ -316,7 +316,7 @@ import overlay.OverlayWindow;
                     startActivity(intent);
                     flowTask = taskCompletionSource.task;
                 } else {
-                    flowTask = AnalyticsLogger.failedTask(new UpdateException(-6, 0));
+                    flowTask = com.google.android.gms.tasks.Tasks.forException(new UpdateException(-6, 0));
                 }
                 ResultHolder successHolder = new ResultHolder(4);
                 Constants executor = FacebookBannerListener.executor;

@@ -53,10 +53,6 @@ public class MyWorkActivity extends BaseActivity {
     public ViewPager2 pager;
     public MyWorkActivity selfActivity;
     public List<EdgeModel> items;
-    /** Other names of pager, actionText and selfActivity (the delete dialog, DialogClickListener 2, uses them). */
-    public ViewPager2 viewPager;
-    public TextView applyText;
-    public MyWorkActivity context;
 
     /**
      * The layout is shown only when the list has items and visible is true. An empty list always
@@ -83,7 +79,6 @@ public class MyWorkActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         selfActivity = this;
-        context = this;
         // A failure to set the decor flags is only printed, so the screen still opens.
         try {
             getWindow().getDecorView().setSystemUiVisibility(7942);
@@ -94,15 +89,13 @@ public class MyWorkActivity extends BaseActivity {
         setContentView(R.layout.activity_my_work);
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreenView(firebaseAnalytics, "MyWorkScreenOpened", "MyWorkScreen");
+        AnalyticsLogger.logEvent(firebaseAnalytics, "MyWorkScreenOpened", "MyWorkScreen");
 
 
         actionText = findViewById(R.id.apply_title);
         TextView shareText = findViewById(R.id.share_title);
         TextView deleteText = findViewById(R.id.delete_title);
         pager = findViewById(R.id.viewPager);
-        viewPager = pager;
-        applyText = actionText;
 
         findViewById(R.id.imgBack).setOnClickListener(new MyWorkClickListener(this,0));
         // actionText and pager must already be assigned here, because loadItems calls
@@ -206,10 +199,5 @@ public class MyWorkActivity extends BaseActivity {
             actionText.setText(getString(R.string.applied));
             actionText.setEnabled(false);
         }
-    }
-
-    /** The delete dialog's name for re-reading the list (empty state included). */
-    public final void showEmptyState() {
-        loadItems();
     }
 }

@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
             NetworkUtils networkUtils = RemoteMessagingService.CHANNEL_CONFIG;
             CompletableFuture.runAsync(new PrefetchRunnable(networkUtils, 14));
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-            AnalyticsLogger.logScreenView(firebaseAnalytics, "SplashScreen", "SplashScreen");
+            AnalyticsLogger.logEvent(firebaseAnalytics, "SplashScreen", "SplashScreen");
 
             ConsentRequestParameters.Builder tagForUnderAgeOfConsent = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false);
             ConsentRequestParameters consentRequest = tagForUnderAgeOfConsent.build();

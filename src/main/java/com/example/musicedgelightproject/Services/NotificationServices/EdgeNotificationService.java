@@ -107,7 +107,7 @@ public class EdgeNotificationService extends Service {
                 this.stopEffect();
                 if (this.notificationPreview == null) {
                     this.notificationPreview = new EdgeRenderer(this, WallpaperNotificationModel, 2038);
-                    this.notificationPreview.start();
+                    this.notificationPreview.show();
                     this.handler.postDelayed( this.hideRunnable, 100);
 
                 }
@@ -131,7 +131,7 @@ public class EdgeNotificationService extends Service {
         this.shouldRun = false;
         this.handler.removeCallbacks( this.hideRunnable);
         if (this.notificationPreview != null) {
-            this.notificationPreview.stop();
+            this.notificationPreview.close();
             this.notificationPreview = null;
         }
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ColorAdapter;
 import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.lanteza.listeners.ColorPickerButtonListener;
 import app.lanteza.listeners.ColorSelectionListener;
 
@@ -31,7 +31,6 @@ public class ColorPickerActivity extends BaseActivity {
     public RecyclerView paletteList;
     public ColorAdapter paletteAdapter;
     public TextView colorLabel;
-    public TextView hexText;
 
     public List<Integer> colors;
     public int selectedIndex;
@@ -64,18 +63,12 @@ public class ColorPickerActivity extends BaseActivity {
         return hex;
     }
 
-    /** Same as formatHex. */
-    public static String toHex(int color) {
-        return formatHex(color);
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_color_picker);
         this.colorPicker = (ColorPickerView) this.findViewById(R.id.picker);
         this.colorLabel = (TextView) this.findViewById(R.id.colorcode);
-        this.hexText = this.colorLabel;
         if (this.getIntent() != null && this.getIntent().getStringExtra("color") != null) {
             String colorExtra = this.getIntent().getStringExtra("color");
             // The split is on "," with no trimming. "#fff8f8,#050505" gives two colors, while "
@@ -97,7 +90,7 @@ public class ColorPickerActivity extends BaseActivity {
         this.colorPicker.setInitialColor(Color.parseColor("#FFFFFF"));
         if (this.colors != null) {
             this.paletteList = (RecyclerView) this.findViewById(R.id.palletput);
-            IconLoader.setColumns(3, this.paletteList);
+            this.paletteList.setLayoutManager(new GridLayoutManager(this, 3));
             this.paletteList.setItemAnimator((RecyclerView.ItemAnimator) null);
             List colorList = this.colors;
             MultiActionClickListener clickListener = new MultiActionClickListener(this, 2);

@@ -23,7 +23,7 @@ import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
 import app.ads2.AdConfig;
 import app.wallpaper2.AppUtils;
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.lanteza.listeners.ActivityInitCallback;
 import app.lanteza.listeners.DialogClickListener;
 import app.lanteza.listeners.EditControlClickListener;
@@ -75,10 +75,6 @@ public class LanteZaEditActivity extends BaseActivity {
     public int layoutMode;
 
     public final String[] audioPermissions;
-    /** The same array and views under the names the listeners use. */
-    public final String[] permissions;
-    public Context context;
-    public View applyRow, applyPanel, previewPanel;
 
     public AdManager adManager;
     public boolean firstResume;
@@ -100,7 +96,6 @@ public class LanteZaEditActivity extends BaseActivity {
         permissions[0] = "android.permission.RECORD_AUDIO";
         permissions[1] = "android.permission.MODIFY_AUDIO_SETTINGS";
         this.audioPermissions = permissions;
-        this.permissions = permissions;
         this.firstResume = true;
         this.overlayPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new S_2(this, 29));
 
@@ -122,8 +117,8 @@ public class LanteZaEditActivity extends BaseActivity {
             if (recordPermission == 0 && modifyPermission == 0) {
                 MyApplication.isFlagD = true;
                 EdgePrefs.saveMusicModel(this.activity, MyApplication.currentModel);
-                EdgePrefs.setMusicSwitch(this.activity, Boolean.TRUE);
-                AppUtils.startServicesIfNeeded(this.getApplication(), new ActivityInitCallback(0));
+                EdgePrefs.setMusicServiceEnabled(this.activity, Boolean.TRUE);
+                AppUtils.startServices(this.getApplication(), new ActivityInitCallback(0));
                 int selectedPos = MyApplication.widthPx;
                 // Both buttons are hidden afterwards. onBackPressed treats a visible restore
                 // button as unsaved changes, so back then leaves without the dialog.
@@ -195,7 +190,6 @@ public class LanteZaEditActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = this;
-        this.context = this;
         GradientConfig model = MyApplication.currentModel;
         Gson gson = new Gson();
         // Keep a copy of the current model so BtnRestore can revert unsaved edits
@@ -246,7 +240,6 @@ public class LanteZaEditActivity extends BaseActivity {
     public final void bindViews() {
         this.restoreButton = (TextViewDrawable) this.findViewById(R.id.restoreBtn);
         this.applyButton = (TextViewDrawable) this.findViewById(R.id.apply);
-        this.applyRow = this.applyPanel = this.previewPanel = this.restoreButton;
         SegmentedButtonGroup group = (SegmentedButtonGroup) this.findViewById(R.id.toggle_group);
         this.modeGroup = group;
         group.setOnPositionChangedListener(new LanteZaEditCallbacks(this));
@@ -332,7 +325,7 @@ public class LanteZaEditActivity extends BaseActivity {
             GradientConfig model = MyApplication.currentModel;
             EdgeRenderer renderer = service.visualPreview;
             if (renderer != null && model != null) {
-                renderer.updateModel(model);
+                renderer.updateConfig(model);
                 // Higher speed setting means a shorter delay between frames
                 service.delayMs = 150 - model.segments * 10;
             }
@@ -351,7 +344,7 @@ public class LanteZaEditActivity extends BaseActivity {
         // A new adapter replaces the old one on every call.
         ColorItemAdapter adapter = new ColorItemAdapter(this.activity, items, layoutMode, new MultiActionClickListener(this, 3), layoutMode == 2);
         effectList.setNestedScrollingEnabled(false);
-        IconLoader.setColumns(2, effectList);
+        effectList.setLayoutManager(new GridLayoutManager(this, 2));
         effectList.setAdapter((RecyclerView.Adapter) adapter);
     }
 

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.LanteZa;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdManager;
 
@@ -122,7 +122,7 @@ public class LanteZaMainActivity extends BaseActivity {
         // With no item animator, rows change in place without animation.
         this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
         this.recyclerView.setHasFixedSize(true);
-        IconLoader.setupList(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter((RecyclerView.Adapter) adapter);
         musicSwitch.setOnClickListener(new ActionClickListener(this, 3));
 
@@ -135,7 +135,7 @@ public class LanteZaMainActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_MUSIC_MAIN");
 
-        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
+        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_module_ad_layout);
 
     }
 
@@ -206,9 +206,9 @@ public class LanteZaMainActivity extends BaseActivity {
         // "SELECTEDTMUSICYPOS" (1 when absent), so both rows are touched.
         if (recyclerView.getAdapter() != null) {
             GradientPresetAdapter adapter = (GradientPresetAdapter) recyclerView.getAdapter();
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = adapter.context.getSharedPreferences("DATA_PREF_EDGE", Context.MODE_PRIVATE).getInt("SELECTEDTMUSICYPOS", 1);
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
         // The state is cleared before the retry, so a later resume does not enable the edge again.
         if (this.pendingState == 2) {
@@ -234,7 +234,7 @@ public class LanteZaMainActivity extends BaseActivity {
             if (audioPermission == 0 && settingsPermission == 0) {
                 musicSwitch.setChecked(true);
                 EdgePrefs.setMusicServiceEnabled(activity, true);
-                AppUtils.startServicesIfNeeded(getApplication(), new ActivityInitCallback(2));
+                AppUtils.startServices(getApplication(), new ActivityInitCallback(2));
 
                 showInterstitialAd(getString(R.string.you_like_music_gradient));
             }

@@ -79,14 +79,14 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // i starts at content and is overwritten with the id of whichever lookup failed, so the
         // exception names the first missing view.
         int i = R.id.content;
-        View contentView = AnalyticsLogger.findChildViewById(rootView, R.id.content);
+        View contentView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content);
         if (contentView != null) {
             BillingOverlay bind = BillingOverlay.bind(contentView);
-            ImageView client = (ImageView) AnalyticsLogger.findChildViewById(rootView, R.id.currency_converter);
+            ImageView client = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.currency_converter);
             if (client != null) {
-                TextViewDrawable state = (TextViewDrawable) AnalyticsLogger.findChildViewById(rootView, R.id.purchase_all_button);
+                TextViewDrawable state = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.purchase_all_button);
                 if (state != null) {
-                    TextViewDrawable set = (TextViewDrawable) AnalyticsLogger.findChildViewById(rootView, R.id.cancel_button);
+                    TextViewDrawable set = (TextViewDrawable) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.cancel_button);
                     if (set != null) {
 
                         binding = new BillingOverlay((ConstraintLayout) rootView, bind, client, state, set, 2);
@@ -95,15 +95,15 @@ public class SetApplyEditMusicActivity extends BaseActivity {
                         // When the shared model has the same offset as the stored music model, the
                         // apply button reads as selected and is disabled.
                         if (MyApplication.currentModel != null && MyApplication.currentModel.offset == EdgePrefs.getMusicModel(activity).offset) {
-                            ((TextViewDrawable)binding.params).setText(getString(R.string.selected));
-                            ((TextViewDrawable)binding.params).setEnabled(false);
+                            ((TextViewDrawable)binding.fourth).setText(getString(R.string.selected));
+                            ((TextViewDrawable)binding.fourth).setEnabled(false);
                         }
 
-                        ((ImageView)binding.client).setOnClickListener(new SetApplyClickListener(this, 0));
-                        ((TextViewDrawable)binding.params).setOnClickListener(new SetApplyClickListener(this, 1));
-                        ((TextViewDrawable)binding.state).setOnClickListener(new SetApplyClickListener(this, 2));
+                        ((ImageView)binding.third).setOnClickListener(new SetApplyClickListener(this, 0));
+                        ((TextViewDrawable)binding.fourth).setOnClickListener(new SetApplyClickListener(this, 1));
+                        ((TextViewDrawable)binding.fifth).setOnClickListener(new SetApplyClickListener(this, 2));
 
-                        ((TextViewDrawable)binding.state).setVisibility(View.VISIBLE);
+                        ((TextViewDrawable)binding.fifth).setVisibility(View.VISIBLE);
 
                         adLoader = new AdManager();
 
@@ -131,7 +131,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // Stops the service created by the latest onResume, before the activity pauses.
-        musicService.stop();
+        musicService.stopPreview();
         super.onPause();
     }
 
@@ -142,7 +142,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // A new service is created on every resume, so each pause stops exactly the one started
         // here.
         musicService = new LanteZaService(activity);
-        musicService.start();
+        musicService.startPreview();
 
         if (Settings.canDrawOverlays(activity)) {
             Context applicationContext = getApplicationContext();
@@ -152,7 +152,7 @@ public class SetApplyEditMusicActivity extends BaseActivity {
             if (audioPermission == 0 && settingsPermission == 0 && pendingApply) {
                 pendingApply = false;
 
-                adLoader.showInterstitial(activity, ((BillingOverlay) binding.content).getContainer(), new ApplyActivityResultListener(this, 0));
+                adLoader.startLoadingAnimation(activity, ((BillingOverlay) binding.second).getContainer(), new ApplyActivityResultListener(this, 0));
 
             }
         }
@@ -166,9 +166,9 @@ public class SetApplyEditMusicActivity extends BaseActivity {
         // added to, so repeated focus gains do not accumulate.
         if (hasFocus && Build.VERSION.SDK_INT >= 28) {
             int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.more_btn_margin_top);
-            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView)binding.client).getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((ImageView)binding.third).getLayoutParams();
             layoutParams.setMargins(DEFAULT, AppUtils.getStatusBarHeight(activity) + dimensionPixelSize, DEFAULT, DEFAULT);
-            ((ImageView)binding.client).setLayoutParams(layoutParams);
+            ((ImageView)binding.third).setLayoutParams(layoutParams);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.ads.AdManager;
 
@@ -70,7 +70,7 @@ public class EdgeEffectActivity extends BaseActivity {
         adapter = notificationPresetAdapter;
         recyclerView.setItemAnimator(null);
         recyclerView.setHasFixedSize(true);
-        IconLoader.setupList(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(adapter);
 
         adLoader = new AdManager();
@@ -81,7 +81,7 @@ public class EdgeEffectActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_EDGE_EFFECTS_SCREEN");
 
-        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
+        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_edge_effects_ad_layout);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class EdgeEffectActivity extends BaseActivity {
         // one from getSelectedNotifyPos.
         if (recyclerView.getAdapter() != null) {
             NotificationPresetAdapter adapter = (NotificationPresetAdapter) recyclerView.getAdapter();
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = EdgePrefs.getSelectedNotifyPos(adapter.context);
-            adapter.e(adapter.selectedPosition);
+            adapter.notifyItemChanged(adapter.selectedPosition);
         }
     }
 }

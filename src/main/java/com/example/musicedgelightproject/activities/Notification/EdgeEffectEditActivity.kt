@@ -100,7 +100,7 @@ class EdgeEffectEditActivity : BaseActivity() {
             if (adIds.nativeId == "") {
                 Toast.makeText(context1, "Ad Ids null", Toast.LENGTH_SHORT).show()
             } else if ((adIds.nativeId.length <= 0 || !adIds.nativeId.contains("//")) &&
-                AdManager.adsEnabled && NetworkUtils.isNetworkAvailable(context1)
+                AdManager.enabled && NetworkUtils.isNetworkAvailable(context1)
             ) {
                 // Placeholder text shown while the native ad loads
                 adFrame.removeAllViews()
@@ -256,7 +256,7 @@ class EdgeEffectEditActivity : BaseActivity() {
     }
 
     fun applySettings() {
-        // Preferences are written before startServicesIfNeeded, so anything those services read
+        // Preferences are written before startServices, so anything those services read
         // from EdgePrefs when they start already holds the new values.
         EdgePrefs.saveNotificationModel(
             hostActivity,
@@ -275,7 +275,7 @@ class EdgeEffectEditActivity : BaseActivity() {
             hostActivity,
             true
         )
-        AppUtils.startServicesIfNeeded(application, UnitLambda.instance)
+        AppUtils.startServices(application, UnitLambda.instance)
         EdgePrefs.saveNotifySelectedPos(
             hostActivity,
             MyApplication.heightPx

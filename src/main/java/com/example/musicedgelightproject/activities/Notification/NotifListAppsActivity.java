@@ -90,7 +90,7 @@ public class NotifListAppsActivity extends BaseActivity {
 
         adLoader.adIds.nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_DETAIL_EMOJI_SCREEN");
 
-        adLoader.loadNativeAd(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_app_guide_ad_layout);
+        adLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.add_frame_layout), R.layout.admob_native_app_guide_ad_layout);
 
     }
 

@@ -69,7 +69,7 @@ public class NotifMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.activity_notif_main);
-        AnalyticsLogger.logScreen(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "EdgeNotificationScreenClicked", "EdgeNotificationScreen");
         notifSwitch = findViewById(R.id.notif_switch);
         modeGroup = findViewById(R.id.mode_radio_group);
         defaultRadio = findViewById(R.id.radio_default);

@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.Notification;
 
-import helper.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.gson.Gson;
 
@@ -66,9 +66,6 @@ public class NotifyMusicEditActivity extends BaseActivity {
     public final ActivityResultLauncher launcher;
     public TextViewDrawable restoreButton;
     public TextViewDrawable applyButton;
-    /** The restore button and the palette list under the names the listeners use. */
-    public TextViewDrawable resetButton, extraControls, previewPanel;
-    public RecyclerView colorRecyclerView, effectList;
 
     public static final int defaultValue  = 0;
 
@@ -127,11 +124,9 @@ public class NotifyMusicEditActivity extends BaseActivity {
     public final void initViews() {
         restoreButton = findViewById(R.id.m_restore);
         applyButton = findViewById(R.id.m_content);
-        resetButton = extraControls = previewPanel = restoreButton;
         modeGroup = findViewById(R.id.segmentedButtonGroup);
         modeGroup.setOnPositionChangedListener(new NotifyMusicCallback(this));
         recyclerView = findViewById(R.id.recycler_music_main);
-        colorRecyclerView = effectList = recyclerView;
         volumeSeekBar = findViewById(R.id.seekbar_volume);
         // Max is raised before setProgress, because SeekBar clamps progress to the current max
         // (default 100): a stored 150 set first would end as 100.
@@ -302,7 +297,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
         }
         ColorItemAdapter myAdapter = new ColorItemAdapter(activity, musicList, layoutType, new MultiActionClickListener(this,9), layoutType == 2);
         recyclerView.setNestedScrollingEnabled(false);
-        IconLoader.configure(2, recyclerView);
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         recyclerView.setAdapter(myAdapter);
     }
 
@@ -321,7 +316,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
         EdgePrefs.setNotifServiceEnabled(activity, Boolean.valueOf(true));
 
-        AppUtils.startServicesIfNeeded(getApplication(), new ActivityInitCallback(8));
+        AppUtils.startServices(getApplication(), new ActivityInitCallback(8));
 
         EdgePrefs.saveNotifySelectedPos(activity, MyApplication.heightPx);
 

@@ -45,7 +45,7 @@ class AnimDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "AnimationSpeedScreen", "AnimationSpeedScreen")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "AnimationSpeedScreen", "AnimationSpeedScreen")
 
         binding.apply {
             // The "data" extra picks a reduced layout: 1 hides the animation block, and 2 hides

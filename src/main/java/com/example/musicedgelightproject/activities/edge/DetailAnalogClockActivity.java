@@ -123,7 +123,7 @@ public final class DetailAnalogClockActivity extends BaseActivity {
         int secondPosition = MyApplication.defaultModel.getAnalog_second_color_pos();
         secondList.setAdapter(new ColorAdapter(secondPosition, this, secondListener, secondColors));
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreenView(analytics, "AnalogClockScreen", "AnalogClockScreen");
+        AnalyticsLogger.logEvent(analytics, "AnalogClockScreen", "AnalogClockScreen");
         this.getBinding().preview.applyClockModel(this.getModel());
         this.getBinding().hourButton.setOnClickListener(new AnalogClockClickListener(this, 0));
         this.getBinding().minuteButton.setOnClickListener(new AnalogClockClickListener(this, 1));

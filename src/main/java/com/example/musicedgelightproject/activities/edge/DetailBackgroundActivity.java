@@ -10,7 +10,6 @@ import app.callbacks.DialogDismissClickListener;
 import app.ads2.ConfigCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import app.lanteza.listeners.DialogClickListener;
-import helpers.IconLoader;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import app.tasks.ActivityRef;
@@ -68,9 +67,9 @@ public class DetailBackgroundActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.activity = this;
         this.setContentView(2131558437);
-        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "BackgroundWallpaperScreen", "BackgroundWallpaperScreen");
         this.findViewById(2131362382).setOnClickListener(new ActionClickListener(this, 5));
-        IconLoader.setupGrid(4, this.recyclerView = (RecyclerView) this.findViewById(2131362054));
+        (this.recyclerView = (RecyclerView) this.findViewById(2131362054)).setLayoutManager(new GridLayoutManager(this, 4));
         int sdkVersion = Build.VERSION.SDK_INT;
         ArrayList<EdgeEntry> list = this.wallpapers;
         // Below API 33 an extra entry goes first. That shifts every later entry's index by one, so
@@ -90,7 +89,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         // the separator and the file name, for example <downloads>/wall_3.jpg. The local name
         // always ends in .jpg, even where the source is .jpeg.
         list.add(new EdgeEntry("wall_1",
-                IconLoader.concat(new StringBuilder().append(EdgePrefs.getDownloadsDirectory(this.activity)), separator = File.separator, "wall_1.jpg"),
+                EdgePrefs.getDownloadsDirectory(this.activity) + (separator = File.separator) + "wall_1.jpg",
                 "https://files.example/wallpapers/(1).jpg?raw=true"));
         list.add(new EdgeEntry("BackgroundOnly3", "wall_3", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_3.jpg", "https://files.example/wallpapers/(3).jpeg?raw=true"));
         list.add(new EdgeEntry("BackgroundOnly4", "wall_5", EdgePrefs.getDownloadsDirectory(this.activity) + separator + "wall_5.jpg", "https://files.example/wallpapers/(5).jpeg?raw=true"));

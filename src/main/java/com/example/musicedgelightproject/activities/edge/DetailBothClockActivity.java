@@ -9,7 +9,7 @@ import base.BaseActivity;
 import app.ads2.ConfigCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.activity.result.ActivityResultLauncher;
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.edge.listeners.BothClockClickListener;
 
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public class DetailBothClockActivity extends BaseActivity {
     public final void setupLists() {
         this.analogList = (RecyclerView) this.findViewById(2131362417);
         this.digitalList = (RecyclerView) this.findViewById(2131362418);
-        IconLoader.setupGrid(3, this.analogList);
+        this.analogList.setLayoutManager(new GridLayoutManager(this, 3));
         // Only the list matching presetList.clockType gets a highlight; the other gets -1. For example,
         // kind "Analog" with target 4 marks the fifth analog icon.
         int analogSelected = MyApplication.presetList.clockType.equals("Analog") ? MyApplication.presetList.clockPosition : -1;
@@ -80,7 +80,7 @@ public class DetailBothClockActivity extends BaseActivity {
                         2131231020, 2131231021, 2131231024, 2131231025, 2131231027, 2131231026, 2131231028}),
                 new BothClockClickListener(this, 0), analogSelected));
         int digitalSelected = MyApplication.presetList.clockType.equals("Digital") ? MyApplication.presetList.clockPosition : -1;
-        IconLoader.setupGrid(3, this.digitalList);
+        this.digitalList.setLayoutManager(new GridLayoutManager(this, 3));
         this.digitalList.setAdapter(new IconAdapter(this.activity,
                 Arrays.asList(new Integer[]{2131230997, 2131230998, 2131230999, 2131231000, 2131231002}),
                 new BothClockClickListener(this, 1), digitalSelected));

@@ -10,7 +10,7 @@ import app.callbacks.LightningSeekBarListener;
 import app.ads2.AdConfig;
 import app.ads2.ConfigCallback;
 import androidx.activity.result.contract.ActivityResultContracts;
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 import app.edge.listeners.DigitalClockClickListener;
 import app.edge.listeners.DigitalClockColorListener;
 import app.util.AnalyticsLogger;
@@ -43,10 +43,6 @@ public class DetailDigitalClockActivity extends BaseActivity {
     public RecyclerView colorList;
     public RecyclerView shadowColorList;
     public RecyclerView styleList;
-    /** The same list as styleList (DialogClickListener case 5 names it so). */
-    public RecyclerView positionList;
-    /** The same object as activity. */
-    public DetailDigitalClockActivity context;
     public EdgeModel model;
     public SeekBar sizeSeekBar;
     public TextViewDrawable fontButton;
@@ -73,14 +69,12 @@ public class DetailDigitalClockActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = this;
-        this.context = this;
         this.setContentView(2131558439);
         this.previewClock = (AnalogLiveClock) this.findViewById(2131361887);
         this.colorList = (RecyclerView) this.findViewById(2131362420);
         this.shadowColorList = (RecyclerView) this.findViewById(2131362421);
         this.styleList = (RecyclerView) this.findViewById(2131362423);
-        this.positionList = this.styleList;
-        IconLoader.setupGrid(6, this.colorList);
+        this.colorList.setLayoutManager(new GridLayoutManager(this, 6));
         RecyclerView colorView = this.colorList;
         DetailDigitalClockActivity colorActivity = this.activity;
         // Same six colors in the same order as the analog palettes.
@@ -90,7 +84,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener colorListener = new DigitalClockColorListener(this, 0);
         int colorSelected = MyApplication.defaultModel.getDigital_clock_color_pos();
         colorView.setAdapter(new ColorAdapter(colorSelected, colorActivity, colorListener, colors));
-        IconLoader.setupGrid(6, this.shadowColorList);
+        this.shadowColorList.setLayoutManager(new GridLayoutManager(this, 6));
         RecyclerView shadowView = this.shadowColorList;
         DetailDigitalClockActivity shadowActivity = this.activity;
         List shadowColors = Arrays.asList(new Integer[]{Color.parseColor("#050505"), Color.parseColor("#fff8f8"),
@@ -99,7 +93,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         DigitalClockColorListener shadowListener = new DigitalClockColorListener(this, 1);
         // The shadow list starts with -1, so no shadow swatch is highlighted on entry.
         shadowView.setAdapter(new ColorAdapter(-1, shadowActivity, shadowListener, shadowColors));
-        IconLoader.setupGrid(3, this.styleList);
+        this.styleList.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView styleView = this.styleList;
         DetailDigitalClockActivity styleActivity = this.activity;
         List styles = Arrays.asList(new Integer[]{2131231234, 2131231235, 2131231236, 2131231231, 2131231232, 2131231233});
@@ -117,7 +111,7 @@ public class DetailDigitalClockActivity extends BaseActivity {
         // directly.
         EdgeModel edgeModel = this.model = MyApplication.defaultModel;
         this.previewClock.applyClockModel(edgeModel);
-        AnalyticsLogger.logScreenView(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this), "DigitalClockScreen", "DigitalClockScreen");
         (this.fontButton = (TextViewDrawable) this.findViewById(2131362634)).setOnClickListener(new DigitalClockClickListener(this, 0));
         // 0 for every side clears all compound drawables on the font button.
         this.fontButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -151,11 +145,6 @@ public class DetailDigitalClockActivity extends BaseActivity {
         if (this.liveClock == null) {
             (this.liveClock = new BackgroundTask(this, MyApplication.defaultModel)).start();
         }
-    }
-
-    /** Same as applyModel (the reset dialog's name for it). */
-    public final void updatePreview() {
-        applyModel();
     }
 
     /**

@@ -53,7 +53,6 @@ import app.util.EdgePrefs;
 
 import app.tasks.ActivityRef;
 
-import helpers.IconLoader;
 
 
 import java.io.File;
@@ -128,7 +127,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         activity = this;
         setContentView(R.layout.activity_detail_edge_theme);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "EdgeThemesScreen", "EdgeThemesScreen");
         notchContainer = findViewById(R.id.notchContainer);
         titleText = findViewById(R.id.titleText);
         subtitleText = findViewById(R.id.subtitle);
@@ -144,7 +143,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         // grid and no adapter.
         switch (getIntent().getStringExtra("data")) {
             case "analog":
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 titleText.setText(R.string.analog_appbar_title);
                 subtitleText.setText(R.string.analog_appbar_subtitle);
                 // Position 0 of the analog and digital lists is the select-none icon. The theme
@@ -170,7 +169,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "digital":
                 titleText.setText(R.string.digital_appbar_title);
                 subtitleText.setText(R.string.digital_appbar_subtitle);
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_select_none,
                         R.drawable.ic_clock01,
@@ -183,7 +182,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
             case "theme":
                 titleText.setText(R.string.theme_appbar_title);
                 subtitleText.setText(R.string.theme_appbar_subtitle);
-                IconLoader.setSpanCount(4, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 recyclerView.setAdapter(new PresetAdapter(activity, Arrays.asList(
                         R.drawable.ic_abstract_01,
                         R.drawable.ic_abstract_13,
@@ -213,7 +212,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 BackgroundChoiceAdapter backgroundChoiceAdapter = new BackgroundChoiceAdapter(
                         R.layout.item_background_preview,
                         activity, new MultiActionClickListener(this, 10), notchOptions);
-                IconLoader.setSpanCount(3, recyclerView);
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 recyclerView.setAdapter(backgroundChoiceAdapter);
                 break;
             case "background":
@@ -286,7 +285,7 @@ public class DetailEdgeThemeActivity extends BaseActivity {
                 // "NotchScreen".
                 mFirebaseAnalytics =
                         FirebaseAnalytics.getInstance(this);
-                AnalyticsLogger.logScreen(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
+                AnalyticsLogger.logEvent(mFirebaseAnalytics, "NotchScreen", "NotchScreen");
 
                 firstControlRow = findViewById(R.id.firstRightControlsFrame);
                 secondControlRow = findViewById(R.id.secondRightControlsFrame);

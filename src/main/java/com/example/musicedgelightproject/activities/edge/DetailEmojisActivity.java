@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import grid.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import preview.BackgroundTask;
 
@@ -243,7 +243,7 @@ public class DetailEmojisActivity extends BaseActivity {
         // shows the shape options, and no case hides them, so callers must hide them.
         switch (i2) {
             case 1 -> {
-                IconLoader.setGridLayout(4, this.recyclerView);
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 // The listener index (0..3) and the key ("Emoji1", "Emoji3"...) pair each emoji
                 // grid with its tab. The font tab has neither.
                 PresetAdapter adapter = new PresetAdapter(this.activity, Arrays.asList(2131231358, 2131231198, 2131231210, 2131231217, 2131231218, 2131231219, 2131231220, 2131231221, 2131231222, 2131231223, 2131231224, 2131231200, 2131231201, 2131231202, 2131231203, 2131231204, 2131231205, 2131231206, 2131231207, 2131231208, 2131231209, 2131231211, 2131231212, 2131231213, 2131231214, 2131231215, 2131231216), R.layout.emoji_item, new EmojisBorderListener(this, 0), "Emoji1");
@@ -251,22 +251,22 @@ public class DetailEmojisActivity extends BaseActivity {
             }
             case 2 -> {
                 this.shapeOptionsLayout.setVisibility(View.VISIBLE);
-                IconLoader.setGridLayout(3, this.recyclerView);
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
                 FontAdapter fontAdapter = new FontAdapter(this.activity, new MultiActionClickListener(this,11), this.fontPaths);
                 this.recyclerView.setAdapter(fontAdapter);
             }
             case 3 -> {
-                IconLoader.setGridLayout(4, this.recyclerView);
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 PresetAdapter adapter2 = new PresetAdapter(this.activity, Arrays.asList(2131231252, 2131231263, 2131231268, 2131231269, 2131231270, 2131231271, 2131231272, 2131231273, 2131231274, 2131231242, 2131231243, 2131231244, 2131231245, 2131231246, 2131231247, 2131231248, 2131231249, 2131231250, 2131231251, 2131231253, 2131231254, 2131231255, 2131231256, 2131231257, 2131231258, 2131231259, 2131231260, 2131231261, 2131231262, 2131231264, 2131231265, 2131231266, 2131231267), R.layout.emoji_item, new EmojisBorderListener(this, 1), "Emoji3");
                 this.recyclerView.setAdapter(adapter2);
             }
             case 4 -> {
-                IconLoader.setGridLayout(4, this.recyclerView);
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 PresetAdapter adapter3 = new PresetAdapter(this.activity, Arrays.asList(2131231542, 2131231547, 2131231548, 2131231549, 2131231550, 2131231551, 2131231552, 2131231553, 2131231554, 2131231532, 2131231533, 2131231534, 2131231535, 2131231536, 2131231537, 2131231538, 2131231539, 2131231540, 2131231541, 2131231543, 2131231544, 2131231545, 2131231546), R.layout.emoji_item, new EmojisBorderListener(this, 2), "Emoji4");
                 this.recyclerView.setAdapter(adapter3);
             }
             case 5 -> {
-                IconLoader.setGridLayout(4, this.recyclerView);
+                this.recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 PresetAdapter adapter4 = new PresetAdapter(this.activity, Arrays.asList(2131231583, 2131231594, 2131231604, 2131231605, 2131231606, 2131231607, 2131231608, 2131231609, 2131231610, 2131231573, 2131231574, 2131231575, 2131231576, 2131231577, 2131231578, 2131231579, 2131231580, 2131231581, 2131231582, 2131231584, 2131231585, 2131231586, 2131231587, 2131231588, 2131231589, 2131231590, 2131231591, 2131231592, 2131231593, 2131231595, 2131231596, 2131231597, 2131231598, 2131231599, 2131231600, 2131231601, 2131231602, 2131231603), R.layout.emoji_item, new EmojisBorderListener(this, 3), "Emoji5");
                 this.recyclerView.setAdapter(adapter4);
             }

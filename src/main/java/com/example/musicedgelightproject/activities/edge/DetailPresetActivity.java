@@ -110,7 +110,7 @@ public class DetailPresetActivity extends BaseActivity {
         adLoader.loadNativeBanner(activity, activity.findViewById(R.id.native_ad_layout),R.layout.native_ad_allban);
         adLoader.loadInterstitial(activity);
 
-        AnalyticsLogger.logScreen(FirebaseAnalytics.getInstance(this),"PresetWallpapersScreen","PresetWallpapersScreen");
+        AnalyticsLogger.logEvent(FirebaseAnalytics.getInstance(this),"PresetWallpapersScreen","PresetWallpapersScreen");
 
         // onDestroy unregisters this receiver, so it has to be created and registered here in
         // onCreate.

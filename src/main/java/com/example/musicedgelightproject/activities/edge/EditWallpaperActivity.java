@@ -1,6 +1,6 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import base.BaseActivity;
 
@@ -436,7 +436,7 @@ public class EditWallpaperActivity extends BaseActivity {
 
         findViewById(2131362382).setOnClickListener(new ClickListener(this, 3));
         topAdapter = new MultiTypeListAdapter(activity, styleNames, new EditWallpaperPresetListener(this, 0));
-        IconLoader.setupRecycler(3, topRecycler);
+        topRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         topRecycler.setAdapter(topAdapter);
 
         shapeAdapter = new TextItemAdapter(activity, shapeNames, new EditWallpaperPresetListener(this, 1));

@@ -1,6 +1,7 @@
 package com.example.musicedgelightproject.activities.edge;
 
-import helpers.IconLoader;
+import androidx.recyclerview.widget.GridLayoutManager;
+import app.edge.listeners.MNotchClickListener;
 
 import base.BaseActivity;
 
@@ -54,8 +55,6 @@ public class MNotchActivity extends BaseActivity {
     public SeekBar secondShapeBar;
     public SeekBar thirdShapeBar;
     public SeekBar fourthShapeBar;
-    /** The same four bars, under the names MNotchClickListener uses. */
-    public SeekBar firstBar, secondBar, thirdBar, fourthBar;
     public LinearLayout firstRow;
     public LinearLayout secondRow;
     public LinearLayout thirdRow;
@@ -93,20 +92,19 @@ public class MNotchActivity extends BaseActivity {
         subtitleText = (TextView) findViewById(2131362644);
 
         styleRecycler = (RecyclerView) findViewById(2131362054);
-        IconLoader.setupRecycler(4, styleRecycler);
+        styleRecycler.setLayoutManager(new GridLayoutManager(this, 4));
         headerRow.setVisibility(View.VISIBLE);
         titleText.setText(getString(2131886495));
         subtitleText.setText(getString(2131886499));
 
         MNotchActivity mNotchActivity = activity;
         BackgroundChoiceAdapter backgroundChoiceAdapter = new BackgroundChoiceAdapter(2131558606, mNotchActivity, new MultiActionClickListener(this, 13), Arrays.asList(getString(2131886225),getString(2131886495),getString(2131886345),getString(2131886560),getString(2131886345),getString(2131886560)));
-        IconLoader.setupRecycler(3, styleRecycler);
+        styleRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         styleRecycler.setAdapter(backgroundChoiceAdapter);
         firstShapeBar = (SeekBar) findViewById(2131362457);
         secondShapeBar = (SeekBar) findViewById(2131362458);
         thirdShapeBar = (SeekBar) findViewById(2131362459);
         fourthShapeBar = (SeekBar) findViewById(2131362460);
-        firstBar = firstShapeBar; secondBar = secondShapeBar; thirdBar = thirdShapeBar; fourthBar = fourthShapeBar;
 
         firstRow = (LinearLayout) findViewById(2131362221);
         secondRow = (LinearLayout) findViewById(2131362222);
@@ -136,15 +134,15 @@ public class MNotchActivity extends BaseActivity {
 
         try {
             // Attach the overlay only if it is not already attached
-            if (((View) overlayWindow.view).getWindowToken() == null && ((View) overlayWindow.view).getParent() == null) {
-                ((WindowManager) overlayWindow.windowManager).addView((View) overlayWindow.view, (WindowManager.LayoutParams) overlayWindow.layoutParams);
+            if (((View) overlayWindow.surfaceView).getWindowToken() == null && ((View) overlayWindow.surfaceView).getParent() == null) {
+                ((WindowManager) overlayWindow.windowManager).addView((View) overlayWindow.surfaceView, (WindowManager.LayoutParams) overlayWindow.layoutParams);
             }
         } catch (Exception e) {
             // Failures to add the view, such as a denied overlay permission, are only printed. The
             // screen still opens.
             e.printStackTrace();
         }
-        IconLoader.loadIcon(this, DEFAULT_FLAG, findViewById(2131362614));
+        findViewById(2131362614).setOnClickListener(new MNotchClickListener(this, DEFAULT_FLAG));
     }
 
     @Override
@@ -184,16 +182,16 @@ public class MNotchActivity extends BaseActivity {
                 thirdShapeBar.setProgress(MyApplication.defaultModel.getInfinityTopRadius());
 
                 firstShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 4));
-                IconLoader.loadIcon(this, 1, ((LinearLayout) firstShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 12, ((LinearLayout) firstShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 1));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 12));
 
                 secondShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 5));
-                IconLoader.loadIcon(this, 21, ((LinearLayout) secondShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 22, ((LinearLayout) secondShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 21));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 22));
 
                 thirdShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 6));
-                IconLoader.loadIcon(this, 23, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 24, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 23));
+                ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 24));
 
                 firstRow.setVisibility(View.VISIBLE);
                 secondRow.setVisibility(View.VISIBLE);
@@ -210,11 +208,11 @@ public class MNotchActivity extends BaseActivity {
                 firstShapeBar.setProgress(MyApplication.defaultModel.getNfinityVWidth());
                 secondShapeBar.setProgress(MyApplication.defaultModel.getInfinityVHeight());
                 firstShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 7));
-                IconLoader.loadIcon(this, 25, ((LinearLayout) firstShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 26, ((LinearLayout) firstShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 25));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 26));
                 secondShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 8));
-                IconLoader.loadIcon(this, 27, ((LinearLayout) secondShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 28, ((LinearLayout) secondShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 27));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 28));
                 firstRow.setVisibility(View.VISIBLE);
                 secondRow.setVisibility(View.VISIBLE);
                 ((TextView) firstRow.getChildAt(0)).setText(getString(2131886500));
@@ -229,12 +227,12 @@ public class MNotchActivity extends BaseActivity {
                 secondShapeBar.setProgress(MyApplication.defaultModel.getNotchHeight());
 
                 firstShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 2));
-                IconLoader.loadIcon(this, 17, ((LinearLayout) firstShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 18, ((LinearLayout) firstShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 17));
+                ((LinearLayout) firstShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 18));
 
                 secondShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 3));
-                IconLoader.loadIcon(this, 19, ((LinearLayout) secondShapeBar.getParent()).getChildAt(0));
-                IconLoader.loadIcon(this, 20, ((LinearLayout) secondShapeBar.getParent()).getChildAt(2));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 19));
+                ((LinearLayout) secondShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 20));
 
                 firstRow.setVisibility(View.VISIBLE);
                 secondRow.setVisibility(View.VISIBLE);
@@ -257,16 +255,16 @@ public class MNotchActivity extends BaseActivity {
                     thirdShapeBar.setProgress(MyApplication.defaultModel.getCircleHoleRadius());
 
                     firstShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 9));
-                    IconLoader.loadIcon(this, 2, ((LinearLayout) firstShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 3, ((LinearLayout) firstShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) firstShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 2));
+                    ((LinearLayout) firstShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 3));
 
                     secondShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 10));
-                    IconLoader.loadIcon(this, 4, ((LinearLayout) secondShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 5, ((LinearLayout) secondShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) secondShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 4));
+                    ((LinearLayout) secondShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 5));
 
                     thirdShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 11));
-                    IconLoader.loadIcon(this, 6, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 7, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 6));
+                    ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 7));
 
                     firstRow.setVisibility(View.VISIBLE);
                     secondRow.setVisibility(View.VISIBLE);
@@ -289,20 +287,20 @@ public class MNotchActivity extends BaseActivity {
                     fourthShapeBar.setProgress(MyApplication.defaultModel.getRoundHoleHeight());
 
                     firstShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 12));
-                    IconLoader.loadIcon(this, 8, ((LinearLayout) firstShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 9, ((LinearLayout) firstShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) firstShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 8));
+                    ((LinearLayout) firstShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 9));
 
                     secondShapeBar.setOnSeekBarChangeListener(new WallpaperSeekBarListener(this, width, 2));
-                    IconLoader.loadIcon(this, 10, ((LinearLayout) secondShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 11, ((LinearLayout) secondShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) secondShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 10));
+                    ((LinearLayout) secondShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 11));
 
                     thirdShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 0));
-                    IconLoader.loadIcon(this, 13, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 14, ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) thirdShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 13));
+                    ((LinearLayout) thirdShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 14));
 
                     fourthShapeBar.setOnSeekBarChangeListener(new MNotchSeekListener(this, 1));
-                    IconLoader.loadIcon(this, 15, ((LinearLayout) fourthShapeBar.getParent()).getChildAt(0));
-                    IconLoader.loadIcon(this, 16, ((LinearLayout) fourthShapeBar.getParent()).getChildAt(2));
+                    ((LinearLayout) fourthShapeBar.getParent()).getChildAt(0).setOnClickListener(new MNotchClickListener(this, 15));
+                    ((LinearLayout) fourthShapeBar.getParent()).getChildAt(2).setOnClickListener(new MNotchClickListener(this, 16));
 
                     firstRow.setVisibility(View.VISIBLE);
                     secondRow.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class DemoActivity extends BaseActivity {
         dotsContainer = findViewById(R.id.dotsContainer);
         nextButton = findViewById(R.id.btnNext);
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(firebaseAnalytics, "HelpScreen", "HelpScreen");
+        AnalyticsLogger.logEvent(firebaseAnalytics, "HelpScreen", "HelpScreen");
         // Layout resources of the help pages
         int[] iArr = new int[3];
         iArr[0] = 2131558632;

@@ -47,7 +47,7 @@ public final class FAQsActivity extends BaseActivity {
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
         // Fails at once if the analytics instance is null, before logScreen uses it.
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance(this)");
-        AnalyticsLogger.logScreen(instance, "FAQsScreen", "FAQsScreen");
+        AnalyticsLogger.logEvent(instance, "FAQsScreen", "FAQsScreen");
         RootRecyclerHolder holder = (RootRecyclerHolder) lazy.getValue();
         ArrayList list = this.faqItems;
         // Add order is display order. Each entry pairs question N with answer N, so a new pair

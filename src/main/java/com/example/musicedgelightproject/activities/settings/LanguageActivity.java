@@ -9,10 +9,10 @@ import app.settings.tasks.LanguageClickListener;
 import app.settings.tasks.LazyFactory;
 import app.util.AnalyticsLogger;
 
-import icons.IconLoader;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-import rescompat.ResourcesCompatHelper;
-import rescompat.ThreadLocalCache;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.LanguageAdListener;
 
@@ -23,10 +23,6 @@ import b2.LanguageBinding;
 import com.example.musicedgelightproject.Models.EdgeSettingsParcel;
 import com.example.musicedgelightproject.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import drawables.DrawableResources;
-
-import checks.Checks;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -84,7 +80,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
 
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(firebaseAnalytics, "LanguageScreen", "LanguageScreen");
+        AnalyticsLogger.logEvent(firebaseAnalytics, "LanguageScreen", "LanguageScreen");
 
         Lazy lazy = this.adManager;
         AdIds adIds = ((AdManager) lazy.getValue()).adIds;
@@ -96,7 +92,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
         AdManager adManager = (AdManager) lazy.getValue();
         FrameLayout nativeFrame = getBinding().frameNative;
         // Fails here if the layout has no native frame, before the ad load tries to use it.
-        Checks.ensureValueNotNull(nativeFrame, "binding.frameNative");
+        Intrinsics.checkNotNullExpressionValue(nativeFrame, "binding.frameNative");
         adManager.loadNativeBanner(this, nativeFrame, R.layout.custom_native_small_layout);
         ((AdManager) lazy.getValue()).loadInterstitial(this);
 
@@ -111,7 +107,7 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
         String str = "en";
         // With no applied name passed in, English and "en" are assumed so the pinned row below
         // still has a name and a code.
-        if (Checks.isEqual(appliedLanguageName, "")) {
+        if (Intrinsics.areEqual(appliedLanguageName, "")) {
             appliedLanguageName = getString(R.string.english);
             selectedLocale = str;
         }
@@ -128,135 +124,134 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
         // code equals selectedLocale. With "fr" stored, only the French row and the pinned row are
         // marked.
         String string3 = getString(R.string.afrikaans);
-        boolean a10 = Checks.isEqual("af", selectedLocale);
-        ThreadLocal threadLocal = ThreadLocalCache.cache;
-        Drawable a11 = ResourcesCompatHelper.getDrawable(getResources(), R.drawable.af, null);
-        // ensureNotNull fails fast if the drawable could not be loaded. Rows loaded through
-        // IconLoader get no such check.
-        Checks.ensureNotNull(a11);
+        boolean a10 = Intrinsics.areEqual("af", selectedLocale);
+        Drawable a11 = ResourcesCompat.getDrawable(getResources(), R.drawable.af, null);
+        // checkNotNull fails fast if the drawable could not be loaded. The other rows get no
+        // such check.
+        Intrinsics.checkNotNull(a11);
         arrayList.add(new EdgeSettingsParcel(string3, "af", a10, a11));
         String string4 = getString(R.string.arabic);
-        boolean a12 = Checks.isEqual("ar", selectedLocale);
-        Drawable drawable = IconLoader.loadIcon(this, R.drawable.ar, null);
+        boolean a12 = Intrinsics.areEqual("ar", selectedLocale);
+        Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ar, null);
         arrayList.add(new EdgeSettingsParcel(string4, "ar", a12, drawable));
         String string5 = getString(R.string.croatian);
-        boolean a13 = Checks.isEqual("hr", selectedLocale);
-        Drawable drawable2 = IconLoader.loadIcon(this, R.drawable.hr, null);
+        boolean a13 = Intrinsics.areEqual("hr", selectedLocale);
+        Drawable drawable2 = ResourcesCompat.getDrawable(getResources(), R.drawable.hr, null);
         arrayList.add(new EdgeSettingsParcel(string5, "hr", a13, drawable2));
         String string6 = getString(R.string.chinese);
-        boolean a14 = Checks.isEqual("zh", selectedLocale);
-        Drawable drawable3 = IconLoader.loadIcon(this, R.drawable.zhcn, null);
+        boolean a14 = Intrinsics.areEqual("zh", selectedLocale);
+        Drawable drawable3 = ResourcesCompat.getDrawable(getResources(), R.drawable.zhcn, null);
         arrayList.add(new EdgeSettingsParcel(string6, "zh", a14, drawable3));
         String string7 = getString(R.string.czech);
-        boolean a15 = Checks.isEqual("cs", selectedLocale);
-        Drawable drawable4 = IconLoader.loadIcon(this, R.drawable.czhr, null);
+        boolean a15 = Intrinsics.areEqual("cs", selectedLocale);
+        Drawable drawable4 = ResourcesCompat.getDrawable(getResources(), R.drawable.czhr, null);
         arrayList.add(new EdgeSettingsParcel(string7, "cs", a15, drawable4));
         String string8 = getString(R.string.dutch);
-        boolean a16 = Checks.isEqual("nl", selectedLocale);
-        Drawable drawable5 = IconLoader.loadIcon(this, 2131231483, null);
+        boolean a16 = Intrinsics.areEqual("nl", selectedLocale);
+        Drawable drawable5 = ResourcesCompat.getDrawable(getResources(), 2131231483, null);
         arrayList.add(new EdgeSettingsParcel(string8, "nl", a16, drawable5));
         String string9 = getString(R.string.english);
-        boolean a17 = Checks.isEqual("en", selectedLocale);
-        Drawable a18 = ResourcesCompatHelper.getDrawable(getResources(), R.drawable.enhr, null);
-        Checks.ensureNotNull(a18);
+        boolean a17 = Intrinsics.areEqual("en", selectedLocale);
+        Drawable a18 = ResourcesCompat.getDrawable(getResources(), R.drawable.enhr, null);
+        Intrinsics.checkNotNull(a18);
         arrayList.add(new EdgeSettingsParcel(string9, "en", a17, a18));
         String string10 = getString(R.string.filipino);
         // "fil" is three letters and has to match the stored locale exactly, like every other
         // code.
-        boolean a19 = Checks.isEqual("fil", selectedLocale);
-        Drawable drawable6 = IconLoader.loadIcon(this, R.drawable.filhr, null);
+        boolean a19 = Intrinsics.areEqual("fil", selectedLocale);
+        Drawable drawable6 = ResourcesCompat.getDrawable(getResources(), R.drawable.filhr, null);
         arrayList.add(new EdgeSettingsParcel(string10, "fil", a19, drawable6));
         String string11 = getString(R.string.french);
-        boolean a20 = Checks.isEqual("fr", selectedLocale);
-        Drawable drawable7 = IconLoader.loadIcon(this, R.drawable.frhr, null);
+        boolean a20 = Intrinsics.areEqual("fr", selectedLocale);
+        Drawable drawable7 = ResourcesCompat.getDrawable(getResources(), R.drawable.frhr, null);
         arrayList.add(new EdgeSettingsParcel(string11, "fr", a20, drawable7));
         String string12 = getString(R.string.german);
-        boolean a21 = Checks.isEqual("de", selectedLocale);
-        Drawable drawable8 = IconLoader.loadIcon(this, 2131231199, null);
+        boolean a21 = Intrinsics.areEqual("de", selectedLocale);
+        Drawable drawable8 = ResourcesCompat.getDrawable(getResources(), 2131231199, null);
         arrayList.add(new EdgeSettingsParcel(string12, "de", a21, drawable8));
         String string13 = getString(R.string.hebrew);
         // Hebrew uses "iw" and Indonesian "in", so a stored "he" or "id" would mark neither row
         // and would get the English flag from getFlagForLanguage.
-        boolean a22 = Checks.isEqual("iw", selectedLocale);
-        Drawable drawable9 = IconLoader.loadIcon(this, 2131231353, null);
+        boolean a22 = Intrinsics.areEqual("iw", selectedLocale);
+        Drawable drawable9 = ResourcesCompat.getDrawable(getResources(), 2131231353, null);
         arrayList.add(new EdgeSettingsParcel(string13, "iw", a22, drawable9));
         String string14 = getString(R.string.hindi);
-        boolean a23 = Checks.isEqual("hi", selectedLocale);
-        Drawable drawable10 = IconLoader.loadIcon(this, R.drawable.hinhr, null);
+        boolean a23 = Intrinsics.areEqual("hi", selectedLocale);
+        Drawable drawable10 = ResourcesCompat.getDrawable(getResources(), R.drawable.hinhr, null);
         arrayList.add(new EdgeSettingsParcel(string14, "hi", a23, drawable10));
         String string15 = getString(R.string.indonesian);
-        boolean a24 = Checks.isEqual("in", selectedLocale);
-        Drawable drawable11 = IconLoader.loadIcon(this, R.drawable.inhr, null);
+        boolean a24 = Intrinsics.areEqual("in", selectedLocale);
+        Drawable drawable11 = ResourcesCompat.getDrawable(getResources(), R.drawable.inhr, null);
         arrayList.add(new EdgeSettingsParcel(string15, "in", a24, drawable11));
         String string16 = getString(R.string.italian);
-        boolean a25 = Checks.isEqual("it", selectedLocale);
-        Drawable drawable12 = IconLoader.loadIcon(this, R.drawable.inthr, null);
+        boolean a25 = Intrinsics.areEqual("it", selectedLocale);
+        Drawable drawable12 = ResourcesCompat.getDrawable(getResources(), R.drawable.inthr, null);
         arrayList.add(new EdgeSettingsParcel(string16, "it", a25, drawable12));
         String string17 = getString(R.string.japanese);
-        boolean a26 = Checks.isEqual("ja", selectedLocale);
-        Drawable drawable13 = IconLoader.loadIcon(this, R.drawable.japhr, null);
+        boolean a26 = Intrinsics.areEqual("ja", selectedLocale);
+        Drawable drawable13 = ResourcesCompat.getDrawable(getResources(), R.drawable.japhr, null);
         arrayList.add(new EdgeSettingsParcel(string17, "ja", a26, drawable13));
         String string18 = getString(R.string.korean);
-        boolean a27 = Checks.isEqual("ko", selectedLocale);
-        Drawable a28 = ResourcesCompatHelper.getDrawable(getResources(), R.drawable.komhr, null);
-        Checks.ensureNotNull(a28);
+        boolean a27 = Intrinsics.areEqual("ko", selectedLocale);
+        Drawable a28 = ResourcesCompat.getDrawable(getResources(), R.drawable.komhr, null);
+        Intrinsics.checkNotNull(a28);
         arrayList.add(new EdgeSettingsParcel(string18, "ko", a27, a28));
         String string19 = getString(R.string.khmer);
-        boolean a29 = Checks.isEqual("km", selectedLocale);
-        Drawable drawable14 = IconLoader.loadIcon(this, R.drawable.kmhr, null);
+        boolean a29 = Intrinsics.areEqual("km", selectedLocale);
+        Drawable drawable14 = ResourcesCompat.getDrawable(getResources(), R.drawable.kmhr, null);
         arrayList.add(new EdgeSettingsParcel(string19, "km", a29, drawable14));
         String string20 = getString(R.string.malay);
-        boolean a30 = Checks.isEqual("ms", selectedLocale);
-        Drawable drawable15 = IconLoader.loadIcon(this, R.drawable.mshr, null);
+        boolean a30 = Intrinsics.areEqual("ms", selectedLocale);
+        Drawable drawable15 = ResourcesCompat.getDrawable(getResources(), R.drawable.mshr, null);
         arrayList.add(new EdgeSettingsParcel(string20, "ms", a30, drawable15));
         String string21 = getString(R.string.persian);
-        boolean a31 = Checks.isEqual("fa", selectedLocale);
-        Drawable drawable16 = IconLoader.loadIcon(this, 2131231278, null);
+        boolean a31 = Intrinsics.areEqual("fa", selectedLocale);
+        Drawable drawable16 = ResourcesCompat.getDrawable(getResources(), 2131231278, null);
         arrayList.add(new EdgeSettingsParcel(string21, "fa", a31, drawable16));
         String string22 = getString(R.string.polish);
-        boolean a32 = Checks.isEqual("pl", selectedLocale);
-        Drawable drawable17 = IconLoader.loadIcon(this, R.drawable.polhr, null);
+        boolean a32 = Intrinsics.areEqual("pl", selectedLocale);
+        Drawable drawable17 = ResourcesCompat.getDrawable(getResources(), R.drawable.polhr, null);
         arrayList.add(new EdgeSettingsParcel(string22, "pl", a32, drawable17));
         String string23 = getString(R.string.swedish);
-        boolean a33 = Checks.isEqual("sv", selectedLocale);
-        Drawable drawable18 = IconLoader.loadIcon(this, R.drawable.sweden, null);
+        boolean a33 = Intrinsics.areEqual("sv", selectedLocale);
+        Drawable drawable18 = ResourcesCompat.getDrawable(getResources(), R.drawable.sweden, null);
         arrayList.add(new EdgeSettingsParcel(string23, "sv", a33, drawable18));
         String string24 = getString(R.string.slovenian);
-        boolean a34 = Checks.isEqual("sl", selectedLocale);
-        Drawable drawable19 = IconLoader.loadIcon(this, R.drawable.slohr, null);
+        boolean a34 = Intrinsics.areEqual("sl", selectedLocale);
+        Drawable drawable19 = ResourcesCompat.getDrawable(getResources(), R.drawable.slohr, null);
         arrayList.add(new EdgeSettingsParcel(string24, "sl", a34, drawable19));
         String string25 = getString(R.string.portuguese);
-        boolean a35 = Checks.isEqual("pt", selectedLocale);
-        Drawable drawable20 = IconLoader.loadIcon(this, R.drawable.porhr, null);
+        boolean a35 = Intrinsics.areEqual("pt", selectedLocale);
+        Drawable drawable20 = ResourcesCompat.getDrawable(getResources(), R.drawable.porhr, null);
         arrayList.add(new EdgeSettingsParcel(string25, "pt", a35, drawable20));
         String string26 = getString(R.string.russian);
-        boolean a36 = Checks.isEqual("ru", selectedLocale);
-        Drawable drawable21 = IconLoader.loadIcon(this, R.drawable.rushr, null);
+        boolean a36 = Intrinsics.areEqual("ru", selectedLocale);
+        Drawable drawable21 = ResourcesCompat.getDrawable(getResources(), R.drawable.rushr, null);
         arrayList.add(new EdgeSettingsParcel(string26, "ru", a36, drawable21));
         String string27 = getString(R.string.spanish);
-        boolean a37 = Checks.isEqual("es", selectedLocale);
-        Drawable a38 = ResourcesCompatHelper.getDrawable(getResources(), R.drawable.eslhr, null);
-        Checks.ensureNotNull(a38);
+        boolean a37 = Intrinsics.areEqual("es", selectedLocale);
+        Drawable a38 = ResourcesCompat.getDrawable(getResources(), R.drawable.eslhr, null);
+        Intrinsics.checkNotNull(a38);
         arrayList.add(new EdgeSettingsParcel(string27, "es", a37, a38));
         String string28 = getString(R.string.serbian);
-        boolean a39 = Checks.isEqual("sr", selectedLocale);
-        Drawable drawable22 = IconLoader.loadIcon(this, 2131231531, null);
+        boolean a39 = Intrinsics.areEqual("sr", selectedLocale);
+        Drawable drawable22 = ResourcesCompat.getDrawable(getResources(), 2131231531, null);
         arrayList.add(new EdgeSettingsParcel(string28, "sr", a39, drawable22));
         String string29 = getString(R.string.thai);
-        boolean a40 = Checks.isEqual("th", selectedLocale);
-        Drawable drawable23 = IconLoader.loadIcon(this, R.drawable.thahr, null);
+        boolean a40 = Intrinsics.areEqual("th", selectedLocale);
+        Drawable drawable23 = ResourcesCompat.getDrawable(getResources(), R.drawable.thahr, null);
         arrayList.add(new EdgeSettingsParcel(string29, "th", a40, drawable23));
         String string30 = getString(R.string.turkish);
-        boolean a41 = Checks.isEqual("tr", selectedLocale);
-        Drawable drawable24 = IconLoader.loadIcon(this, R.drawable.turhr, null);
+        boolean a41 = Intrinsics.areEqual("tr", selectedLocale);
+        Drawable drawable24 = ResourcesCompat.getDrawable(getResources(), R.drawable.turhr, null);
         arrayList.add(new EdgeSettingsParcel(string30, "tr", a41, drawable24));
         String string31 = getString(R.string.urdu);
-        boolean a42 = Checks.isEqual("ur", selectedLocale);
-        Drawable drawable25 = IconLoader.loadIcon(this, R.drawable.urdhrhr, null);
+        boolean a42 = Intrinsics.areEqual("ur", selectedLocale);
+        Drawable drawable25 = ResourcesCompat.getDrawable(getResources(), R.drawable.urdhrhr, null);
         arrayList.add(new EdgeSettingsParcel(string31, "ur", a42, drawable25));
         String string32 = getString(R.string.vietnamese);
-        boolean a43 = Checks.isEqual("vi", selectedLocale);
-        Drawable drawable26 = IconLoader.loadIcon(this, R.drawable.vitmhr, null);
+        boolean a43 = Intrinsics.areEqual("vi", selectedLocale);
+        Drawable drawable26 = ResourcesCompat.getDrawable(getResources(), R.drawable.vitmhr, null);
         arrayList.add(new EdgeSettingsParcel(string32, "vi", a43, drawable26));
         MultiTypeListAdapter listAdapter = new MultiTypeListAdapter(this.languageItems, this, this);
         this.languageAdapter = listAdapter;
@@ -387,14 +382,12 @@ public final class LanguageActivity extends BaseActivity implements LanguageAdLi
                 break;
         }
         if (iconRes != 0) {
-            return DrawableResources.getDrawable(this, iconRes);
+            return ContextCompat.getDrawable(this, iconRes);
         }
 
-        ThreadLocal threadLocal = ThreadLocalCache.cache;
+        Drawable a10 = ResourcesCompat.getDrawable(getResources(), R.drawable.enhr, null);
 
-        Drawable a10 = ResourcesCompatHelper.getDrawable(getResources(), R.drawable.enhr, null);
-
-        Checks.ensureNotNull(a10);
+        Intrinsics.checkNotNull(a10);
         return a10;
     }
 }

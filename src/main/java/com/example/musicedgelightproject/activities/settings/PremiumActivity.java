@@ -68,7 +68,7 @@ public class PremiumActivity extends BaseActivity {
         setContentView(R.layout.activity_premium);
 
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "PremiumScreen", "PremiumScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "PremiumScreen", "PremiumScreen");
 
         rewardGroup = findViewById(R.id.rewardGroup);
         // The reward group shows only when a rewardTag extra is passed. Without it, rewardPosition

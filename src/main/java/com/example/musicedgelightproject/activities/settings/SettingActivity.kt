@@ -12,7 +12,6 @@ import app.ads.AdManager
 import app.ads2.AdConfig
 import app.ads2.ConfigCallback
 import app.feedback.RateUsDialog
-import settingshelpers.Constants
 import app.settings.tasks.RowClickListener
 import app.settings.tasks.SettingClickListener
 import app.settings.tasks.SettingNavListener
@@ -61,7 +60,7 @@ class SettingActivity : BaseActivity() {
     fun btnHelAct(view: View) {
         view.isEnabled = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "InSettingDemoScreen", "InSettingDemoScreen")
         adLoader?.showInterstitial(this, SettingNavListener(this, 1))
         view.isEnabled = true
     }
@@ -88,7 +87,7 @@ class SettingActivity : BaseActivity() {
         view.isEnabled = false
 
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingsShareApp", "SettingsShareApp")
 
         val sharingIntent = Intent()
         sharingIntent.action = Intent.ACTION_SEND
@@ -107,7 +106,7 @@ class SettingActivity : BaseActivity() {
         setContentView(binding.root)
         (application as MyApplication).isRegistered = false
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        AnalyticsLogger.logScreenEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
+        AnalyticsLogger.logEvent(firebaseAnalytics, "SettingScreen", "SettingScreen")
 
         binding.apply {
             // A missing preference falls back to "en". A null result becomes the string "null",
@@ -234,7 +233,7 @@ class SettingActivity : BaseActivity() {
                 if (AppUtils.isWallpaperServiceActive(this@SettingActivity)) {
                     if (Settings.canDrawOverlays(this@SettingActivity)) {
                         EdgePrefs.setAppOverdraw(this@SettingActivity, true)
-                        AppUtils.startServicesIfNeeded(application, Constants.START_SERVICE_CHECK)
+                        AppUtils.startServices(application) {}
                         EdgePrefs.markOverlayUpdated(this@SettingActivity)
                         LocalBroadcastManager.getInstance(this@SettingActivity).sendBroadcast(Intent("WallpaperUpdate"))
                     }

@@ -207,7 +207,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         // are the ones on screen.
         setContentView(this.binding().root);
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        AnalyticsLogger.logScreen(mFirebaseAnalytics, "CustomerSupportScreen", "CustomerSupportScreen");
+        AnalyticsLogger.logEvent(mFirebaseAnalytics, "CustomerSupportScreen", "CustomerSupportScreen");
 
         SuggestionBinding binding = this.binding();
         binding.backButton.setOnClickListener(this);
@@ -244,14 +244,6 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
             // Permission granted
             this.openImagePicker();
         }
-    }
-
-    public final SuggestionBinding getBinding() {
-        return binding();
-    }
-
-    public final void handlePermission(boolean isGranted) {
-        handlePermissionResult(isGranted);
     }
 
     public final SuggestionBinding binding() {
