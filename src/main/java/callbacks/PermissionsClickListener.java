@@ -56,7 +56,7 @@ public final class PermissionsClickListener implements View.OnClickListener {
                 activity.finish();
                 return;
             default:
-                activity.openAutoStartSettings();
+                PermissionsActivity.openAutoStartSettings(activity);
         }
     }
 }

@@ -1,14 +1,13 @@
 package app.settings.tasks;
 
 import android.content.ActivityNotFoundException;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
 import com.example.musicedgelightproject.R;
+import com.example.musicedgelightproject.activities.PermissionsActivity;
 import com.example.musicedgelightproject.activities.settings.SettingActivity;
 import com.example.musicedgelightproject.activities.settings.feedback.SuggestionOrFeedbackActivity;
 
@@ -30,26 +29,9 @@ public final class RowClickListener implements View.OnClickListener {
         Intent intent;
         switch (row) {
             case 0:
-                // Same vendors as the ones that show the row; started only if the screen resolves.
-                String manufacturer = Build.MANUFACTURER;
-                intent = new Intent();
-                if ("xiaomi".equalsIgnoreCase(manufacturer)) {
-                    intent.setComponent(new ComponentName("com.miui.securitycenter", "com.miui.permcenter.autostart.AutoStartManagementActivity"));
-                } else if ("oppo".equalsIgnoreCase(manufacturer)) {
-                    intent.setComponent(new ComponentName("com.coloros.safecenter", "com.coloros.safecenter.permission.startup.StartupAppListActivity"));
-                } else if ("vivo".equalsIgnoreCase(manufacturer)) {
-                    intent.setComponent(new ComponentName("com.vivo.permissionmanager", "com.vivo.permissionmanager.activity.BgStartUpManagerActivity"));
-                } else if ("Letv".equalsIgnoreCase(manufacturer)) {
-                    intent.setComponent(new ComponentName("com.letv.android.letvsafe", "com.letv.android.letvsafe.AutobootManageActivity"));
-                } else if ("Honor".equalsIgnoreCase(manufacturer)) {
-                    intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
-                } else {
-                    return;
-                }
-                if (intent.resolveActivity(activity.getPackageManager()) == null) {
-                    return;
-                }
-                break;
+                // The vendor's auto-start screen, as the permissions screen opens it.
+                PermissionsActivity.openAutoStartSettings(activity);
+                return;
             case 1:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=publisher.example"));
                 break;

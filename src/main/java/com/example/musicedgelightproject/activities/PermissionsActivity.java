@@ -187,7 +187,7 @@ public final class PermissionsActivity extends BaseActivity {
      * Opens the manufacturer's auto-start screen by explicit component. It starts only if the
      * package manager resolves the intent, and any exception is printed and swallowed.
      */
-    public final void openAutoStartSettings() {
+    public static void openAutoStartSettings(Activity activity) {
         try {
             Intent intent = new Intent();
             String manufacturer = Build.MANUFACTURER;
@@ -202,9 +202,9 @@ public final class PermissionsActivity extends BaseActivity {
             } else if ("Honor".equalsIgnoreCase(manufacturer)) {
                 intent.setComponent(new ComponentName("com.huawei.systemmanager", "com.huawei.systemmanager.optimize.process.ProtectActivity"));
             }
-            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            List<ResolveInfo> queryIntentActivities = activity.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (queryIntentActivities.size() > 0) {
-                startActivity(intent);
+                activity.startActivity(intent);
             }
         } catch (Exception e) {
             e.printStackTrace();
