@@ -36,7 +36,7 @@ import app.util.EdgePrefs;
 /**
  * One listener type serves several screens. The mode passed in picks the branch in every method,
  * and each method reads the same number its own way: mode 0 opens the theme screen in onResult but
- * picks a clock in onItemSelected.
+ * picks a clock in onColorChanged.
  */
 public final class EdgeLightningClickListener implements BooleanCallback, ItemSelectListener, ItemClickListener2 {
 
@@ -161,7 +161,7 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
     }
 
     /**
-     * Same as onItemPressed: a non-null check on v only.
+     * Same as onItemClick: a non-null check on v only.
      */
     @Override
     public void onItemLongClick(View v, int position) {
@@ -177,8 +177,12 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
         }
     }
 
+    /**
+     * The editor's other lists: AddEdgeAdapter's clock icons (mode 0), FontAdapter (mode 1) and the
+     * rvChoiceType list (mode 2, cutout types). modelId is unused.
+     */
     @Override
-    public void onItemSelected(View v, int position, int modelId) {
+    public void onColorChanged(View v, int position, int modelId) {
         switch (mode) {
             case 0: {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
@@ -344,8 +348,12 @@ public final class EdgeLightningClickListener implements BooleanCallback, ItemSe
         }
     }
 
+    /**
+     * PresetAdapter's lists, whose holder passes the row's drawable id: the edge-effect grid
+     * (mode 0) and the emoji, heart and star tabs (modes 1 to 4).
+     */
     @Override
-    public void onColorChanged(View v, int position, int drawable) {
+    public void onItemSelected(View v, int position, int drawable) {
         switch (mode) {
             case 0:
                 // Preset gradients with two, five, two and two colors. Any other position keeps

@@ -135,13 +135,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     MyWorkActivity activity = (MyWorkActivity) owner;
                     Dialog dialog = (Dialog) argument;
                     view.setEnabled(false);
-                    // The same index is used for the stored list and for works, so both must keep
-                    // the same order and length.
+                    // items is the stored list reversed (newest first), so page i is stored entry
+                    // size - 1 - i.
                     int currentItem = activity.pager.getCurrentItem();
                     List list = EdgePrefs.getEdgeModelList(activity.selfActivity);
                     // The stored list is saved first, then works is trimmed, then the adapter is
                     // notified of the new count.
-                    list.remove(currentItem);
+                    list.remove(list.size() - 1 - currentItem);
                     EdgePrefs.saveEdgeModelList(activity.selfActivity, list);
                     activity.items.remove(currentItem);
                     if (activity.pager.getAdapter() != null) {
@@ -154,7 +154,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // present, works is not empty, and the ids match.
                     if (AppUtils.isWallpaperServiceRunning(activity.selfActivity) && !EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId().equals("") && !activity.items.isEmpty()
                             && Objects.equals(EdgePrefs.getEdgeModel(activity.selfActivity).getMyWorkFileId(),
-                            ((EdgeModel) activity.items.get(activity.pager.getCurrentItem() - 1)).getMyWorkFileId())) {
+                            ((EdgeModel) activity.items.get(Math.min(currentItem, activity.items.size() - 1))).getMyWorkFileId())) {
                         activity.actionText.setText(activity.getString(2131886132));
                     } else {
                         activity.actionText.setText(activity.getString(2131886133));

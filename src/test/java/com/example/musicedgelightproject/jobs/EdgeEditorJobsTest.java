@@ -83,7 +83,7 @@ public class EdgeEditorJobsTest {
         assertEquals(HomeActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    @Test // J06: editor: speed +1 is saved; each option opens its detail screen; Save stores a new work and opens apply
+    @Test // J06: editor: speed +1 is saved; each option opens its detail screen; border and effect grids set the model; Save stores a new work and opens apply
     public void j06_editor() {
         AddEdgeLightning a = start(AddEdgeLightning.class, new Intent(ctx, AddEdgeLightning.class));
         int speed = a.getBinding().speed.getProgress();
@@ -93,6 +93,23 @@ public class EdgeEditorJobsTest {
         assertEquals(DetailEmojisActivity.class.getName(), next(a).getComponent().getClassName());
         a.findViewById(R.id.start).performClick();
         assertEquals(DetailBackgroundActivity.class.getName(), next(a).getComponent().getClassName());
+        // Border grids: a font row sets a text border in that font; a heart or emoji cell sets that drawable
+        a.getBinding().tabFonts.performClick();
+        tapRow(a.getBinding().rvGrid, 1);
+        assertEquals("text", EdgePrefs.getEdgeModel(a).getBORDER_SHAPE());
+        assertEquals(a.fontFiles.get(1), EdgePrefs.getEdgeModel(a).getBORDER_TEXT_FONT());
+        Object notch = EdgePrefs.getEdgeModel(a).getNOTCH();
+        a.getBinding().tabEmoji3.performClick();
+        tapRow(a.getBinding().rvGrid, 3);
+        assertEquals("drawable", EdgePrefs.getEdgeModel(a).getBORDER_SHAPE());
+        assertEquals(R.drawable.ic_effect_heart_blue, EdgePrefs.getEdgeModel(a).getBORDER_D_ID());
+        assertEquals(notch, EdgePrefs.getEdgeModel(a).getNOTCH());
+        a.getBinding().tabEmoji1.performClick();
+        tapRow(a.getBinding().rvGrid, 8);
+        assertEquals(R.drawable.ic_smile_crying, EdgePrefs.getEdgeModel(a).getBORDER_D_ID());
+        // The second edge-effect icon sets that effect's five colours
+        tapRow(a.getBinding().rvEdgeList, 1);
+        assertEquals(5, EdgePrefs.getEdgeModel(a).getColorsList().length);
         int works = EdgePrefs.getEdgeModelList(a).size();
         a.getBinding().txtStartClose.performClick();
         assertEquals(works + 1, EdgePrefs.getEdgeModelList(a).size());

@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -139,24 +140,35 @@ public class StartHomeJobsTest {
         assertEquals(MyApplication.defaultModel.getFileId(), EdgePrefs.getEdgeModel(app).getFileId());
     }
 
-    /** J14: My Work pages the saved sets newest first; Apply makes the shown set the model and opens the chooser. */
+    /** J14: My Work pages the saved sets newest first; Apply makes the shown set the model and opens the chooser; Delete removes the shown set. */
     @Test
     public void myWork_newestFirstAndApply() {
         Application app = RuntimeEnvironment.getApplication();
         List<EdgeModel> presets = AnalyticsLogger.getPresetsWallpapers();
         ArrayList<EdgeModel> saved = new ArrayList<>();
         saved.add(presets.get(0));
+        saved.add(presets.get(1));
         saved.add(presets.get(3));
         EdgePrefs.saveEdgeModelList(app, saved);
         MyWorkActivity screen = Robolectric.buildActivity(MyWorkActivity.class).setup().get();
         ViewPager2 pager = screen.findViewById(R.id.viewPager);
-        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(3, pager.getAdapter().getItemCount());
 
         screen.findViewById(R.id.apply_title).performClick();
 
         assertEquals(LIVE_WALLPAPER_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         assertEquals(presets.get(3).getFileId(), EdgePrefs.getEdgeModel(app).getFileId());
         assertEquals(presets.get(3).getFileId(), MyApplication.defaultModel.getFileId());
+
+        // Delete on the last page (the oldest work) removes exactly that work
+        pager.setCurrentItem(2, false);
+        screen.findViewById(R.id.share_title).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_d).performClick();
+        List<EdgeModel> stored = EdgePrefs.getEdgeModelList(app);
+        assertEquals(2, stored.size());
+        assertEquals(presets.get(1).getFileId(), stored.get(0).getFileId());
+        assertEquals(presets.get(3).getFileId(), stored.get(1).getFileId());
+        assertEquals(2, pager.getAdapter().getItemCount());
     }
 
     /** J28: a data message becomes a local notification with its title and text. */
