@@ -61,7 +61,7 @@ public class WholeTree {
         StringBuilder all = new StringBuilder();
         int total = 0;
         for (Map.Entry<String, List<String>> e : errors.entrySet()) {
-            String rel = base.relativize(Paths.get(e.getKey())).toString();
+            String rel = base.relativize(base.resolve(e.getKey())).toString();
             System.out.println(String.format("%5d %s", e.getValue().size(), rel));
             total += e.getValue().size();
             for (String s : e.getValue()) all.append(rel).append(':').append(s).append('\n');
