@@ -74,6 +74,7 @@ public final class EdgeWallpaperAdapter extends RecyclerView.Adapter {
          String filePath = edgeEntry.filePath;
          File file = new File(filePath);
          if (file.exists()) {
+            edgeModel.setWallpaperFiePath(filePath);
             holder.progressLayout.setVisibility(View.GONE);
             holder.downloadIcon.setVisibility(View.GONE);
             holder.downloadPrompt.setVisibility(View.GONE);
