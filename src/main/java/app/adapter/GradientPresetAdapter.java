@@ -109,20 +109,26 @@ public final class GradientPresetAdapter extends RecyclerView.Adapter {
         basicJalneTorView.bottomPaint.setStrokeWidth(basicJalneTorView.barWidth);
         basicJalneTorView.leftPaint.setStrokeWidth(basicJalneTorView.barWidth);
         basicJalneTorView.rightPaint.setStrokeWidth(basicJalneTorView.barWidth);
-        if (model.gradientType == GradientType.Linear) {
-            LinearGradient linearGradient = new LinearGradient(0.0f, basicJalneTorView.getHeight() / 2, basicJalneTorView.getWidth(), basicJalneTorView.getHeight() / 2, basicJalneTorView.colors, null, Shader.TileMode.CLAMP);
-            basicJalneTorView.topPaint.setShader(linearGradient);
-            basicJalneTorView.topPaint.setStrokeCap(Paint.Cap.ROUND);
-            LinearGradient linearGradient2 = new LinearGradient(basicJalneTorView.getHeight(), basicJalneTorView.getHeight(), basicJalneTorView.getHeight(), basicJalneTorView.getHeight() - basicJalneTorView.barScale, basicJalneTorView.colors, null, Shader.TileMode.REPEAT);
-            basicJalneTorView.bottomPaint.setShader(linearGradient2);
-            basicJalneTorView.bottomPaint.setStrokeCap(Paint.Cap.ROUND);
-            LinearGradient linearGradient3 = new LinearGradient(0.0f, basicJalneTorView.getHeight() / 2, basicJalneTorView.getWidth(), basicJalneTorView.getHeight() / 2, basicJalneTorView.colors, null, Shader.TileMode.CLAMP);
-            basicJalneTorView.leftPaint.setShader(linearGradient3);
-            basicJalneTorView.leftPaint.setStrokeCap(Paint.Cap.ROUND);
-            LinearGradient linearGradient4 = new LinearGradient(basicJalneTorView.getWidth(), basicJalneTorView.getWidth(), basicJalneTorView.getWidth() - basicJalneTorView.barScale, basicJalneTorView.getWidth(), basicJalneTorView.colors, null, Shader.TileMode.REPEAT);
-            basicJalneTorView.rightPaint.setShader(linearGradient4);
-            basicJalneTorView.rightPaint.setStrokeCap(Paint.Cap.ROUND);
-        }
+        basicJalneTorView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+            @Override
+            public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                if (model.gradientType == GradientType.Linear) {
+                    LinearGradient linearGradient = new LinearGradient(0.0f, basicJalneTorView.getHeight() / 2, basicJalneTorView.getWidth(), basicJalneTorView.getHeight() / 2, basicJalneTorView.colors, null, Shader.TileMode.CLAMP);
+                    basicJalneTorView.topPaint.setShader(linearGradient);
+                    basicJalneTorView.topPaint.setStrokeCap(Paint.Cap.ROUND);
+                    LinearGradient linearGradient2 = new LinearGradient(basicJalneTorView.getHeight(), basicJalneTorView.getHeight(), basicJalneTorView.getHeight(), basicJalneTorView.getHeight() - basicJalneTorView.barScale, basicJalneTorView.colors, null, Shader.TileMode.REPEAT);
+                    basicJalneTorView.bottomPaint.setShader(linearGradient2);
+                    basicJalneTorView.bottomPaint.setStrokeCap(Paint.Cap.ROUND);
+                    LinearGradient linearGradient3 = new LinearGradient(0.0f, basicJalneTorView.getHeight() / 2, basicJalneTorView.getWidth(), basicJalneTorView.getHeight() / 2, basicJalneTorView.colors, null, Shader.TileMode.CLAMP);
+                    basicJalneTorView.leftPaint.setShader(linearGradient3);
+                    basicJalneTorView.leftPaint.setStrokeCap(Paint.Cap.ROUND);
+                    LinearGradient linearGradient4 = new LinearGradient(basicJalneTorView.getWidth(), basicJalneTorView.getWidth(), basicJalneTorView.getWidth() - basicJalneTorView.barScale, basicJalneTorView.getWidth(), basicJalneTorView.colors, null, Shader.TileMode.REPEAT);
+                    basicJalneTorView.rightPaint.setShader(linearGradient4);
+                    basicJalneTorView.rightPaint.setStrokeCap(Paint.Cap.ROUND);
+                }
+                basicJalneTorView.invalidate();
+            }
+        });
         // The waveform is filled only if the view does not already have one.
         if (basicJalneTorView.waveform == null) {
             // Synthetic preview waveform: sum of three sines with random amplitudes and frequencies
