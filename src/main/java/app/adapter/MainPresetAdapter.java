@@ -93,10 +93,10 @@ public final class MainPresetAdapter extends RecyclerView.Adapter {
             }
             try {
 
-                // With a null or empty name, bind returns here. The previous animation stays
-                // visible, and the indicator below is skipped for this row.
+                // With a null or empty name, the animation view is hidden, and the indicator
+                // below is still set for this row.
                 if (this.items.get(position).name == null || this.items.get(position).name.equals("")) {
-                    return;
+                    mainPresetHolder.animation.setVisibility(View.GONE);
                 } else {
                     mainPresetHolder.animation.setAnimation(this.items.get(position).name);
                 }
