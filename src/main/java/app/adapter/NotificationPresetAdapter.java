@@ -96,12 +96,13 @@ public final class NotificationPresetAdapter extends RecyclerView.Adapter {
                 notificationPresetHolder.animation.setVisibility(View.VISIBLE);
             }
             try {
-                // With a null or empty name, bind returns here. The animation view stays visible
-                // with its previous content, and the indicator below is not updated for this row.
+                // With a null or empty name, the animation view is hidden and binding continues to
+                // the indicator below.
                 if (this.items.get(position).name == null || this.items.get(position).name.equals("")) {
-                    return;
+                    notificationPresetHolder.animation.setVisibility(View.GONE);
+                } else {
+                    notificationPresetHolder.animation.setAnimation(this.items.get(position).name);
                 }
-                notificationPresetHolder.animation.setAnimation(this.items.get(position).name);
 
             } catch (Exception e) {
 
