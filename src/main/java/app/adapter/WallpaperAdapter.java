@@ -88,6 +88,12 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                 }
                 RequestBuilder requestOptions = (RequestBuilder) Glide.with(inflater.getContext()).as(Drawable.class).centerCrop();
                 Glide.with(inflater.getContext()).as(Drawable.class).load(edgeEntry.category).thumbnail(requestOptions).into(holder.icon);
+                if (holder.badge != null) {
+                    if (selectedPosition > -1 && selectedPosition == position)
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle_filled).into(holder.badge);
+                    else
+                        Glide.with(inflater.getContext()).load(R.drawable.ic_check_circle).into(holder.badge);
+                }
             } else {
                 holder.progressContainer.setVisibility(View.GONE);
                 holder.thumbnail.setVisibility(View.GONE);
