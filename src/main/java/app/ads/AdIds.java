@@ -1,5 +1,6 @@
 package app.ads;
 
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,9 +38,9 @@ public final class AdIds {
 
     @Override
     public int hashCode() {
-        // interstitialId and adaptiveBannerId are dereferenced directly, so they must be non-null.
+        // A null field contributes 0 to the hash.
         // Changing any field alters the hash of an instance already stored in a hash set.
-        return this.adaptiveBannerId.hashCode() + (((this.interstitialId.hashCode() * 31 + this.nativeId.hashCode()) * 31 + this.collapsableBannerId.hashCode()) * 31);
+        return Objects.hashCode(this.adaptiveBannerId) + (((Objects.hashCode(this.interstitialId) * 31 + Objects.hashCode(this.nativeId)) * 31 + Objects.hashCode(this.collapsableBannerId)) * 31);
     }
 
     @Override
