@@ -45,6 +45,8 @@ public final class BannerAdListener extends AdListener {
         this.container.removeView(this.placeholder);
         // addView throws if bannerView already has a parent, so the banner must not be attached to
         // a view before it loads.
-        this.container.addView(this.bannerView);
+        if (this.bannerView.getParent() == null) {
+            this.container.addView(this.bannerView);
+        }
     }
 }
