@@ -32,7 +32,9 @@ public final class FacebookBannerListener implements AdListener {
         this.bannerView.setVisibility(0);
         this.container.removeView(this.placeholder);
         // addView throws if bannerView already has a parent.
-        this.container.addView(this.bannerView);
+        if (this.bannerView.getParent() != this.container) {
+            this.container.addView(this.bannerView);
+        }
     }
 
     @Override
