@@ -66,9 +66,11 @@ public final class RewardedAdCallback extends FullScreenContentCallback {
         switch (mode) {
             default:
                 Intrinsics.checkNotNullParameter(adError, "adError");
+                Toast.makeText(this.context, adError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
             case 0:
                 Intrinsics.checkNotNullParameter(adError, "adError");
+                Toast.makeText(this.context, adError.getMessage(), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
