@@ -2,6 +2,7 @@ package app.ads;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewSwitcher;
@@ -25,7 +26,7 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
         TextView textView = new TextView(context);
         textView.setTextColor(-1);
         textView.setGravity(17);
-        textView.setTextSize((float) context.getResources().getDimensionPixelSize(R.dimen._15ssp));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) context.getResources().getDimensionPixelSize(R.dimen._15ssp));
         return textView;
     }
 }
