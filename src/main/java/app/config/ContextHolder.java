@@ -1,6 +1,8 @@
 package app.config;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
@@ -8,6 +10,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.ConfigUpdate;
 import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.ConfigUpdateListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 
@@ -31,12 +34,47 @@ public final class ContextHolder implements OnCompleteListener<Boolean>, ConfigU
     public final Activity activity;
     public final FirebaseRemoteConfig store;
     public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+    private final ConfigUpdateListenerRegistration registration;
 
     public ContextHolder(Activity activity) {
         this.activity = activity;
         this.store = FirebaseRemoteConfig.getInstance();
         this.store.fetchAndActivate().addOnCompleteListener(activity, this);
-        this.store.addOnConfigUpdateListener(this);
+        this.registration = this.store.addOnConfigUpdateListener(this);
+        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityDestroyed(@NonNull Activity a) {
+                if (a == ContextHolder.this.activity) {
+                    ContextHolder.this.registration.remove();
+                    CoroutineScopeKt.cancel(ContextHolder.this.scope, null);
+                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+
+            @Override
+            public void onActivityCreated(@NonNull Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(@NonNull Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(@NonNull Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(@NonNull Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(@NonNull Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle outState) {
+            }
+        });
     }
 
     /** The ad keys of AdConfig as a config update. */
