@@ -76,7 +76,7 @@ class FeedbackResultHandler(
             }
             else -> {
                 // An empty result map is passed on as not granted.
-                val isAnyGranted: Boolean = !(data as Map<*, *>).isEmpty()
+                val isAnyGranted: Boolean = (data as Map<*, *>).values.any { it == true }
                 owner.handlePermissionResult(isAnyGranted)
                 return
             }
