@@ -30,7 +30,7 @@ public final class DelayedTask implements Runnable {
         int halfMask = sampleMask / 2;
         int amplitude1 = random.nextInt(sampleMask) - halfMask;
         int amplitude2 = random.nextInt((sampleMask * 2) / 3) - (sampleMask / 3);
-        int amplitude3 = random.nextInt((sampleMask * 4) / 7) - (halfMask * 7);
+        int amplitude3 = random.nextInt((sampleMask * 4) / 7) - ((sampleMask * 2) / 7);
         int frequency1 = random.nextInt(7) + 7;
         int frequency2 = (frequency1 * 3) / 2;
         int frequency3 = (frequency1 * 7) / 4;
