@@ -103,6 +103,7 @@ public final class EdgeClockView extends View {
     public float minutes = 0.0F;
     public float hours = 0.0F;
     public String am_pm_string = "";
+    public String hour12Text = "", timeMinutes = "", timeSeconds = "";
     public String day_string = "";
     public String day = "";
     public String month = "";
@@ -149,14 +150,14 @@ public final class EdgeClockView extends View {
 
     public final void updateTime() {
         Calendar calendar = Calendar.getInstance();
-        // HOUR_OF_DAY is 0..23, so the digital styles show 24-hour values even where AM/PM is also
-        // printed.
+        // HOUR_OF_DAY is 0..23; the style that prints AM/PM shows the 12-hour hour instead.
         hours = calendar.get(Calendar.HOUR_OF_DAY);
         minutes = calendar.get(Calendar.MINUTE);
         seconds = calendar.get(Calendar.SECOND);
-        String timeHours = String.format("%02d", (int) hours);
-        String timeMinutes = String.format("%02d", (int) minutes);
-        String timeSeconds = String.format("%02d", (int) seconds);
+        int hour12 = calendar.get(Calendar.HOUR);
+        hour12Text = String.valueOf(hour12 == 0 ? 12 : hour12);
+        timeMinutes = String.format("%02d", (int) minutes);
+        timeSeconds = String.format("%02d", (int) seconds);
 
         // AM_PM is 0 for AM and 1 for PM.
         am_pm_string = (calendar.get(Calendar.AM_PM) > 0) ? "PM" : "AM";
@@ -206,7 +207,7 @@ public final class EdgeClockView extends View {
         textPaint.setTypeface(typefaceText);
 
         //hour/minutes  text
-        String TIME_MIN = "" + (int) hours + ":" + (int) minutes;
+        String TIME_MIN = "" + hour12Text + ":" + timeMinutes;
         canvas.drawText(TIME_MIN, center_x, center_y, textPaint);
 
         //am/pm
@@ -354,7 +355,7 @@ public final class EdgeClockView extends View {
 
         canvas.drawText(day_string, center_x, center_y, textPaint);
 
-        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
+        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append(timeMinutes).append(" ").append(timeSeconds).toString();
         canvas.drawText(stringBuilder_second, center_x, center_y + font_size_hour + 20, textPaint);
         textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
@@ -391,7 +392,7 @@ public final class EdgeClockView extends View {
         textPaint.setTypeface(typefaceText);
 
         //hour/minutes  text
-        String TIME_MIN = "" + (int) hours + ":" + (int) minutes + " " + (int) seconds;
+        String TIME_MIN = "" + (int) hours + ":" + timeMinutes + " " + timeSeconds;
         canvas.drawText(TIME_MIN, center_x, center_y, textPaint);
 
         textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day_string).append(",").append(day).append("/").append(month).append("/").append(year).toString();
@@ -427,7 +428,7 @@ public final class EdgeClockView extends View {
 
         canvas.drawText(day_string, center_x, center_y, textPaint);
 
-        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString();
+        textPaint.setTextSize((float) font_size_hour); String stringBuilder_second = new StringBuilder().append((int) hours).append(":").append(timeMinutes).append(" ").append(timeSeconds).toString();
         canvas.drawText(stringBuilder_second, center_x, center_y + font_size_hour + 20, textPaint);
         textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
@@ -466,7 +467,7 @@ public final class EdgeClockView extends View {
 
         //hour/minutes  text
         textPaint.setTextSize(font_size_hour);
-        String TIME_MIN = "" + (int) hours + ":" + (int) minutes + " " + (int) seconds;
+        String TIME_MIN = "" + (int) hours + ":" + timeMinutes + " " + timeSeconds;
         canvas.drawText(TIME_MIN, center_x, center_y + font_size_hour + 20, textPaint);
         textPaint.setTextSize(font_size_date); String stringBuilder_third = new StringBuilder().append(day_string).append(". ").append(day).append("/").append(month).append("/").append(year).toString();
         canvas.drawText(stringBuilder_third, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
@@ -502,7 +503,7 @@ public final class EdgeClockView extends View {
         textPaint.setTypeface(typefaceText);
         //draw text on top of canvas
         canvas.drawText(String.valueOf((int) hours), center_x, center_y + font_size_hour + 20, textPaint);
-        String min_hours_string = String.valueOf((int) minutes);
+        String min_hours_string = timeMinutes;
         canvas.drawText(min_hours_string, center_x, center_y + (font_size_hour) + font_size_hour + 20, textPaint);
     }
 
@@ -672,9 +673,9 @@ public final class EdgeClockView extends View {
                 if (anim != 1) {
                     if (anim == 2) {
                         if (this.availableWidth > 0) {
-                            float centerX = (float) (this.viewHeight) / 2.0F;
+                            float centerX = (float) (this.availableWidth) / 2.0F;
                             float radius = (float) (this.availableWidth) / 2.0F;
-                            this.radialGradient = new RadialGradient(centerX, radius, radius, colorsList, null, Shader.TileMode.REPEAT);
+                            this.radialGradient = new RadialGradient(centerX, (float) (this.viewHeight) / 2.0F, radius, colorsList, null, Shader.TileMode.REPEAT);
                         }
 
                         this.borderPaint.setShader(this.radialGradient);
@@ -684,7 +685,7 @@ public final class EdgeClockView extends View {
                     this.borderPaint.setShader(this.linearGradient);
                 }
             } else {
-                this.sweep = new SweepGradient((float) (this.viewHeight / 2), (float) (this.availableWidth / 2), colorsList, null);
+                this.sweep = new SweepGradient((float) (this.availableWidth / 2), (float) (this.viewHeight / 2), colorsList, null);
                 this.borderPaint.setShader(this.sweep);
             }
 
@@ -980,6 +981,9 @@ public final class EdgeClockView extends View {
                     } else {
                         shapePath = null;
                     }
+                    if (shapePath == null) {
+                        break;
+                    }
 
                     float shapeSize = (float) this.borderSize;
                     RectF target = new RectF(0.0F, 0.0F, shapeSize, shapeSize);
@@ -1251,14 +1255,13 @@ public final class EdgeClockView extends View {
                         path.rLineTo((float) (-(innerWidth - this.topRadius * 2)), 0.0F);
                         if (this.edgeModel.getHole() == CutoutShape.Circular) {
                             // The Circular branch of onDraw has already shifted circleHoleTop and
-                            // circleHoleLeft before this method runs. Adding holeRadius again here
-                            // moves this hole's centre a second time, and the fields keep the
-                            // doubled value.
+                            // circleHoleLeft before this method runs, so they are used as the
+                            // centre here and only clamped to the inner width.
                             path.moveTo((float) this.borderSize, 0.0F);
                             int holeRadius = this.circleHoleRadius + this.borderSize;
-                            this.circleHoleTop += holeRadius;
-                            this.circleHoleLeft = Math.min(this.circleHoleLeft + holeRadius, pathWidth - holeRadius);
-                            path.addCircle((float) this.circleHoleLeft, (float) this.circleHoleTop, (float) holeRadius, Path.Direction.CW);
+                            int holeTop = this.circleHoleTop;
+                            int holeLeft = Math.min(this.circleHoleLeft, pathWidth - holeRadius);
+                            path.addCircle((float) holeLeft, (float) holeTop, (float) holeRadius, Path.Direction.CW);
                         }
 
                         if (this.edgeModel.getHole() == CutoutShape.RoundTopLeftHole) {
