@@ -274,7 +274,7 @@ public final class EdgeGlowView extends View {
         path.rQuadTo(borderBottomRadius, 0, borderBottomRadius, -borderBottomRadius);
         path.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius  - borderSizeOffset - borderSizeOffset));
         path.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
-        path.rLineTo(-(viewWidth - 10 - borderTopRadius * 2) , 0);
+        path.rLineTo(borderSizeOffset * 2 + -(viewWidth - 10 - borderTopRadius * 2) , 0);
 
         // The cutout is added as a separate contour at fixed coordinates from the view origin,
         // ignoring the inset. The circle at (60, 28) with radius 28 touches the top edge.
