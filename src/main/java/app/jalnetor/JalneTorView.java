@@ -183,7 +183,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                 switch (model.getANIM().ordinal())
                 {
                     case 0: {
-                        SweepGradient sweep = new SweepGradient(surfaceHeight / 2, surfaceWidth / 2, gradientColors, null);
+                        SweepGradient sweep = new SweepGradient(surfaceWidth / 2, surfaceHeight / 2, gradientColors, null);
                         strokePaint.setShader(sweep);
                         break;
                     }
@@ -195,7 +195,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         break;
                     }
                     case 2: {
-                        RadialGradient radial = new RadialGradient(surfaceHeight / 2f, surfaceWidth / 2f, surfaceWidth / 2f, gradientColors, null, Shader.TileMode.REPEAT);
+                        RadialGradient radial = new RadialGradient(surfaceWidth / 2f, surfaceHeight / 2f, surfaceWidth / 2f, gradientColors, null, Shader.TileMode.REPEAT);
                         strokePaint.setShader(radial);
                         break;
                     }
@@ -243,7 +243,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                 switch (model.getANIM().ordinal())
                 {
                     case 0: {
-                        SweepGradient sweep = new SweepGradient(surfaceHeight / 2, surfaceWidth / 2, gradientColors, null);
+                        SweepGradient sweep = new SweepGradient(surfaceWidth / 2, surfaceHeight / 2, gradientColors, null);
                         strokePaint.setShader(sweep);
                         break;
                     }
@@ -253,7 +253,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         break;
                     }
                     case 2: {
-                        RadialGradient radial = new RadialGradient(surfaceHeight / 2f, surfaceWidth / 2f, surfaceWidth / 2f, gradientColors, null, Shader.TileMode.REPEAT);
+                        RadialGradient radial = new RadialGradient(surfaceWidth / 2f, surfaceHeight / 2f, surfaceWidth / 2f, gradientColors, null, Shader.TileMode.REPEAT);
                         strokePaint.setShader(radial);
                         break;
                     }
@@ -561,7 +561,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         );
 
                         edgePath.rLineTo(
-                                -(surfaceWidth - 10 - 2 * borderTopRadius),
+                                -(surfaceWidth - 10 - 2 * borderTopRadius) + (borderOffset * 2),
                                 0
                         );
 
@@ -926,7 +926,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                         );
 
                         edgePath.rLineTo(
-                                -(surfaceWidth - 10 - 2 * borderTopRadius),
+                                -(surfaceWidth - 10 - 2 * borderTopRadius) + (borderOffset * 2),
                                 0
                         );
 
