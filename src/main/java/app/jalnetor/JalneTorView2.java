@@ -94,6 +94,9 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
     public int digitalX = 0;
 
     public String amPm = "";
+    public String hour12Text = "";
+    public String minuteText = "";
+    public String secondText = "";
     public String dayName = "";
     public String dayOfMonth = "";
     public String month = "";
@@ -140,6 +143,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
     public final void draw() {
         Canvas canvas = getHolder().lockCanvas();
+        try {
 
         // Rotates the shader about the surface centre each frame. BORDER_ANIM_REVERSE negates the
         // angle to turn the other way. The path itself does not move; only the colours do.
@@ -201,6 +205,9 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 if (model != null) {
                     shape = model.path;
                 }
+                if (shape == null) {
+                    break;
+                }
                 float size = borderSize;
                 RectF src = new RectF(0, 0, size, size);
                 RectF dst = new RectF();
@@ -261,7 +268,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 float spacing = textWidth / 2f;
                 // Copies are spaced by textWidth * 1.5. For example, 40 px text gives a 60 px
                 // step, so a 3000 px outline holds 50 copies.
-                for (float w = 0; w < pathLength; w += textWidth + spacing) {
+                for (float w = 0; textWidth > 0 && w < pathLength; w += textWidth + spacing) {
                     canvas.drawTextOnPath(settings.getBORDER_TEXT(), borderPath, w, 0f, strokePaint);
                 }
 
@@ -415,7 +422,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
                     paint.setTextSize(time_size);
                     paint.setTypeface(digital_font);
-                    canvas.drawText(((int) hours) + ":" + ((int) minutes),(int) digitalX, digitalY, paint);
+                    canvas.drawText(hour12Text + ":" + minuteText,(int) digitalX, digitalY, paint);
                     paint.setTextSize(time_size);
                     // Lines are stacked by adding time_size + 20 px to the first baseline.
                     canvas.drawText(amPm, (int) digitalX, digitalY + time_size + 20, paint);
@@ -482,7 +489,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(aubrey_font);
                     canvas.drawText(dayName,(int) digitalX, digitalY, paint);
-                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
+                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append(minuteText).append(" ").append(secondText).toString(), (int) digitalX, digitalY + time_size + 20, paint);
                     paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
 
                     break;
@@ -547,7 +554,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
 
                     paint.setTextSize(time_size);
                     paint.setTypeface(bethold_font);
-                    canvas.drawText("" + ((int) hours) + ":" + ((int) minutes) + " " + ((int) seconds), (int) digitalX, digitalY, paint);
+                    canvas.drawText("" + ((int) hours) + ":" + minuteText + " " + secondText, (int) digitalX, digitalY, paint);
                     paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayName).append(",").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, digitalY + time_size + 20, paint);
 
                     break;
@@ -614,7 +621,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(bash_liga_font);
                     canvas.drawText(dayName, (int) digitalX, digitalY, paint);
-                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append((int) minutes).append(" ").append((int) seconds).toString(), (int) digitalX, digitalY + time_size + 20, paint);
+                    paint.setTextSize(time_size); canvas.drawText(new StringBuilder().append((int) hours).append(":").append(minuteText).append(" ").append(secondText).toString(), (int) digitalX, digitalY + time_size + 20, paint);
                     paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
                     break;
 
@@ -681,7 +688,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     // Unlike the other styles, the first line drawn here is already one line below
                     // digitalY.
-                    canvas.drawText(""+ ((int) hours) + ":" + ((int) minutes) + " " + ((int) seconds), (int) digitalX, digitalY + time_size + 20, paint);
+                    canvas.drawText(""+ ((int) hours) + ":" + minuteText + " " + secondText, (int) digitalX, digitalY + time_size + 20, paint);
                     paint.setTextSize(date_size); canvas.drawText(new StringBuilder().append(dayName).append(". ").append(dayOfMonth).append("/").append(month).append("/").append(year).toString(), digitalX, (digitalY + time_size + time_size + 20), paint);
 
                     break;
@@ -711,7 +718,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     paint.setTextSize(time_size);
                     paint.setTypeface(copper_plate_font);
                     canvas.drawText(String.valueOf((int) hours), w / 2, h / 2 + time_size + 20, paint);
-                    canvas.drawText(String.valueOf((int) minutes), w / 2, h / 2 + time_size + time_size + 20, paint);
+                    canvas.drawText(minuteText, w / 2, h / 2 + time_size + time_size + 20, paint);
                     break;
                 case 6:
                      w = canvas.getWidth();
@@ -804,9 +811,11 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
             }
         }
 
-        // The frame is shown before tickTask is posted again. Removing tickTask's callbacks in
-        // onVisibilityChanged and surfaceDestroyed is what stops the repost chain.
-        getHolder().getSurface().unlockCanvasAndPost(canvas);
+        } finally {
+            // The frame is shown before tickTask is posted again. Removing tickTask's callbacks in
+            // onVisibilityChanged and surfaceDestroyed is what stops the repost chain.
+            getHolder().unlockCanvasAndPost(canvas);
+        }
         handler.post(tickTask);
     }
 
@@ -902,8 +911,8 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     holePath.moveTo(borderSize, 0);
                     int radius = circleHoleRadius + borderSize;
                     // This adds radius to the stored hole fields, so each call shifts the circle
-                    // again from where the previous call left it. Run after surfaceCreated's own
-                    // pass, it offsets holePath's circle twice from the settings values.
+                    // again from where the previous call left it. surfaceCreated resets the fields
+                    // from the settings before its single call.
                     circleHoleTop += radius;
                     int maxl = width - radius;
                     circleHoleLeft += radius;
@@ -979,9 +988,10 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
         minutes = calendar.get(Calendar.MINUTE);
         seconds = calendar.get(Calendar.SECOND);
 
-        String.format("%02d", (int) hours);
-        String.format("%02d", (int) minutes);
-        String.format("%02d", (int) seconds);
+        int hour12 = calendar.get(Calendar.HOUR);
+        hour12Text = String.valueOf(hour12 == 0 ? 12 : hour12);
+        minuteText = String.format("%02d", (int) minutes);
+        secondText = String.format("%02d", (int) seconds);
         // AM_PM is 0 for AM and 1 for PM. hours itself stays in the 0–23 form.
         int atm = calendar.get(Calendar.AM_PM);
         if (atm > 0) {
@@ -1095,7 +1105,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
         // --- Create and apply the selected gradient ---
         switch (settings.getANIM().ordinal()) {
             case 0: // sweep
-                sweepShader = new SweepGradient((float) (surfaceHeight / 2), (float) (surfaceWidth / 2), gradientColors, null);
+                sweepShader = new SweepGradient((float) (surfaceWidth / 2), (float) (surfaceHeight / 2), gradientColors, null);
                 strokePaint.setShader(sweepShader);
                 break;
 
@@ -1145,7 +1155,7 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                 // The radial shader is built only when the surface has a width, and its radius is
                 // half that width. REPEAT restarts the colours past the radius.
                 if (surfaceWidth > 0) {
-                    radialShader = new RadialGradient(surfaceHeight / 2.0f, surfaceWidth / 2.0f, surfaceWidth / 2.0f, gradientColors, null, Shader.TileMode.REPEAT);
+                    radialShader = new RadialGradient(surfaceWidth / 2.0f, surfaceHeight / 2.0f, surfaceWidth / 2.0f, gradientColors, null, Shader.TileMode.REPEAT);
                 }
                 strokePaint.setShader(radialShader);
                 break;
@@ -1333,19 +1343,16 @@ public final class JalneTorView2 extends SurfaceView implements SurfaceHolder.Ca
                     // not joined to the end of the outline by a line.
                     borderPath.moveTo(borderSize, 0);
                     int radius = circleHoleRadius + borderSize;
-                    // This adds radius to the circleHoleTop and circleHoleLeft fields themselves,
-                    // not to a copy. Every pass through this block therefore moves the centre
-                    // again. surfaceCreated runs it here for borderPath and then once more through
-                    // buildBorderPath for holePath, so the second circle sits one radius further
-                    // down and right, before clamping.
-                    circleHoleTop += radius;
+                    // This adds radius to copies of circleHoleTop and circleHoleLeft, so the
+                    // fields keep the settings values and buildBorderPath shifts them only once.
+                    int holeTop = circleHoleTop + radius;
                     int maxl = surfaceWidth - radius;
-                    circleHoleLeft += radius;
+                    int holeLeft = circleHoleLeft + radius;
                     // Clamping the centre to surfaceWidth - radius keeps the whole circle left of
                     // the right edge. For example, with width 1080 and radius 40 the centre x
                     // never exceeds 1040.
-                    circleHoleLeft = Math.min(circleHoleLeft, maxl);
-                    borderPath.addCircle(circleHoleLeft, circleHoleTop, radius, Path.Direction.CW);
+                    holeLeft = Math.min(holeLeft, maxl);
+                    borderPath.addCircle(holeLeft, holeTop, radius, Path.Direction.CW);
 
                 }
                 if (settings.getHole() == CutoutShape.RoundTopLeftHole) {
