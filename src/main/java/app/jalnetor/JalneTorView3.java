@@ -142,11 +142,11 @@ public final class JalneTorView3 extends View {
             switch (this.settings.speed) {
                 case 1:
                     // This is the bar count across the width. With the defaults 3 + 15, a 1080 px
-                    // view gives 60 bars. A view narrower than 18 px gives 0, and the division
-                    // below then throws ArithmeticException.
+                    // view gives 60 bars. A view narrower than 18 px gives 0, and then no bars
+                    // are drawn.
                     int width = getWidth() / (this.barWidth + this.barGap);
                     canvas.save();
-                    if (this.waveform != null && (this.channel == 1 || this.channel == 3)) {
+                    if (width > 0 && this.waveform != null && (this.channel == 1 || this.channel == 3)) {
                         // The integer division runs before the float cast, so 1024 / 60 = 17.
                         // Indices are 0, 17, ..., 1003 and stay inside any non-empty waveform.
                         float length = (float) (this.waveform.length / width);
@@ -180,7 +180,7 @@ public final class JalneTorView3 extends View {
                     }
                     canvas.restore();
                     int height = getHeight() / (this.barWidth + this.barGap);
-                    if (this.waveform != null && (this.channel == 1 || this.channel == 2)) {
+                    if (height > 0 && this.waveform != null && (this.channel == 1 || this.channel == 2)) {
                         float length2 = (float) (this.waveform.length / height);
                         for (int i4 = 0; i4 < height; i4++) {
                             int ceil2 = (int) Math.ceil((double) (((float) i4) * length2));
@@ -206,7 +206,7 @@ public final class JalneTorView3 extends View {
                     path.moveTo(0.0f, 0.0f);
                     path2.moveTo(0.0f, 0.0f);
                     int width2 = getWidth() / (this.barWidth + this.barGap);
-                    if (this.waveform != null && (this.channel == 1 || this.channel == 3)) {
+                    if (width2 > 0 && this.waveform != null && (this.channel == 1 || this.channel == 3)) {
                         float length3 = (float) (this.waveform.length / width2);
                         for (int i7 = 0; i7 < width2; i7++) {
                             int ceil3 = (int) Math.ceil((double) (((float) i7) * length3));
@@ -230,7 +230,7 @@ public final class JalneTorView3 extends View {
                     path3.moveTo(0.0f, 0.0f);
                     path4.moveTo(0.0f, 0.0f);
                     int height2 = getHeight() / (this.barWidth + this.barGap);
-                    if (this.waveform != null && (this.channel == 1 || this.channel == 2)) {
+                    if (height2 > 0 && this.waveform != null && (this.channel == 1 || this.channel == 2)) {
                         float length4 = (float) (this.waveform.length / height2);
                         for (int i9 = 0; i9 < height2; i9++) {
                             int ceil4 = (int) Math.ceil((double) (((float) i9) * length4));
