@@ -255,7 +255,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         BackgroundTask binding = holder.binding;
                         ((TextView) binding.subtitle).setVisibility(8);
                         ((ImageView) binding.icon).setImageResource(2131231322);
-                        adapter.notifyItemChanged(adapter.previousPosition);
+                        adapter.notifyItemChanged(holder.getAdapterPosition());
+                        return;
                     } else {
                         int position = holder.getAdapterPosition();
                         adapter.selectedPosition = position;
