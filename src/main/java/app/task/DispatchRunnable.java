@@ -202,7 +202,7 @@ public final class DispatchRunnable implements Runnable {
                 // nextInt needs a positive bound, so sampleMask must be at least 2. With 128,
                 // amplitude1 lies in -64..63 and amplitude2 in -42..42.
                 int amplitude2 = random.nextInt((sampleMask * 2) / 3) - (sampleMask / 3);
-                int amplitude3 = random.nextInt((sampleMask * 4) / 7) - (halfMask * 7);
+                int amplitude3 = random.nextInt((sampleMask * 4) / 7) - ((sampleMask * 2) / 7);
                 // The base step is 7..13 degrees per sample. The other two waves step 1.5x and
                 // 1.75x, integer-truncated: 8 gives 12 and 14.
                 int frequency1 = random.nextInt(7) + 7;
@@ -237,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                 int amplitude4 = nextInt6 - halfAlpha;
                 int amplitude5 = random3.nextInt((maxAlpha * 2) / 3) - (maxAlpha / 3);
                 // maxAlpha must be at least 2 for every nextInt bound to be positive.
-                int amplitude6 = random3.nextInt((maxAlpha * 4) / 7) - (halfAlpha * 7);
+                int amplitude6 = random3.nextInt((maxAlpha * 4) / 7) - ((maxAlpha * 2) / 7);
                 int frequency4 = random3.nextInt(7) + 7;
                 int frequency5 = (frequency4 * 3) / 2;
                 int frequency6 = (frequency4 * 7) / 4;
