@@ -69,10 +69,11 @@ public final class HorizontalLineVisualizerView extends View {
       path.lineTo(this.getWidth() - fv, 0);
 
       path.moveTo(0, this.getHeight());
-      path.lineTo(this.getWidth() - fv, 0);
+      path.lineTo(this.getWidth() - fv, this.getHeight());
 
       paint.setColor(colors[2]);
       paint.setAlpha(200);
+      canvas.drawPath(path, paint);
       path.reset();
 
       v = (byte) (Math.abs(waveform[(int) Math.ceil(r.nextInt(sampleCount) * step)]) + 128);
@@ -83,7 +84,7 @@ public final class HorizontalLineVisualizerView extends View {
       path.lineTo(this.getWidth() - fv, 0);
 
       path.moveTo(0, this.getHeight());
-      path.lineTo(this.getWidth() - fv, 0);
+      path.lineTo(this.getWidth() - fv, this.getHeight());
 
       paint.setColor(colors[1]);
       paint.setAlpha(200);
