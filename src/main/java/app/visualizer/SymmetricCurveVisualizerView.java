@@ -85,6 +85,7 @@ public final class SymmetricCurveVisualizerView extends View {
               this.getWidth()/2 + fv, 0);
       paint.setColor(colors[2]);
       paint.setAlpha(200);
+      canvas.drawPath(path, paint);
       path.reset();
 
       v = (byte) (Math.abs(waveform[(int) Math.ceil(r.nextInt(sampleCount) * step)]) + 128);
