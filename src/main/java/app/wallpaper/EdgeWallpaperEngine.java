@@ -452,7 +452,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                 Intrinsics.checkNotNull(measureText);
                                 float offset = measureText / 2;
                                 // repeat the text along the whole border path
-                                for (float textSpacing = 0.0f; textSpacing < pathLength; textSpacing = measureText + offset + textSpacing) {
+                                for (float textSpacing = 0.0f; measureText > 0.0f && textSpacing < pathLength; textSpacing = measureText + offset + textSpacing) {
                                     EdgeModel drawModel = this.settings;
                                     if (drawModel != null) {
                                         String BORDER_TEXT = drawModel.getBORDER_TEXT();
@@ -682,11 +682,11 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                             clockPaint.setTextAlign(Paint.Align.CENTER);
                                             clockPaint.setTextSize((float) digital_clock_size);
                                             clockPaint.setTypeface(createFromAsset);
-                                            String hourText = String.valueOf((int) this.hours);
+                                            String hourText = twoDigits(this.hours);
                                             float centerX = (float) (width / 2);
                                             int firstLineY = (height / 2) + digital_clock_size;
                                             lockCanvas.drawText(hourText, centerX, firstLineY + 20, clockPaint);
-                                            lockCanvas.drawText(String.valueOf((int) this.minutes), centerX, firstLineY + digital_clock_size + 20, clockPaint);
+                                            lockCanvas.drawText(twoDigits(this.minutes), centerX, firstLineY + digital_clock_size + 20, clockPaint);
                                         }
                                     } else {
                                         drawBauhausClock(lockCanvas);
@@ -767,7 +767,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                                 int smallSize = (int) (smallBase + smallExtra.intValue());
                                 clockPaint.setTextSize((float) mainSize);
                                 clockPaint.setTypeface(createFromAsset);
-                                lockCanvas.drawText(((int) this.hours) + ":" + ((int) this.minutes) + " " + ((int) this.seconds), (float) this.textX, (float) this.textY, clockPaint);
+                                lockCanvas.drawText(twoDigits(this.hours) + ":" + twoDigits(this.minutes) + " " + twoDigits(this.seconds), (float) this.textX, (float) this.textY, clockPaint);
                                 clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfWeek).append(',').append(this.dayOfMonth).append('/')
                                         .append(this.month).append('/').append(this.year).toString(), (float) this.textX, this.textY + mainSize + 20, clockPaint);
                             }
@@ -841,8 +841,8 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                             clockPaint.setTextSize(mainTextSize);
                             clockPaint.setTypeface(createFromAsset);
                             lockCanvas.drawText(this.dayOfWeek, (float) this.textX, (float) this.textY, clockPaint);
-                            clockPaint.setTextSize(mainTextSize); lockCanvas.drawText(new StringBuilder().append((int) this.hours).append(':').append((int) this.minutes).append(' ')
-                                    .append((int) this.seconds).toString(), (float) this.textX, this.textY + mainSize + 20, clockPaint);
+                            clockPaint.setTextSize(mainTextSize); lockCanvas.drawText(new StringBuilder().append(twoDigits(this.hours)).append(':').append(twoDigits(this.minutes)).append(' ')
+                                    .append(twoDigits(this.seconds)).toString(), (float) this.textX, this.textY + mainSize + 20, clockPaint);
                             clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year)
                                     .toString(), (float) this.textX, this.textY + mainSize + 20 + mainSize, clockPaint);
                         }
@@ -911,7 +911,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                         float mainTextSize = mainSize;
                         clockPaint.setTextSize(mainTextSize);
                         clockPaint.setTypeface(createFromAsset);
-                        lockCanvas.drawText(((int) this.hours) + ":" + ((int) this.minutes), (float) this.textX, (float) this.textY, clockPaint);
+                        lockCanvas.drawText(((int) this.hours % 12 == 0 ? 12 : (int) this.hours % 12) + ":" + twoDigits(this.minutes), (float) this.textX, (float) this.textY, clockPaint);
                         clockPaint.setTextSize(mainTextSize);
                         lockCanvas.drawText(this.amPm, (float) this.textX, this.textY + mainSize + 20, clockPaint);
                         clockPaint.setTextSize(smallSize); lockCanvas.drawText(new StringBuilder().append(this.dayOfWeek).append(", ").append(this.dayOfMonth).append('/').append(this.month)
@@ -1034,7 +1034,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 // lands in the catch below, leaving the paint without the new shader. A null
                 // colorsList gives a null shader, so the border is drawn in the paint's plain
                 // white.
-                this.sweepGradient = colorsList != null ? new SweepGradient((float) (this.surfaceHeight / 2), (float) (this.surfaceWidth / 2), colorsList, (float[]) null) : null;
+                this.sweepGradient = colorsList != null ? new SweepGradient((float) (this.surfaceWidth / 2), (float) (this.surfaceHeight / 2), colorsList, (float[]) null) : null;
                 Paint sweepPaint = this.paint;
                 Intrinsics.checkNotNull(sweepPaint);
                 sweepPaint.setShader(this.sweepGradient);
@@ -1046,7 +1046,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                     RadialGradient gradient;
                     if (colorsList != null) {
                         float radius = this.surfaceWidth / 2.0f;
-                        gradient = new RadialGradient(this.surfaceHeight / 2.0f, radius, radius, colorsList, (float[]) null, Shader.TileMode.REPEAT);
+                        gradient = new RadialGradient(this.surfaceWidth / 2.0f, this.surfaceHeight / 2.0f, radius, colorsList, (float[]) null, Shader.TileMode.REPEAT);
                     } else {
                         gradient = null;
                     }
@@ -1138,6 +1138,10 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         this.dayOfMonth = String.valueOf(instance.get(5)); // instance.get(Calendar.DAY_OF_MONTH)
         this.month = String.valueOf(instance.get(2) + 1); // Calendar.MONTH is zero-based
         this.year = String.valueOf(instance.get(1)); // instance.get(Calendar.YEAR)
+    }
+
+    private static String twoDigits(float value) {
+        return String.format("%02d", new Object[]{Integer.valueOf((int) value)});
     }
 
     public final void buildBorderPath() {
@@ -1248,23 +1252,17 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 if (circleModel.getHole() == CutoutShape.Circular) {
                     path.moveTo(this.borderWidth, 0.0f);
                     int holeRadius = this.circleHoleRadius + this.borderWidth;
-                    // These writes persist in the fields. Each call adds holeRadius to
-                    // circleHoleTop again and re-derives circleHoleLeft from the value already
-                    // shifted. onSurfaceCreated calls buildBorderPath and then buildOutlinePath,
-                    // so the second call starts from the shifted values. loadSettings is what
-                    // restores the stored ones.
-                    this.circleHoleTop += holeRadius;
-                    int holeTop = this.circleHoleTop;
+                    // The shifted centre is kept in locals, so every call starts from the
+                    // values loadSettings stored.
+                    int holeTop = this.circleHoleTop + holeRadius;
                     int maxLeft = this.surfaceWidth - holeRadius;
                     int holeLeft = this.circleHoleLeft + holeRadius;
-                    this.circleHoleLeft = holeLeft;
                     // The circle centre is kept at least holeRadius from the right edge. With
                     // circleHoleRadius 20 and borderWidth 10, holeRadius is 30. A stored left of
                     // 1070 on a 1080-wide surface becomes 1100 and is clamped to 1050.
                     if (holeLeft <= maxLeft) {
                         maxLeft = holeLeft;
                     }
-                    this.circleHoleLeft = maxLeft;
                     path.addCircle(maxLeft, holeTop, holeRadius, Path.Direction.CW);
                 }
                 EdgeModel topLeftModel = this.settings;
@@ -1421,18 +1419,14 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
                 if (circleModel.getHole() == CutoutShape.Circular) {
                     path.moveTo(this.borderWidth, 0.0f);
                     int holeRadius = this.circleHoleRadius + this.borderWidth;
-                    // This writes circleHoleTop and circleHoleLeft the same way buildBorderPath
-                    // does. Both methods update the same fields, so the hole position depends on
-                    // how many times either one has run since loadSettings.
-                    this.circleHoleTop += holeRadius;
-                    int holeTop = this.circleHoleTop;
+                    // This shifts the hole the same way buildBorderPath does, using locals, so
+                    // both paths start from the values loadSettings stored.
+                    int holeTop = this.circleHoleTop + holeRadius;
                     int maxLeft = width - holeRadius;
                     int holeLeft = this.circleHoleLeft + holeRadius;
-                    this.circleHoleLeft = holeLeft;
                     if (holeLeft <= maxLeft) {
                         maxLeft = holeLeft;
                     }
-                    this.circleHoleLeft = maxLeft;
                     path.addCircle(maxLeft, holeTop, holeRadius, Path.Direction.CW);
                 }
                 EdgeModel topLeftModel = this.settings;
@@ -1725,7 +1719,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         paint.setTextSize(mainTextSize);
         paint.setTypeface(createFromAsset);
         canvas.drawText(this.dayOfWeek, (float) this.textX, (float) this.textY, paint);
-        paint.setTextSize(mainTextSize); canvas.drawText(new StringBuilder().append((int) this.hours).append(':').append((int) this.minutes).append(' ').append((int) this.seconds)
+        paint.setTextSize(mainTextSize); canvas.drawText(new StringBuilder().append(twoDigits(this.hours)).append(':').append(twoDigits(this.minutes)).append(' ').append(twoDigits(this.seconds))
                 .toString(), (float) this.textX, this.textY + mainSize + 20, paint);
         paint.setTextSize(smallSize); canvas.drawText(new StringBuilder().append(this.dayOfMonth).append('/').append(this.month).append('/').append(this.year).toString(), (float) this.textX,
                 this.textY + mainSize + 20 + mainSize, paint);
@@ -1801,7 +1795,7 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
         paint.setTextSize(mainTextSize);
         // The time goes on the second row, textY + mainSize + 20, and nothing is drawn on the
         // first row.
-        canvas.drawText(((int) this.hours) + ":" + ((int) this.minutes) + " " + ((int) this.seconds), (float) this.textX, this.textY + mainSize + 20, paint);
+        canvas.drawText(twoDigits(this.hours) + ":" + twoDigits(this.minutes) + " " + twoDigits(this.seconds), (float) this.textX, this.textY + mainSize + 20, paint);
         paint.setTextSize(smallSize); canvas.drawText(new StringBuilder().append(this.dayOfWeek).append(". ").append(this.dayOfMonth).append('/').append(this.month).append('/')
                 .append(this.year).toString(), (float) this.textX, this.textY + mainSize + 20 + mainSize, paint);
     }
