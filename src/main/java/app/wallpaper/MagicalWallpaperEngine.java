@@ -69,8 +69,18 @@ public final class MagicalWallpaperEngine extends WallpaperService.Engine {
         if (mp != null) {
             mp.getCurrentPosition();
             int position = MagicalWallpaperService.lastPosition;
+            mp.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MediaPlayer mp = this.mediaPlayer;
+        if (mp != null) {
             mp.reset();
             mp.release();
+            this.mediaPlayer = null;
         }
     }
 
