@@ -320,10 +320,10 @@ abstract class AppUtils {
             ) {
                 return false
             }
+            val newSingleThreadExecutor = Executors.newSingleThreadExecutor()
             try {
                 // Blocks the calling thread for up to 2000 ms. A timeout, a failure or an
                 // interrupt all return false.
-                val newSingleThreadExecutor = Executors.newSingleThreadExecutor()
                 val submit = newSingleThreadExecutor.submit(ConnectivityChecker())
                 val inetAddressForName = submit[2000, TimeUnit.MILLISECONDS]
                 submit.cancel(true)
@@ -334,6 +334,8 @@ abstract class AppUtils {
                 return false
             } catch (e3: InterruptedException) {
                 return false
+            } finally {
+                newSingleThreadExecutor.shutdownNow()
             }
         }
 
