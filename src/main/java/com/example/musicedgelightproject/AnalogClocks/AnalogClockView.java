@@ -44,6 +44,7 @@ public class AnalogClockView extends View {
         int hours = attributes.getInteger(4, 0);
         int minutes = attributes.getInteger(5, 0);
         int seconds = attributes.getInteger(6, 0);
+        attributes.recycle();
 
         this.hours = hours;
         this.minutes = minutes;
