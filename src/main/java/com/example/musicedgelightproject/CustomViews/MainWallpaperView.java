@@ -185,7 +185,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
 
 
                 // The canvas locked above must be posted in this same call before another lock.
-                view.surfaceHolder.getSurface().unlockCanvasAndPost(canvas);
+                view.surfaceHolder.unlockCanvasAndPost(canvas);
             }
         }
         // Reposting happens even when running is false, so onVisibilityChanged and
@@ -326,7 +326,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
         // 0: sweep, 1: linear, 2: radial gradient
         switch (edgeModel.getANIM().ordinal()) {
             case 0:
-                sweepGradient = new SweepGradient(this.surfaceHeight / 2, this.surfaceWidth / 2, colors, null);
+                sweepGradient = new SweepGradient(this.surfaceWidth / 2, this.surfaceHeight / 2, colors, null);
                 paint.setShader(sweepGradient);
                 break;
             case 1:
@@ -334,7 +334,7 @@ public class MainWallpaperView extends SurfaceView implements SurfaceHolder.Call
                 paint.setShader(linearGradient);
                 break;
             case 2:
-                radialGradient = new RadialGradient(this.surfaceHeight / 2.0f, this.surfaceWidth / 2.0f, this.surfaceWidth / 2.0f, colors, null, Shader.TileMode.REPEAT);
+                radialGradient = new RadialGradient(this.surfaceWidth / 2.0f, this.surfaceHeight / 2.0f, this.surfaceWidth / 2.0f, colors, null, Shader.TileMode.REPEAT);
                 paint.setShader(radialGradient);
                 break;
         }
