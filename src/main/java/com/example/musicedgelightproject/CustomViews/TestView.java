@@ -50,7 +50,7 @@ public class TestView extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public static void drawFrame(TestView mylinearLayout) {
-        if (mylinearLayout.running) {
+        if (mylinearLayout.running && mylinearLayout.surfaceHolder != null) {
             Canvas canvas = mylinearLayout.surfaceHolder.lockCanvas();
             if (canvas != null){
                 // CLEAR wipes the last frame to transparent, otherwise old curves stay on the
@@ -70,9 +70,9 @@ public class TestView extends SurfaceView implements SurfaceHolder.Callback {
                 // 2500 * 100 / 1000 = 250 px.
                 long deltaX = elapsedDuration * speed / 1000;
 
-                // matrix is a field, so postTranslate adds onto every earlier frame's shift; the
-                // total offset is the sum of all past deltaX values.
-                mylinearLayout.matrix.postTranslate(deltaX, 0);
+                // matrix is a field, so setTranslate replaces every earlier frame's shift; the
+                // total offset is the current deltaX.
+                mylinearLayout.matrix.setTranslate(deltaX, 0);
                 canvas.concat(mylinearLayout.matrix);
 
                 canvas.drawPath(path, mylinearLayout.paint);
@@ -88,7 +88,7 @@ public class TestView extends SurfaceView implements SurfaceHolder.Callback {
                 }
                 mylinearLayout.invalidate();
 
-                mylinearLayout.surfaceHolder.getSurface().unlockCanvasAndPost(canvas);
+                mylinearLayout.surfaceHolder.unlockCanvasAndPost(canvas);
             }
         }
 
