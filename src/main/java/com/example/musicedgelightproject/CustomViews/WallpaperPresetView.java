@@ -40,6 +40,7 @@ public class WallpaperPresetView extends View {
             // ---------- DRAW WALLPAPER / FILL ----------
             canvas.save();
             // clip to a rounded rectangle
+            clipPath.reset();
             clipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()),
                     42, 42, Path.Direction.CW);
             // The 42 px rounded clip trims the wallpaper corners. save and restore keep the clip
