@@ -792,6 +792,7 @@ public EdgeModel(int fileId, int mainBackground, int[] colorsList) {
     // fileId is left out of this reset so the value set from the argument above is kept.
     myWorkFileId="";
 
+    this.MainBackground=mainBackground;
     // Replaces the default array built at the start of this constructor with the caller's array.
     this.ColorsList=colorsList;
 }
