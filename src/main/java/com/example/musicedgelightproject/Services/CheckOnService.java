@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
+import android.os.SystemClock;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -28,7 +29,7 @@ public class CheckOnService extends Service {
         PendingIntent pIntent = PendingIntent.getService(this, 1001, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 1107296256 : 1140850688);
         AlarmManager mgr = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         mgr.cancel(pIntent);
-        mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 5000, pIntent);
+        mgr.set(AlarmManager.ELAPSED_REALTIME_WAKEUP, SystemClock.elapsedRealtime() + 5000, pIntent);
 
         // Stopping lets the alarm start a new instance, which runs onCreate again and schedules
         // the next alarm.
