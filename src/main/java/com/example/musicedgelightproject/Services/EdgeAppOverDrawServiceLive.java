@@ -73,6 +73,9 @@ public class EdgeAppOverDrawServiceLive extends Service {
             // ClassCastException here.
             EdgeModel data = (EdgeModel) intent.getSerializableExtra("data");
             if (data != null) {
+                if (runningEffect != null) {
+                    runningEffect.stop();
+                }
                 runningEffect = new OverDrawEffect(this, data, 100f);
                 runningEffect.start();
             }
