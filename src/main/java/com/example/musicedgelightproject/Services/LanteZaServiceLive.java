@@ -131,6 +131,9 @@ public class LanteZaServiceLive extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // The task first runs after 1 s, then every 1 s, on the Timer's own thread.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         LoggingTimerTask task = new LoggingTimerTask(this);
         timer.schedule(task, 1000, 1000);
