@@ -98,8 +98,10 @@ public final class MyApplication extends Application implements Application.Acti
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // The destruction of any activity clears the field, whichever activity was current.
-        currentActivity = null;
+        // The field is cleared only when the destroyed activity is still the current one.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     @Override
