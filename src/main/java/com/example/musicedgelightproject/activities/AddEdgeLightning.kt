@@ -274,14 +274,14 @@ class AddEdgeLightning : BaseActivity() {
             MyApplication.defaultModel = edgeModels[0]
         }
         // This runs on every creation of the activity, including recreation, while both conditions
-        // hold. Each run appends one more copy of defaultModel to the saved edge list and makes it
-        // the main model with type 1.
+        // hold. Only a first creation appends defaultModel to the saved edge list; every run makes
+        // it the main model with type 1.
         if ((MyApplication.isVisible) && (AppUtils.isWallpaperServiceActive(this))) {
             controlsHidden = true
             setResult(RESULT_OK)
             EdgePrefs.setPresetWallEnabled(activity, false)
             val modelList = EdgePrefs.getEdgeModelList(activity)
-            modelList.add(MyApplication.defaultModel)
+            if (savedInstanceState == null) modelList.add(MyApplication.defaultModel)
             EdgePrefs.saveEdgeModelList(activity, modelList)
             EdgePrefs.saveMainAddEdgeModel(activity, MyApplication.defaultModel)
             EdgePrefs.saveTempModel(activity, MyApplication.presetList)
@@ -752,7 +752,7 @@ class AddEdgeLightning : BaseActivity() {
                 AppUtils.getVectorDrawable(this, R.drawable.ic_bottom_tab_grad_bg)
             val selTxt = selectedBg.getChildAt(MyApplication.presetList.selectedTab) as TextView
             selTxt.setTextColor(getColor(R.color.colorWhite))
-            showTab(1)
+            showTab(MyApplication.presetList.selectedTab + 1)
             if (!controlsHidden) {
                 binding.startCloseTrans.visibility = View.VISIBLE
                 binding.txtStartClose.visibility = View.VISIBLE
