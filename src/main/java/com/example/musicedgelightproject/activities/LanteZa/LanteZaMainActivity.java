@@ -158,7 +158,7 @@ public class LanteZaMainActivity extends BaseActivity {
 
                 if (cameraAccepted && storageAccepted) {
                     enableLanteZa();
-                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                } else if (androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.RECORD_AUDIO)) {
                     Toast.makeText(activity, getString(R.string.permission_accept), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(activity);
