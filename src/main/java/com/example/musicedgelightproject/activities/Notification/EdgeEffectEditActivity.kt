@@ -74,9 +74,9 @@ class EdgeEffectEditActivity : BaseActivity() {
 
         // Backup current template data
         val editor = hostActivity.getSharedPreferences("DATA_PREF_EDGE", 0).edit()
-        // Runs on every onCreate, so the restore point is whatever appData holds at that moment.
+        // Runs only on the first onCreate, so a recreated activity keeps the original restore point.
         // getEdgeModelRestoreNotify reads this key back.
-        editor.putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", Gson().toJson(MyApplication.appData)).apply()
+        if (bundle == null) editor.putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", Gson().toJson(MyApplication.appData)).apply()
 
         setupSeekBars()
         AnalyticsLogger.logEvent(
