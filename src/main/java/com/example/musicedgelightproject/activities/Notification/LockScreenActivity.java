@@ -82,9 +82,9 @@ public class LockScreenActivity extends BaseActivity {
         effectContainer.setOnClickListener(new ActionClickListener(this, 4));
 
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 11 and 12 are HOUR_OF_DAY (0 to 23) and MINUTE. AM or PM is taken
-        // separately from AM_PM.
-        this.hour = (float) instance.get(11);
+        // Calendar fields 10 and 12 are HOUR (0 to 11, with 0 shown as 12) and MINUTE. AM or PM
+        // is taken separately from AM_PM.
+        this.hour = (float) (instance.get(10) == 0 ? 12 : instance.get(10));
         this.minute = (float) instance.get(12);
         instance.get(Calendar.SECOND);
         this.amPm = instance.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
@@ -103,7 +103,7 @@ public class LockScreenActivity extends BaseActivity {
         timeText.setTypeface(typeface);
         dateText.setTypeface(typeface);
 
-        timeText.setText(((int) this.hour) + ":" + ((int) this.minute) + "\n" + this.amPm);
+        timeText.setText(((int) this.hour) + ":" + (this.minute < 10 ? "0" : "") + ((int) this.minute) + "\n" + this.amPm);
         StringBuilder sb = new StringBuilder();
         sb.append(this.dayOfWeek);
         sb.append(", ");
