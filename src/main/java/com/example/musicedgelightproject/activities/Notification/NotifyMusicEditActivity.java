@@ -80,14 +80,20 @@ public class NotifyMusicEditActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         // Snapshot appData before any control can change it; BtnRestore reads it back through
-        // getEdgeModelRestoreNotify. A recreated activity overwrites it with whatever appData
-        // holds at that time.
+        // getEdgeModelRestoreNotify. A recreated activity keeps the earlier snapshot and shows
+        // apply/restore again when appData differs from it.
         EdgeEffectData edgeEffectModel = MyApplication.appData;
         String jsonString = new Gson().toJson(edgeEffectModel);
         SharedPreferences prefNotify = getSharedPreferences("DATA_PREF_EDGE", MODE_PRIVATE);
-        prefNotify.edit().putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonString).apply();
+        if (savedInstanceState == null) {
+            prefNotify.edit().putString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonString).apply();
+        }
         setContentView(R.layout.activity_notify_music_edit);
         initViews();
+        if (savedInstanceState != null && !jsonString.equals(prefNotify.getString("DATA_PREF_EDGE_MODEL_RESTORE_NOTIFY", jsonString))) {
+            applyButton.setVisibility(View.VISIBLE);
+            restoreButton.setVisibility(View.VISIBLE);
+        }
 
         adHelper = new AdManager();
         adHelper.adIds.nativeId = AdConfig.getStringPref(this,"ADMOB_NATIVE_NOTIFICATION_MUSIC_EDIT");
