@@ -159,7 +159,7 @@ public final class PermissionsActivity extends BaseActivity {
                 PermissionsActivity activity = selfActivity;
                 // A refusal leads either to a short toast or to a dialog whose buttons are handled
                 // by PermissionsDialogListener.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(activity, requiredPermissions[0])) {
                     Toast.makeText(selfActivity, getString( R.string.permission_required), Toast.LENGTH_SHORT).show();
                 } else {
                     String title = getString(R.string.permission_required_);
