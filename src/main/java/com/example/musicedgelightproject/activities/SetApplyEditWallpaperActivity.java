@@ -129,6 +129,12 @@ public final class SetApplyEditWallpaperActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("isOnlyApply", false)){
             this.findViewById(R.id.delete_title).setVisibility(View.GONE);
             this.findViewById(R.id.back_title).setVisibility(View.VISIBLE);
+            this.findViewById(R.id.back_title).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
         }
         
         this.findViewById(R.id.delete_title).setOnClickListener(new WallpaperButtonClickListener(this, 1));
