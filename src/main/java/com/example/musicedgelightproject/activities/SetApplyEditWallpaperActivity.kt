@@ -200,6 +200,7 @@ class SetApplyEditWallpaperActivity : AppCompatActivity() {
         try {
             liveWallpaperLauncher.launch(intent)
         } catch (e: Exception) {
+            MyApplication.isAnimationDisabled = false
             Toast.makeText(this, "error opening live wallpaper", Toast.LENGTH_LONG).show()
         }
     }
