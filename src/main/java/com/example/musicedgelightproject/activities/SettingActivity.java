@@ -96,7 +96,7 @@ public class SettingActivity extends e.m_2 {
         view.setEnabled(false);
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
-        intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=com.example.sharedapp");
+        intent.putExtra(Intent.EXTRA_TEXT, "Hey check out my app at: https://play.google.com/store/apps/details?id=" + getPackageName());
         intent.setType("text/plain");
         startActivity(intent);
         view.setEnabled(true);
