@@ -72,6 +72,7 @@ public class SplashActivity extends BaseActivity {
     public InterstitialAd interstitialAd = null;
     public final Handler handler = new Handler();
     public final DispatchRunnable advanceRunnable = new DispatchRunnable(this, 25);
+    private A_2 receiver;
     public int counter = 0;
     public Boolean isFinished = false;
     public long progressIntervalMs = 25;
@@ -101,7 +102,7 @@ public class SplashActivity extends BaseActivity {
         statusText = findViewById(R.id.txtLoadingStatus);
         progressBar = findViewById(R.id.progressBar);
 
-        A_2 receiver = new A_2(this, 8);
+        receiver = new A_2(this, 8);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("LoadInterstitial"));
 
         // With ads enabled and a network, each tick is 10000 / 200 = 50 ms, so a full bar takes
@@ -143,6 +144,10 @@ public class SplashActivity extends BaseActivity {
         isFinished = true;
         if (handler != null) {
             handler.removeCallbacks(advanceRunnable);
+        }
+        if (receiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
+            receiver = null;
         }
     }
 
