@@ -190,6 +190,15 @@ public class AnimDetailActivity extends m_2 {
         // Every resume saves the model and pushes the stored copy to the controller.
         refreshEdgeModel();
     }
+
+    @Override
+    public final void onDestroy() {
+        if (adController != null) {
+            adController.release();
+            adController = null;
+        }
+        super.onDestroy();
+    }
     /**
      * Clears all three radios, then checks the one that matches the model. Only Linear shows the
      * linear options. A null ANIM throws NullPointerException at the switch.
