@@ -80,6 +80,11 @@ class AnimDetailActivity : BaseActivity() {
             (width2.parent as LinearLayout).getChildAt(0).setOnClickListener(DetailClickListener(this,this@AnimDetailActivity, 3))
             (width2.parent as LinearLayout).getChildAt(2).setOnClickListener(DetailClickListener(this,this@AnimDetailActivity, 4))
 
+            // Falls back to the first preset wallpaper model when none is set.
+            if (MyApplication.defaultModel == null) {
+                MyApplication.defaultModel = AnalyticsLogger.getPresetsWallpapers()[0]
+            }
+
             // Progress is set after the listener is attached. SeekBar reports a changed value to
             // onProgressChanged with fromUser false, so the listener sees the loaded values.
             height.progress = MyApplication.defaultModel.getBORDER_TOP_RADIUS()
@@ -97,11 +102,6 @@ class AnimDetailActivity : BaseActivity() {
             width.progress = MyApplication.defaultModel.getBORDER_SIZE()
 
             animTypeRadio.setOnClickListener(AnimDetailClickListener(this@AnimDetailActivity,0))
-
-            // Falls back to the first preset wallpaper model when none is set.
-            if (MyApplication.defaultModel == null) {
-                MyApplication.defaultModel = AnalyticsLogger.getPresetsWallpapers()[0]
-            }
 
             borderReverseAnim.isChecked = MyApplication.defaultModel.getBORDER_ANIM_REVERSE()
 
@@ -145,6 +145,12 @@ class AnimDetailActivity : BaseActivity() {
         super.onResume()
         // Re-saves and re-pushes on every return, including right after onCreate.
         applyModel()
+    }
+
+    override fun onDestroy() {
+        session?.stop()
+        session = null
+        super.onDestroy()
     }
 
     /**
