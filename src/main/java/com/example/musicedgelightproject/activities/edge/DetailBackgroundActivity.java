@@ -144,7 +144,7 @@ public class DetailBackgroundActivity extends BaseActivity {
             // the denial branches.
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 this.applyWallpaper(0);
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, "android.permission.READ_EXTERNAL_STORAGE")) {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")) {
                 // The user can still be asked again, so a short toast is enough here.
                 Toast.makeText(this.activity, this.getString(2131886617), 0).show();
             } else {
@@ -184,7 +184,7 @@ public class DetailBackgroundActivity extends BaseActivity {
         }
         if (this.permissionRequestState == 2) {
             this.permissionRequestState = 0;
-            if (ContextCompat.checkSelfPermission(this.activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this.activity, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 this.applyWallpaper(0);
             }
         }
@@ -198,17 +198,17 @@ public class DetailBackgroundActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_IMAGES") == 0) {
                 MyApplication.defaultModel.setWallpaperImage(2131231275);
-                // setIntdefaultdrawable(1) runs after this save, so it only reaches prefs with the
-                // next applyModel.
+                // setIntdefaultdrawable(1) runs before this save, so it reaches prefs and the
+                // live clock with this applyModel.
+                MyApplication.defaultModel.setIntdefaultdrawable(1);
                 this.applyModel();
                 ((WallpaperAdapter) this.recyclerView.getAdapter()).setSelectedPosition(position);
-                MyApplication.defaultModel.setIntdefaultdrawable(1);
             }
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             MyApplication.defaultModel.setWallpaperImage(2131231275);
+            MyApplication.defaultModel.setIntdefaultdrawable(1);
             this.applyModel();
             ((WallpaperAdapter) this.recyclerView.getAdapter()).setSelectedPosition(position);
-            MyApplication.defaultModel.setIntdefaultdrawable(1);
         }
     }
 
