@@ -97,6 +97,12 @@ public class DetailEdgeThemeActivity extends BaseActivity {
         super.onPause();
     }
 
+    @Override
+    public final void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(wallpaperReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Posts progress for one wallpaper as a local broadcast, so it reaches only receivers in this
      * process. Here that is wallpaperReceiver, and only in background mode. The percentage travels
