@@ -100,7 +100,7 @@ public class DetailEdheThemeActivity extends BaseActivity {
         recyclerView = findViewById(R.id.edgethemeRec);
         // This is the default grid. Most cases replace it with setGridColumns, and background sets
         // its own layout manager.
-        recyclerView.setLayoutManager(new GridLayoutManager(4));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         String data = getIntent().getStringExtra("data");
 
 
@@ -174,7 +174,7 @@ public class DetailEdheThemeActivity extends BaseActivity {
                 imageList.add(new WallpaperItem("wall_17", EdgeModelStore.getWallpaperDir(this) + File.separator + "wall_17" + ".jpg", "https://wallpapers.example/New-Edge-Light-Wallpaper/blob/main/(17).jpeg?raw=true"));
                 // Background mode never calls setGridColumns. It sets a fresh 4-column layout
                 // manager instead.
-                recyclerView.setLayoutManager(new GridLayoutManager(4));
+                recyclerView.setLayoutManager(new GridLayoutManager(this, 4));
                 wallpaperAdapter = new WallpaperAdapter(activity, new SelectionCallback(this, 1), imageList);
                 // With no item animator, rows refreshed through notify calls redraw in place
                 // instead of running RecyclerView's default change crossfade.
@@ -233,6 +233,14 @@ public class DetailEdheThemeActivity extends BaseActivity {
             adManager.start();
         }
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if ("background".equals(getIntent().getStringExtra("data"))) {
+            LocalBroadcaster.getInstance(this).unregisterReceiver(broadcastReceiver);
+        }
+        super.onDestroy();
     }
 
     // Shows and configures the size sliders for the current notch type (by its ordinal).
