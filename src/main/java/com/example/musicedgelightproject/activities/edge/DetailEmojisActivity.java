@@ -120,6 +120,15 @@ public class DetailEmojisActivity extends BaseActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        if (borderPresenter != null) {
+            borderPresenter.stop();
+            borderPresenter = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
@@ -169,7 +178,7 @@ public class DetailEmojisActivity extends BaseActivity {
         String nativeId = AdConfig.getStringPref(this, "ADMOB_NATIVE_DETAIL_EMOJI_SCREEN");
         nativeAdLoader.adIds.nativeId = nativeId;
         nativeAdLoader.loadNativeBanner(activity, (FrameLayout) findViewById(R.id.admob_native), R.layout.ad_mini_applovin_native);
-        // The presenter is created once per instance and is stopped and cleared in onBackPressed.
+        // The presenter is created once per instance and is stopped and cleared in onBackPressed or onDestroy.
         if (borderPresenter == null) {
             borderPresenter = new BackgroundTask(this, MyApplication.defaultModel);
             borderPresenter.start();
@@ -234,8 +243,8 @@ public class DetailEmojisActivity extends BaseActivity {
         // lets the layout's own shape show.
         dialog.getWindow().setLayout(-1, -2);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        previewText.setOnFocusChangeListener(new SoftInputFocusListener(dialog,1));
-        previewText.requestFocus();
+        editText.setOnFocusChangeListener(new SoftInputFocusListener(dialog,1));
+        editText.requestFocus();
     }
     // Tab 2 lists fonts; the other tabs list emoji sets
     public final void loadEmojiGrid(int i2) {
@@ -324,8 +333,8 @@ public class DetailEmojisActivity extends BaseActivity {
             settings.shapePosition = -1;
             refreshBorderModel();
             setResult(RESULT_OK);
-            // The cast requires the font grid to be the adapter currently shown.
-            if (recyclerView.getAdapter() != null) {
+            // The selection is only moved when the font grid is the adapter currently shown.
+            if (recyclerView.getAdapter() instanceof FontAdapter) {
                 ((FontAdapter) Objects.requireNonNull(recyclerView.getAdapter())).selectFont(0);
             }
         } else {
