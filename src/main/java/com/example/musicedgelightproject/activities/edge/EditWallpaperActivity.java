@@ -156,6 +156,7 @@ public class EditWallpaperActivity extends BaseActivity {
 
         saveModel();
         bindViews();
+        setupNotchControls();
         statusView.setVisibility(View.GONE);
         hintView.setVisibility(View.GONE);
         view.setEnabled(true);
