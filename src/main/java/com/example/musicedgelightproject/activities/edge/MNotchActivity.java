@@ -147,6 +147,9 @@ public class MNotchActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        if (overlayWindow != null && ((View) overlayWindow.surfaceView).getParent() != null) {
+            ((WindowManager) overlayWindow.windowManager).removeView((View) overlayWindow.surfaceView);
+        }
         super.onDestroy();
     }
 
