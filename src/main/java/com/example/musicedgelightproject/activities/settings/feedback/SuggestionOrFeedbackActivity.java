@@ -213,6 +213,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
         binding.backButton.setOnClickListener(this);
         binding.sendButton.setOnClickListener(this);
         binding.addImageButton.setOnClickListener(this);
+        binding.addMoreImagesButton.setOnClickListener(this);
         ScrollingMovementMethod movementMethod = new ScrollingMovementMethod();
         // Lets long feedback scroll inside the input field.
         binding.feedbackInput.setMovementMethod(movementMethod);
