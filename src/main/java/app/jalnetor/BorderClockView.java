@@ -971,7 +971,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                     // shader.
                     if (width > 0) {
                         float radius = ((float) width) / 2.0f;
-                        this.radialShader = new RadialGradient(this.viewHeight / 2.0f, radius, radius, colorsList, (float[]) null, Shader.TileMode.REPEAT);
+                        this.radialShader = new RadialGradient(radius, this.viewHeight / 2.0f, radius, colorsList, (float[]) null, Shader.TileMode.REPEAT);
                     }
                     this.strokePaint.setShader(this.radialShader);
                 }
@@ -981,7 +981,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 this.strokePaint.setShader(linearGradient2);
             }
         } else {
-            SweepGradient sweepGradient = new SweepGradient((float) (this.viewHeight / 2), (float) (this.viewWidth / 2), colorsList, (float[]) null);
+            SweepGradient sweepGradient = new SweepGradient((float) (this.viewWidth / 2), (float) (this.viewHeight / 2), colorsList, (float[]) null);
             this.sweepShader = sweepGradient;
             this.strokePaint.setShader(sweepGradient);
         }

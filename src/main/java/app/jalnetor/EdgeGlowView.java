@@ -78,7 +78,7 @@ public final class EdgeGlowView extends View {
     // Any other ordinal leaves this paint plain white.
     switch (model.getANIM().ordinal()) {
       case 0:
-        SweepGradient sweepGradient = new SweepGradient(viewHeight / 2, viewWidth / 2, colors, null);
+        SweepGradient sweepGradient = new SweepGradient(viewWidth / 2, viewHeight / 2, colors, null);
         paint.setShader(sweepGradient);
         break;
       case 1:
@@ -90,7 +90,7 @@ public final class EdgeGlowView extends View {
       case 2:
         RadialGradient radialGradient =
             new RadialGradient(
-                viewHeight / 2f, viewWidth / 2f, viewWidth / 2f, colors, null, Shader.TileMode.REPEAT);
+                viewWidth / 2f, viewHeight / 2f, viewWidth / 2f, colors, null, Shader.TileMode.REPEAT);
         paint.setShader(radialGradient);
         break;
     }

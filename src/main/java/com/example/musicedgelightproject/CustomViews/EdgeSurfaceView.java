@@ -193,7 +193,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         // 0 = sweep, 1 = linear, 2 = radial
         switch (model.getANIM().ordinal()) {
             case 0:
-                sweepGradient = new SweepGradient(viewHeight / 2, viewWidth / 2, nColors, null);
+                sweepGradient = new SweepGradient(viewWidth / 2, viewHeight / 2, nColors, null);
                 strokePaint.setShader(sweepGradient);
                 break;
             case 1:
@@ -250,7 +250,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 // width is known. Otherwise the previous radialGradient is kept, and drawFrame
                 // needs it to be non-null.
                 if (viewWidth > 0) {
-                    radialGradient = new RadialGradient(viewHeight / 2f, viewWidth / 2f, viewWidth / 2f, nColors, null, Shader.TileMode.REPEAT);
+                    radialGradient = new RadialGradient(viewWidth / 2f, viewHeight / 2f, viewWidth / 2f, nColors, null, Shader.TileMode.REPEAT);
                 }
                 strokePaint.setShader(radialGradient);
                 break;
