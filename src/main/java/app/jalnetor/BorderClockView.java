@@ -659,7 +659,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 }
             }
         }
-        getHolder().getSurface().unlockCanvasAndPost(lockCanvas);
+        getHolder().unlockCanvasAndPost(lockCanvas);
         // Posts redrawTask again after every frame; surfaceCreated makes the first post.
         this.handler.post(this.redrawTask);
     }

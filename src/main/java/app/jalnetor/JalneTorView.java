@@ -1076,7 +1076,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                     // Posting hands the frame to the display. The canvas must not be used
                     // afterwards.
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }
@@ -1113,7 +1113,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                     core.setStrokeWidth(strokeWidth / 3);
                     canvas.drawPath(path, core);
 
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }
@@ -1157,7 +1157,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                     core.setStrokeWidth(strokeWidth / 3);
                     canvas.drawPath(path, core);
 
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }
@@ -1192,7 +1192,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                     core.setStrokeWidth(strokeWidth / 3);
                     canvas.drawPath(path, core);
 
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }
@@ -1235,7 +1235,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                     core.setStrokeWidth(strokeWidth / 3);
                     canvas.drawPath(path, core);
 
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }
@@ -1270,7 +1270,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
                     core.setStrokeWidth(strokeWidth / 3);
                     canvas.drawPath(path, core);
 
-                    getHolder().getSurface().unlockCanvasAndPost(canvas);
+                    getHolder().unlockCanvasAndPost(canvas);
                 }
                 break;
             }

@@ -921,7 +921,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
 
 
-        getHolder().getSurface().unlockCanvasAndPost(canvas);
+        getHolder().unlockCanvasAndPost(canvas);
 
         handler.post(frameCallback);
     }
