@@ -296,9 +296,9 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float offset = 0.0f;
                         // Repeats the text around the whole outline, advancing by 1.5 × the text
                         // width each time. With a 40 px wide text, copies start at 0, 60, 120 and
-                        // so on until the path length is reached. BORDER_TEXT must be non-empty:
-                        // with zero width the offset never advances.
-                        while (offset < length) {
+                        // so on until the path length is reached. An empty BORDER_TEXT has zero
+                        // width and draws nothing.
+                        while (textWidth > 0 && offset < length) {
                             lockCanvas.drawTextOnPath(this.model.getBORDER_TEXT(), path, offset, 0.0f, this.strokePaint);
                             offset += gap + textWidth;
                         }

@@ -524,9 +524,8 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
 
                 // Copies are placed 1.5 text widths apart: a 200 px text starts at 0, 300, 600 and
-                // so on, up to the path length. The text must measure wider than zero, or x never
-                // advances and the loop does not end.
-                while (x < pathLength) {
+                // so on, up to the path length. Text that measures zero wide draws nothing.
+                while (textWidth > 0 && x < pathLength) {
                     canvas.drawTextOnPath(model.getBORDER_TEXT(), borderPath2, x, 0, strokePaint);
                     x += (deltaX + textWidth);
                 }
