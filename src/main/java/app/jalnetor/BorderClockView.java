@@ -1172,16 +1172,15 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 float topEnd = (float) (-this.borderTopRadius);
                 path.rQuadTo(0.0f, topEnd, topEnd, topEnd);
                 path.rLineTo((float) (-(this.viewWidth - 10 - this.borderTopRadius * 2)), 0.0f);
-                // Same in-place shift as in buildBorderPath, applied to borderPath. When
-                // drawEnabled is true, buildBorderPath then runs straight after this, so
-                // circleHoleLeft and circleHoleTop are shifted a second time for holePath.
+                // The same shift as in buildBorderPath, applied to borderPath in locals, so the
+                // fields keep the model values and buildBorderPath shifts them only once.
                 if (this.model.getHole() == CutoutShape.Circular) {
                     path.moveTo((float) this.borderWidth, 0.0f);
                     int holeRadius = this.circleHoleRadius + this.borderWidth;
-                    this.circleHoleTop += holeRadius;
+                    int holeTop = this.circleHoleTop + holeRadius;
                     int maxLeft = this.viewWidth - holeRadius;
-                    this.circleHoleLeft = Math.min(this.circleHoleLeft + holeRadius, maxLeft);
-                    path.addCircle((float) this.circleHoleLeft, (float) this.circleHoleTop, (float) holeRadius, Path.Direction.CW);
+                    int holeLeft = Math.min(this.circleHoleLeft + holeRadius, maxLeft);
+                    path.addCircle((float) holeLeft, (float) holeTop, (float) holeRadius, Path.Direction.CW);
                 }
                 if (this.model.getHole() == CutoutShape.RoundTopLeftHole) {
                     int left = this.roundHoleLeft;

@@ -1022,14 +1022,13 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                     // Example: stroke 10 and hole radius 20 give 30. With left 100 and top 40, the
                     // centre lands at (130, 70).
                     int circleR = strokeWidth + this.circleHoleRadius;
-                    // These lines overwrite the fields, so every call shifts the centre by another
-                    // radius. Only applyModel restores the model values, which is why callers run
-                    // it first.
-                    circleHoleTop = circleR + circleHoleTop;
-                    circleHoleLeft = +circleR + circleHoleLeft;
+                    // The shifted centre is kept in locals, so every call starts from the values
+                    // applyModel stored.
+                    int holeTop = circleR + circleHoleTop;
+                    int holeLeft = +circleR + circleHoleLeft;
                     // Keeps the circle's right edge inside the view width.
-                    circleHoleLeft = Math.min(circleHoleLeft, viewWidth - circleR);
-                    borderPath.addCircle(circleHoleLeft, circleHoleTop, circleR, Path.Direction.CW);
+                    holeLeft = Math.min(holeLeft, viewWidth - circleR);
+                    borderPath.addCircle(holeLeft, holeTop, circleR, Path.Direction.CW);
                 }
 
                 if (model.getHole()==CutoutShape.RoundTopLeftHole){
@@ -1121,15 +1120,15 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 innerPath.rLineTo(0, -(viewHeight - 10 - borderTopRadius - borderBottomRadius));
                 innerPath.rQuadTo(0, -borderTopRadius, -borderTopRadius, -borderTopRadius);
                 innerPath.rLineTo(-(viewWidth - 10 - borderTopRadius * 2), 0);
-                // Reads circleHoleLeft and circleHoleTop after buildBorderPath has already shifted
-                // them, then shifts them again.
+                // Shifts circleHoleLeft and circleHoleTop the same way buildBorderPath does, in
+                // locals, so both paths share one centre.
                 if (model.getHole()==CutoutShape.Circular) {
                     innerPath.moveTo(this.strokeWidth, 0);
                     int circleR2 = strokeWidth + this.circleHoleRadius;
-                    circleHoleTop = circleR2 + circleHoleTop;
-                    circleHoleLeft = +circleR2 + circleHoleLeft;
-                    circleHoleLeft = Math.min(circleHoleLeft, viewWidth - circleR2);
-                    innerPath.addCircle(circleHoleLeft, circleHoleTop, circleR2, Path.Direction.CW);
+                    int holeTop = circleR2 + circleHoleTop;
+                    int holeLeft = +circleR2 + circleHoleLeft;
+                    holeLeft = Math.min(holeLeft, viewWidth - circleR2);
+                    innerPath.addCircle(holeLeft, holeTop, circleR2, Path.Direction.CW);
                 }
 
 
