@@ -265,18 +265,20 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                 // square and stamped along the outline.
                 BorderShape shape = new BorderShapeLoader(getContext(), this.model.getBORDER_D_ID()).shape;
                 Path shapePath = shape != null ? shape.path : null;
-                int dashSize = this.borderWidth;
-                RectF rectF = new RectF(0.0f, 0.0f, (float) dashSize, (float) dashSize);
-                RectF rectF2 = new RectF();
-                shapePath.computeBounds(rectF2, true);
-                Matrix matrix2 = new Matrix();
-                matrix2.setRectToRect(rectF2, rectF, Matrix.ScaleToFit.FILL);
-                shapePath.transform(matrix2);
-                // Stamps the shape once every 2 × borderWidth along holePath. With borderWidth 10,
-                // each 10×10 shape is followed by a 10 px gap. TRANSLATE keeps each stamp upright
-                // rather than turning it with the path.
-                this.strokePaint.setPathEffect(new PathDashPathEffect(shapePath, (float) (this.borderWidth * 2), 0.0f, PathDashPathEffect.Style.TRANSLATE));
-                lockCanvas.drawPath(this.holePath, this.strokePaint);
+                if (shapePath != null) {
+                    int dashSize = this.borderWidth;
+                    RectF rectF = new RectF(0.0f, 0.0f, (float) dashSize, (float) dashSize);
+                    RectF rectF2 = new RectF();
+                    shapePath.computeBounds(rectF2, true);
+                    Matrix matrix2 = new Matrix();
+                    matrix2.setRectToRect(rectF2, rectF, Matrix.ScaleToFit.FILL);
+                    shapePath.transform(matrix2);
+                    // Stamps the shape once every 2 × borderWidth along holePath. With borderWidth 10,
+                    // each 10×10 shape is followed by a 10 px gap. TRANSLATE keeps each stamp upright
+                    // rather than turning it with the path.
+                    this.strokePaint.setPathEffect(new PathDashPathEffect(shapePath, (float) (this.borderWidth * 2), 0.0f, PathDashPathEffect.Style.TRANSLATE));
+                    lockCanvas.drawPath(this.holePath, this.strokePaint);
+                }
             } else if (shapeIndex != 1) {
                 if (shapeIndex != 2) {
                     if (shapeIndex == 3) {

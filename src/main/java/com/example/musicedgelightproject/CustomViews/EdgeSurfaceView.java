@@ -480,6 +480,8 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                 Path path = null;
                 if (shape != null)
                     path = shape.path;
+                if (path == null)
+                    break;
                 RectF bounds = new RectF(0, 0, strokeWidth, strokeWidth);
                 RectF origBounds = new RectF();
                 path.computeBounds(origBounds, true);
