@@ -47,7 +47,7 @@ public final class BasicJalneTorView extends View {
                     // throws ArithmeticException.
                     int width = getWidth() / (barWidth + barGap);
                     canvas.save();
-                    if (waveform != null && (channel == 1 || channel == 3)) {
+                    if (width > 0 && waveform != null && (channel == 1 || channel == 3)) {
                         // The integer division runs before the cast, so 1024 samples over 60 bars
                         // gives a step of 17. With fewer samples than bars the step is 0 and every
                         // bar reads index 0.
@@ -78,7 +78,7 @@ public final class BasicJalneTorView extends View {
                     }
                     canvas.restore();
                     int height = getHeight() / (barWidth + barGap);
-                    if (waveform != null && (channel == 1 || channel == 2)) {
+                    if (height > 0 && waveform != null && (channel == 1 || channel == 2)) {
                         float length2 = (float) (waveform.length / height);
                         for (int i4 = 0; i4 < height; i4++) {
                             int ceil2 = (int) Math.ceil((double) (((float) i4) * length2));
@@ -104,7 +104,7 @@ public final class BasicJalneTorView extends View {
                     path.moveTo(0.0f, 0.0f);
                     path2.moveTo(0.0f, 0.0f);
                     int width2 = getWidth() / (barWidth + barGap);
-                    if (waveform != null && (channel == 1 || channel == 3)) {
+                    if (width2 > 0 && waveform != null && (channel == 1 || channel == 3)) {
                         float length3 = (float) (waveform.length / width2);
                         for (int i7 = 0; i7 < width2; i7++) {
                             int ceil3 = (int) Math.ceil((double) (((float) i7) * length3));
@@ -128,7 +128,7 @@ public final class BasicJalneTorView extends View {
                     path3.moveTo(0.0f, 0.0f);
                     path4.moveTo(0.0f, 0.0f);
                     int height2 = getHeight() / (barWidth + barGap);
-                    if (waveform != null && (channel == 1 || channel == 2)) {
+                    if (height2 > 0 && waveform != null && (channel == 1 || channel == 2)) {
                         float length4 = (float) (waveform.length / height2);
                         for (int i9 = 0; i9 < height2; i9++) {
                             int ceil4 = (int) Math.ceil((double) (((float) i9) * length4));
