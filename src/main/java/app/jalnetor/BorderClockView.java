@@ -114,6 +114,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
      */
     public int rotationDegrees = 0;
     public float seconds = 0, minutes = 0, hours = 0;
+    public String hour12Text = "", minuteText = "", secondText = "";
     public String amPm = "", weekdayName = "", dayOfMonth = "", month = "", year = "";
 
     public BorderClockView(Context context, EdgeModel edgeModel, float sizeFactor) {
@@ -165,9 +166,10 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
         this.hours = instance.get(Calendar.HOUR_OF_DAY);
         this.minutes = instance.get(Calendar.MINUTE);
         this.seconds = instance.get(Calendar.SECOND);
-        String.format("%02d", Integer.valueOf((int) this.hours));
-        String.format("%02d", Integer.valueOf((int) this.minutes));
-        String.format("%02d", Integer.valueOf((int) this.seconds));
+        int hour12 = instance.get(Calendar.HOUR);
+        this.hour12Text = String.valueOf(hour12 == 0 ? 12 : hour12);
+        this.minuteText = String.format("%02d", Integer.valueOf((int) this.minutes));
+        this.secondText = String.format("%02d", Integer.valueOf((int) this.seconds));
         // AM_PM is 0 for AM and 1 for PM.
         this.amPm = instance.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         this.weekdayName = new SimpleDateFormat("EEEE").format(Calendar.getInstance().getTime());
@@ -408,7 +410,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float textSize1 = (float) digital_clock_size;
                         paint1.setTextSize(textSize1);
                         paint1.setTypeface(createFromAsset1);
-                        String timeText1 = (int) this.hours + ":" + (int) this.minutes;
+                        String timeText1 = this.hour12Text + ":" + this.minuteText;
                         float centerX1 = (float) (width1 / 2);
                         int baseY1 = height1 / 2;
                         lockCanvas.drawText(timeText1, centerX1, (float) baseY1, paint1);
@@ -451,9 +453,9 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         paint2.setTextSize(textSize2); StringBuilder timeText2 = new StringBuilder();
                         timeText2.append((int) this.hours);
                         timeText2.append(":");
-                        timeText2.append((int) this.minutes);
+                        timeText2.append(this.minuteText);
                         timeText2.append(" ");
-                        timeText2.append((int) this.seconds);
+                        timeText2.append(this.secondText);
                         int secondLineY2 = baseY2 + digital_clock_size2;
                         lockCanvas.drawText(timeText2.toString(), centerX2, (float) (secondLineY2 + 20), paint2);
                         paint2.setTextSize(digital_clock_time_size2); StringBuilder dateText2 = new StringBuilder();
@@ -479,7 +481,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         paint3.setTextAlign(Paint.Align.CENTER);
                         paint3.setTextSize((float) digital_clock_size3);
                         paint3.setTypeface(createFromAsset3);
-                        String timeText3 = (int) this.hours + ":" + (int) this.minutes + " " + (int) this.seconds;
+                        String timeText3 = (int) this.hours + ":" + this.minuteText + " " + this.secondText;
                         float centerX3 = (float) (width3 / 2);
                         int baseY3 = height3 / 2;
                         lockCanvas.drawText(timeText3, centerX3, (float) baseY3, paint3);
@@ -516,9 +518,9 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         paint4.setTextSize(textSize4); StringBuilder timeText4 = new StringBuilder();
                         timeText4.append((int) this.hours);
                         timeText4.append(":");
-                        timeText4.append((int) this.minutes);
+                        timeText4.append(this.minuteText);
                         timeText4.append(" ");
-                        timeText4.append((int) this.seconds);
+                        timeText4.append(this.secondText);
                         int secondLineY4 = baseY4 + digital_clock_size4;
                         lockCanvas.drawText(timeText4.toString(), centerX4, (float) (secondLineY4 + 20), paint4);
                         paint4.setTextSize(digital_clock_time_size4); StringBuilder dateText4 = new StringBuilder();
@@ -546,7 +548,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         paint5.setTextSize(textSize5);
                         paint5.setTypeface(createFromAsset5);
                         paint5.setTextSize(textSize5);
-                        String timeText5 = (int) this.hours + ":" + (int) this.minutes + " " + (int) this.seconds;
+                        String timeText5 = (int) this.hours + ":" + this.minuteText + " " + this.secondText;
                         float centerX5 = (float) (width5 / 2);
                         // This style has no weekday line, so its first line starts one text size
                         // below the centre instead of on it.
@@ -582,7 +584,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
                         float centerX6 = (float) (width6 / 2);
                         int baseY6 = height6 / 2 + digital_clock_time_size6;
                         lockCanvas.drawText(valueOf, centerX6, (float) (baseY6 + 20), paint6);
-                        lockCanvas.drawText(String.valueOf((int) this.minutes), centerX6, (float) (baseY6 + digital_clock_time_size6 + 20), paint6);
+                        lockCanvas.drawText(this.minuteText, centerX6, (float) (baseY6 + digital_clock_time_size6 + 20), paint6);
                         break;
                     case 6:
                         int width7 = lockCanvas.getWidth();
