@@ -94,6 +94,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
     public int clockOffsetX;
     public int clockOffsetY;
     public String amPm = "";
+    public String hour12Text = "", minuteText = "", secondText = "";
     public String weekdayName = "";
     public String dayOfMonth = "";
     public String month = "";
@@ -377,14 +378,16 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
         now.add(Calendar.MONTH, 1);
 
-       // HOUR_OF_DAY runs 0..23. Both the analog hour angle and the digital text use it as is.
+       // HOUR_OF_DAY runs 0..23. The analog hour angle uses it as is; the AM/PM style shows the
+       // 12-hour hour.
        hours= now.get(Calendar.HOUR_OF_DAY);
        minutes = now.get(Calendar.MINUTE);
        seconds = now.get(Calendar.SECOND);
 
-        String formattedHours = String.format("%02d", (int)hours);
-        String formattedMinutes = String.format("%02d", (int)minutes);
-        String formattedSeconds = String.format("%02d", (int)seconds);
+        int hour12 = now.get(Calendar.HOUR);
+        hour12Text = String.valueOf(hour12 == 0 ? 12 : hour12);
+        minuteText = String.format("%02d", (int)minutes);
+        secondText = String.format("%02d", (int)seconds);
         // AM_PM is 0 for AM and 1 for PM.
         amPm = now.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
@@ -650,7 +653,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         mPaint.setTextSize(mainSize);
                         mPaint.setTypeface(typeface);
 
-                        String formattedTime = "" + (int)hours + ":" + (int)minutes;
+                        String formattedTime = "" + hour12Text + ":" + minuteText;
                         canvas.drawText(formattedTime, width / 2, height / 2, mPaint);
                         mPaint.setTextSize(mainSize);
 
@@ -682,7 +685,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setTypeface(typeface);
                         canvas.drawText(weekdayName, width / 2, height / 2, paint);
                         paint.setTextSize(mainSize);
-                        String formattedTime = "" + (int)hours + ":" + (int)minutes + " " + (int)seconds;
+                        String formattedTime = "" + (int)hours + ":" + minuteText + " " + secondText;
                         canvas.drawText(formattedTime, width / 2, height / 2 + mainSize + 20, paint);
                         paint.setTextSize(subSize);
                         String formattedDate = dayOfMonth + "/" + month + "/" + year;
@@ -707,7 +710,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setTextAlign(Paint.Align.CENTER);
                         paint.setTextSize(mainSize);
                         paint.setTypeface(typeface);
-                        String formattedTime = "" + (int)hours + ":" + (int)minutes + " " + (int)seconds;
+                        String formattedTime = "" + (int)hours + ":" + minuteText + " " + secondText;
                         canvas.drawText(formattedTime, width / 2, height / 2, paint);
                         paint.setTextSize(subSize);
                         String formattedDate = weekdayName+"," + dayOfMonth + "/" + month + "/" + year;
@@ -735,7 +738,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setTypeface(typeface);
                         canvas.drawText(weekdayName, width / 2, height / 2, paint);
                         paint.setTextSize(mainSize);
-                        String formattedTime = "" + (int)hours + ":" + (int)minutes + " " + (int)seconds;
+                        String formattedTime = "" + (int)hours + ":" + minuteText + " " + secondText;
                         canvas.drawText(formattedTime, width / 2, height / 2 + mainSize + 20, paint);
                         paint.setTextSize(subSize);
                         String formattedDate = dayOfMonth + "/" + month + "/" + year;
@@ -761,7 +764,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setTextSize(mainSize);
                         paint.setTypeface(typeface);
                         paint.setTextSize(mainSize);
-                        String formattedTime = "" + (int)hours + ":" + (int)minutes + " " + (int)seconds;
+                        String formattedTime = "" + (int)hours + ":" + minuteText + " " + secondText;
                         canvas.drawText(formattedTime, width / 2, height / 2 + mainSize + 20, paint);
                         paint.setTextSize(subSize);
                         String formattedDate = weekdayName+ ". " + dayOfMonth + "/" + month + "/" + year;
@@ -788,7 +791,7 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
                         paint.setTextSize(mainSize);
                         paint.setTypeface(typeface);
                         canvas.drawText(String.valueOf((int)hours), width / 2, height / 2+mainSize+20, paint);
-                        canvas.drawText(String.valueOf((int)minutes), width / 2, height / 2+mainSize+20+mainSize, paint);
+                        canvas.drawText(minuteText, width / 2, height / 2+mainSize+20+mainSize, paint);
                     }
                     break;
                     case 6:{
