@@ -81,6 +81,11 @@ public class EdgeEditorJobsTest {
         ShadowLooper.idleMainLooper();
         assertFalse(ctx.getSharedPreferences("DATA_PREF_EDGE", 0).getBoolean("IS_FIRST_TIME", true));
         assertEquals(HomeActivity.class.getName(), next(a).getComponent().getClassName());
+        // the cutout overlay leaves the window manager with the screen
+        org.robolectric.shadows.ShadowWindowManagerImpl wm = org.robolectric.shadow.api.Shadow.extract(ctx.getSystemService(Context.WINDOW_SERVICE));
+        int shown = wm.getViews().size();
+        Robolectric.buildActivity(MNotchActivity.class, new Intent(ctx, MNotchActivity.class)).setup().destroy();
+        assertEquals(shown, wm.getViews().size());
     }
 
     @Test // J06: editor: speed +1 is saved; each option opens its detail screen; border and effect grids set the model; Save stores a new work and opens apply
@@ -171,6 +176,9 @@ public class EdgeEditorJobsTest {
 
     @Test // J10: border animation: speed +1 is saved; the preview button opens the full preview
     public void j10_animation() {
+        MyApplication.defaultModel = null; // a fresh process: the screen falls back to the first preset
+        start(AnimDetailActivity.class, new Intent(ctx, AnimDetailActivity.class).putExtra("data", 1));
+        assertNotNull(MyApplication.defaultModel);
         AnimDetailActivity a = start(AnimDetailActivity.class, new Intent(ctx, AnimDetailActivity.class).putExtra("data", 1));
         int speed = EdgePrefs.getEdgeModel(a).getSpeed();
         View root = a.findViewById(R.id.animSeekBar);
@@ -188,6 +196,13 @@ public class EdgeEditorJobsTest {
         EdgeModel m = EdgePrefs.getEdgeModel(a);
         assertEquals("drawable", m.getBORDER_SHAPE());
         assertNotEquals(0, m.getBORDER_D_ID());
+        a.showTextEditDialog();
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText text = d.findViewById(R.id.preview_text);
+        assertTrue(text.hasFocus());
+        text.setText("Hi");
+        d.findViewById(R.id.accept_btn).performClick();
+        assertEquals("text", EdgePrefs.getEdgeModel(a).getBORDER_SHAPE());
     }
 
     @Test // J12: ready presets: a bundled preset becomes the model and the apply page opens

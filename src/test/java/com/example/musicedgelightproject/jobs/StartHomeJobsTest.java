@@ -138,6 +138,10 @@ public class StartHomeJobsTest {
 
         assertEquals(LIVE_WALLPAPER_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         assertEquals(MyApplication.defaultModel.getFileId(), EdgePrefs.getEdgeModel(app).getFileId());
+        // opened to apply only, its back view closes it
+        SetApplyEditWallpaperActivity applyOnly = Robolectric.buildActivity(SetApplyEditWallpaperActivity.class, new Intent(intent).putExtra("isOnlyApply", true)).setup().get();
+        applyOnly.findViewById(R.id.back_title).performClick();
+        assertTrue(applyOnly.isFinishing());
     }
 
     /** J14: My Work pages the saved sets newest first; Apply makes the shown set the model and opens the chooser; Delete removes the shown set. */
