@@ -117,6 +117,17 @@ public class ServicesJobsTest {
         engine.frameTicker.run();
         assertEquals(45, engine.borderWidth);
 
+        // a text border whose text is empty draws nothing and the frame ends
+        model.setBORDER_SHAPE("text");
+        model.setBORDER_TEXT("");
+        EdgePrefs.saveEdgeModel(app, model);
+        EdgePrefs.markWallUpdated(app);
+        Thread frame = new Thread(engine.frameTicker);
+        frame.setDaemon(true);
+        frame.start();
+        frame.join(10000);
+        assertFalse(frame.isAlive());
+
         EdgePrefs.setAppOverdraw(app, true);
         lbm.sendBroadcastSync(new Intent("WallpaperUpdate"));
         assertTrue(engine.powerConnected);
