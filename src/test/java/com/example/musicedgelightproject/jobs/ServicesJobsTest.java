@@ -198,10 +198,15 @@ public class ServicesJobsTest {
             assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, c), 0));
         }
         ShadowSettings.setCanDrawOverlays(true);
-        EdgeAppOverDrawServiceLive overDraw = Robolectric.buildService(EdgeAppOverDrawServiceLive.class,
-                new Intent().putExtra("data", new EdgeModel())).create().startCommand(0, 1).get();
+        org.robolectric.android.controller.ServiceController<EdgeAppOverDrawServiceLive> overDrawRun = Robolectric.buildService(EdgeAppOverDrawServiceLive.class,
+                new Intent().putExtra("data", new EdgeModel())).create().startCommand(0, 1);
+        EdgeAppOverDrawServiceLive overDraw = overDrawRun.get();
         assertEquals(215, shadowOf(overDraw).getLastForegroundNotificationId());
         assertNotNull(overDraw.runningEffect.rootView.getParent());
+        // a second start replaces the running effect: the first one's overlay goes
+        android.view.View first = overDraw.runningEffect.rootView;
+        overDrawRun.startCommand(0, 2);
+        assertNull(first.getParent());
 
         LanteZaServiceLive music = Robolectric.buildService(LanteZaServiceLive.class).create().get();
         assertEquals(217, shadowOf(music).getLastForegroundNotificationId());
@@ -213,6 +218,7 @@ public class ServicesJobsTest {
 
         assertNotNull(Robolectric.buildService(EdgePreviewService.class).create().get().onBind(new Intent()));
         Robolectric.buildService(CheckOnService.class).create();
-        assertNotNull(shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        // the next check is five seconds from now, not at a past instant
+        assertEquals(android.os.SystemClock.elapsedRealtime() + 5000, shadowOf((android.app.AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm().triggerAtTime);
     }
 }
