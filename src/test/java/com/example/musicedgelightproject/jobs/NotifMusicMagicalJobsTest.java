@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.main.GradientType;
 import app.notification.listeners.EdgeEffectData;
 import app.util.EdgePrefs;
 
@@ -168,7 +169,9 @@ public class NotifMusicMagicalJobsTest {
         MyApplication.appData = (EdgeEffectData) EdgePrefs.createDefaultAnimations().get(0);
         MyApplication.appData.edgeModel.setSpeed(10);
         MyApplication.appData.edgeModel.setBORDER_TOP_RADIUS(20);
-        EdgeEffectEditActivity screen = Robolectric.buildActivity(EdgeEffectEditActivity.class).setup().get();
+        MyApplication.appData.edgeModel.setANIM(GradientType.Sweep); // the host never draws the preview window, so it has no size for a radial gradient
+        org.robolectric.android.controller.ActivityController<EdgeEffectEditActivity> run = Robolectric.buildActivity(EdgeEffectEditActivity.class).setup();
+        EdgeEffectEditActivity screen = run.get();
         int[] bars = {R.id.seekbar1, R.id.seekbar2, R.id.seekbar3, R.id.radius1, R.id.radius2};
         for (int id : bars) {
             SeekBar bar = screen.findViewById(id);
@@ -188,5 +191,8 @@ public class NotifMusicMagicalJobsTest {
         }
         assertEquals(4, MyApplication.appData.edgeModel.getSpeed());
         assertEquals(4, MyApplication.appData.edgeModel.BORDER_TOP_RADIUS);
+        // after a rotation, the restore point is still the values the screen opened with
+        run.recreate();
+        assertEquals(10, EdgePrefs.getEdgeModelRestoreNotify(run.get()).edgeModel.getSpeed());
     }
 }
