@@ -21,12 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J29 ads through AdManager on the stand-ins (helper S's job). */
+/** Ads through AdManager on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
 
     /**
-     * J29: with ad ids saved (as SaveKeysTask stores them), a screen (the language page) asks for its native ad and an interstitial; the ad
+     * With ad ids saved (as SaveKeysTask stores them), a screen (the language page) asks for its native ad and an interstitial; the ad
      * server has no fill, so the "Ad loading…" placeholder goes away (the AdMob and Audience Network fallbacks
      * both answer), no interstitial is held, and an interstitial request reports "not shown" so the screen goes on.
      */

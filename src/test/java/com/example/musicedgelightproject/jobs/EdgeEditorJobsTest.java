@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The edge editor's jobs (J04, J06-J13 preview, J15), each driven through its screens' own views. */
+/** The edge editor's jobs (notch setup, editor, detail screens, preview, edit page), each driven through its screens' own views. */
 @RunWith(RobolectricTestRunner.class)
 public class EdgeEditorJobsTest {
     private final Context ctx = RuntimeEnvironment.getApplication();
@@ -69,8 +69,8 @@ public class EdgeEditorJobsTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    @Test // J04: notch setup: a step button changes the saved cutout size; confirm clears the first-run flag and opens Home
-    public void j04_notchSetup() {
+    @Test // Notch setup: a step button changes the saved cutout size; confirm clears the first-run flag and opens Home
+    public void notchSetup() {
         MNotchActivity a = start(MNotchActivity.class, new Intent(ctx, MNotchActivity.class));
         tapRow(a.styleRecycler, 4); // "Round hole"-style choice -> a cutout with sliders
         SeekBar bar = a.firstShapeBar;
@@ -88,8 +88,8 @@ public class EdgeEditorJobsTest {
         assertEquals(shown, wm.getViews().size());
     }
 
-    @Test // J06: editor: speed +1 is saved; each option opens its detail screen; border and effect grids set the model; Save stores a new work and opens apply
-    public void j06_editor() {
+    @Test // Editor: speed +1 is saved; each option opens its detail screen; border and effect grids set the model; Save stores a new work and opens apply
+    public void editor() {
         AddEdgeLightning a = start(AddEdgeLightning.class, new Intent(ctx, AddEdgeLightning.class));
         int speed = a.getBinding().speed.getProgress();
         ((LinearLayout) a.getBinding().speed.getParent()).getChildAt(2).performClick();
@@ -121,8 +121,8 @@ public class EdgeEditorJobsTest {
         assertEquals(SetApplyEditWallpaperActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    @Test // J07: theme mode: a gradient tap saves new edge colours; notch mode shows the cutout sliders
-    public void j07_edgeTheme() {
+    @Test // Theme mode: a gradient tap saves new edge colours; notch mode shows the cutout sliders
+    public void edgeTheme() {
         DetailEdgeThemeActivity a = start(DetailEdgeThemeActivity.class, new Intent(ctx, DetailEdgeThemeActivity.class).putExtra("data", "theme"));
         int[] before = EdgePrefs.getEdgeModel(a).getColorsList();
         tapRow(a.recyclerView, 3);
@@ -133,8 +133,8 @@ public class EdgeEditorJobsTest {
         assertEquals(59, n.firstSeekBar.getMax());
     }
 
-    @Test // J08: background picker: a bundled wallpaper is saved; a downloadable one is fetched from its URL to its file
-    public void j08_background() throws Exception {
+    @Test // Background picker: a bundled wallpaper is saved; a downloadable one is fetched from its URL to its file
+    public void background() throws Exception {
         DetailBackgroundActivity a = start(DetailBackgroundActivity.class, new Intent(ctx, DetailBackgroundActivity.class));
         tapRow(a.recyclerView, 1);
         EdgeEntry bundled = a.wallpapers.get(1);
@@ -158,8 +158,8 @@ public class EdgeEditorJobsTest {
         }
     }
 
-    @Test // J09: clock chooser: the first analog style opens the analog screen; a hand colour is saved; confirm returns 1001
-    public void j09_clocks() {
+    @Test // Clock chooser: the first analog style opens the analog screen; a hand colour is saved; confirm returns 1001
+    public void clocks() {
         DetailBothClockActivity a = start(DetailBothClockActivity.class, new Intent(ctx, DetailBothClockActivity.class));
         tapRow(a.analogList, 0);
         assertEquals("Analog", MyApplication.defaultModel.getClockTypeMain());
@@ -174,8 +174,8 @@ public class EdgeEditorJobsTest {
         assertTrue(c.isFinishing());
     }
 
-    @Test // J10: border animation: speed +1 is saved; the preview button opens the full preview
-    public void j10_animation() {
+    @Test // Border animation: speed +1 is saved; the preview button opens the full preview
+    public void animation() {
         MyApplication.defaultModel = null; // a fresh process: the screen falls back to the first preset
         start(AnimDetailActivity.class, new Intent(ctx, AnimDetailActivity.class).putExtra("data", 1));
         assertNotNull(MyApplication.defaultModel);
@@ -188,8 +188,8 @@ public class EdgeEditorJobsTest {
         assertEquals(SetPreviewWallpaperActivity.class.getName(), next(a).getComponent().getClassName());
     }
 
-    @Test // J11: border style: the third tab's stamp becomes the saved drawable border
-    public void j11_emojis() {
+    @Test // Border style: the third tab's stamp becomes the saved drawable border
+    public void emojis() {
         DetailEmojisActivity a = start(DetailEmojisActivity.class, new Intent(ctx, DetailEmojisActivity.class));
         a.findViewById(R.id.style_tab_3).performClick();
         tapRow(a.recyclerView, 2);
@@ -205,8 +205,8 @@ public class EdgeEditorJobsTest {
         assertEquals("text", EdgePrefs.getEdgeModel(a).getBORDER_SHAPE());
     }
 
-    @Test // J12: ready presets: a bundled preset becomes the model and the apply page opens
-    public void j12_presets() {
+    @Test // Ready presets: a bundled preset becomes the model and the apply page opens
+    public void presets() {
         DetailPresetActivity a = start(DetailPresetActivity.class, new Intent(ctx, DetailPresetActivity.class));
         tapRow(a.recyclerView, 0);
         Intent i = next(a);
@@ -215,8 +215,8 @@ public class EdgeEditorJobsTest {
         assertEquals(android.graphics.Color.parseColor("#ff009d"), MyApplication.defaultModel.getColorsList()[0]);
     }
 
-    @Test // J13 (preview): the edge animation is drawn over the model's wallpaper; back closes
-    public void j13_preview() {
+    @Test // The edge animation is drawn over the model's wallpaper; back closes
+    public void preview() {
         SetPreviewWallpaperActivity a = start(SetPreviewWallpaperActivity.class, new Intent(ctx, SetPreviewWallpaperActivity.class));
         ViewGroup content = a.findViewById(android.R.id.content);
         ViewGroup frame = (ViewGroup) content.getChildAt(0);
@@ -226,8 +226,8 @@ public class EdgeEditorJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test // J15: edit screen loads the passed model, saves a slider change, Apply opens the live-wallpaper chooser; the two wallpaper pages close
-    public void j15_editAndWallpaperPages() {
+    @Test // Edit screen loads the passed model, saves a slider change, Apply opens the live-wallpaper chooser; the two wallpaper pages close
+    public void editAndWallpaperPages() {
         EdgeModel m = new EdgeModel();
         m.setBORDER_SIZE(20);
         EditWallpaperActivity e = start(EditWallpaperActivity.class, new Intent(ctx, EditWallpaperActivity.class).putExtra("data", m));

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J19 notification edge, J20 music edge, J21 magical wallpapers (helper C1's jobs). */
+/** Jobs: notification edge, music edge, magical wallpapers. */
 @RunWith(RobolectricTestRunner.class)
 public class NotifMusicMagicalJobsTest {
     private Application app;
@@ -58,7 +58,7 @@ public class NotifMusicMagicalJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
     }
 
-    /** J19: a preset chosen on the notification page is applied: model and selection saved, edge on, back to the main page. */
+    /** A preset chosen on the notification page is applied: model and selection saved, edge on, back to the main page. */
     @Test
     public void notificationEdge_applyPreset_savesAndReturnsToMain() {
         List presets = EdgePrefs.createDefaultAnimations();
@@ -79,7 +79,7 @@ public class NotifMusicMagicalJobsTest {
         assertNotNull("NotifMainActivity started after apply", next);
     }
 
-    /** J19: on the notification page the mode radios and the on/off switch are saved (screen-on mode, edge on). */
+    /** On the notification page the mode radios and the on/off switch are saved (screen-on mode, edge on). */
     @Test
     public void notificationEdge_modeAndSwitch_areSaved() {
         NotifMainActivity screen = Robolectric.buildActivity(NotifMainActivity.class).setup().get();
@@ -92,7 +92,7 @@ public class NotifMusicMagicalJobsTest {
         assertTrue(EdgePrefs.getNotificationSettings(app).active);
     }
 
-    /** J20: the chosen music gradient is applied: model, switch and selected position saved, back to the music page. */
+    /** The chosen music gradient is applied: model, switch and selected position saved, back to the music page. */
     @Test
     public void musicEdge_applyGradient_savesAndReturnsToMain() {
         MyApplication.currentModel = new GradientConfig(5, 2, 2);
@@ -112,7 +112,7 @@ public class NotifMusicMagicalJobsTest {
         assertNotNull("LanteZaMainActivity started after apply", next);
     }
 
-    /** J21: applying a downloaded video saves its path and opens the live-wallpaper chooser on MagicalWallpaperService. */
+    /** Applying a downloaded video saves its path and opens the live-wallpaper chooser on MagicalWallpaperService. */
     @Test
     public void magicalWallpaper_apply_savesPathAndOpensChooser() {
         String path = new File(app.getFilesDir(), "magic_wall_1.mp4").getPath();
@@ -129,7 +129,7 @@ public class NotifMusicMagicalJobsTest {
         assertEquals(MagicalWallpaperService.class.getName(), component.getClassName());
     }
 
-    /** J21: tapping a wallpaper that is not on disk downloads it (local server) into the downloads directory and shows the progress. */
+    /** Tapping a wallpaper that is not on disk downloads it (local server) into the downloads directory and shows the progress. */
     @Test
     public void magicalWallpaper_tapMissingVideo_downloadsIt() throws Exception {
         byte[] video = new byte[20000];

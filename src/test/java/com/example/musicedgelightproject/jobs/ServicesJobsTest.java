@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowVisualizer;
 
-/** Jobs J16 (edge live wallpaper), J17 (MainControlService), J18 (notification listener), J22 (services nothing starts). */
+/** Jobs: edge live wallpaper, MainControlService, notification listener, the services nothing in the app starts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ServicesJobsTest.VisualizerRanges.class)
 public class ServicesJobsTest {
@@ -92,7 +92,7 @@ public class ServicesJobsTest {
 
     @Test
     @Config(shadows = {ServicesJobsTest.VisualizerRanges.class, ServicesJobsTest.DetachedEngine.class})
-    public void j16_edgeWallpaperDrawsTheSavedModelAndReloadsOnUpdate() throws Exception {
+    public void edgeWallpaperDrawsTheSavedModelAndReloadsOnUpdate() throws Exception {
         EdgeModel model = new EdgeModel();
         model.setBORDER_SIZE(20);
         EdgePrefs.saveEdgeModel(app, model);
@@ -135,7 +135,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void j17_mainControlServiceShowsItsOverlays() {
+    public void mainControlServiceShowsItsOverlays() {
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(app).grantPermissions("android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS");
         EdgePrefs.setMusicServiceEnabled(app, true);
@@ -169,7 +169,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void j18_postedNotificationLightsTheEdgeOrOpensTheLockScreen() {
+    public void postedNotificationLightsTheEdgeOrOpensTheLockScreen() {
         SliderState settings = new SliderState();
         settings.active = true;
         settings.value = 3;
@@ -193,7 +193,7 @@ public class ServicesJobsTest {
     }
 
     @Test
-    public void j22_servicesNothingStartsAreRegisteredAndRun() throws Exception {
+    public void servicesNothingStartsAreRegisteredAndRun() throws Exception {
         for (Class<?> c : new Class<?>[]{EdgeAppOverDrawServiceLive.class, LanteZaServiceLive.class, EdgeNotificationService.class, EdgePreviewService.class, CheckOnService.class}) {
             assertNotNull(app.getPackageManager().getServiceInfo(new ComponentName(app, c), 0));
         }

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** J03, J23-J27: intro pages, settings, language, FAQ, premium, feedback and rate dialog (helper D's jobs). */
+/** Intro pages, settings, language, FAQ, premium, feedback and rate dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
@@ -55,7 +55,7 @@ public class SettingsJobsTest {
         list.layout(0, 0, 1080, height);
     }
 
-    /** J03: on the first run the intro shows three pages; Next walks them (the last says Done), then opens the notch setup. */
+    /** On the first run the intro shows three pages; Next walks them (the last says Done), then opens the notch setup. */
     @Test
     public void introPages_nextWalksThreePagesThenNotchSetup() {
         ((MyApplication) RuntimeEnvironment.getApplication()).isRegistered = true;
@@ -71,7 +71,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J23: the settings screen shows the saved language, the charging switch saves its state and shows its panel,
+     * The settings screen shows the saved language, the charging switch saves its state and shows its panel,
      * the battery bar saves the level, the language / FAQ / feedback rows open their screens, and the wallpaper switch
      * opens the live-wallpaper picker.
      */
@@ -104,7 +104,7 @@ public class SettingsJobsTest {
         assertEquals("android.service.wallpaper.CHANGE_LIVE_WALLPAPER", nextScreen(settings));
     }
 
-    /** J24: Done stays off until a language is picked; picking French and Done saves "fr" and restarts at Splash. */
+    /** Done stays off until a language is picked; picking French and Done saves "fr" and restarts at Splash. */
     @Test
     public void language_pickAndApply_savesLocaleAndRestarts() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class,
@@ -126,7 +126,7 @@ public class SettingsJobsTest {
         assertTrue(language.isFinishing());
     }
 
-    /** J25: ten questions; tapping one shows its answer, tapping it again hides it. */
+    /** Ten questions; tapping one shows its answer, tapping it again hides it. */
     @Test
     public void faq_tapExpandsAndCollapsesAnswer() {
         FAQsActivity faq = Robolectric.buildActivity(FAQsActivity.class).setup().get();
@@ -147,7 +147,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J26: the three plans show the prices billing gives; picking the monthly card selects it; buying runs the billing
+     * The three plans show the prices billing gives; picking the monthly card selects it; buying runs the billing
      * flow, which the user cancels, so the app stays unpaid (ads on).
      */
     @Test
@@ -171,7 +171,7 @@ public class SettingsJobsTest {
     }
 
     /**
-     * J27: the rate dialog sends ratings 1-4 to the feedback screen; there a too-short message is refused and a
+     * The rate dialog sends ratings 1-4 to the feedback screen; there a too-short message is refused and a
      * 40+ character one goes to a mail app addressed to support.
      */
     @Test

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
-/** A1's jobs: J01 start, J02 home, J05 permissions, J13 apply/edit preview, J14 My Work, J28 push message. */
+/** Jobs: start, home, permissions, apply/edit preview, My Work, push message. */
 @RunWith(RobolectricTestRunner.class)
 public class StartHomeJobsTest {
 
@@ -64,7 +64,7 @@ public class StartHomeJobsTest {
         return null;
     }
 
-    /** J01: the launcher hands over to the splash, whose timers end on the intro on a first run and on Home later. */
+    /** The launcher hands over to the splash, whose timers end on the intro on a first run and on Home later. */
     @Test
     public void start_launcherSplashThenIntroOnFirstRunAndHomeLater() {
         Application app = RuntimeEnvironment.getApplication();
@@ -84,7 +84,7 @@ public class StartHomeJobsTest {
         assertEquals(HomeActivity.class.getName(), nextStarted(later).getComponent().getClassName());
     }
 
-    /** J02: Home lists the presets, an option opens its screen, back shows the exit dialog whose Yes closes the app. */
+    /** Home lists the presets, an option opens its screen, back shows the exit dialog whose Yes closes the app. */
     @Test
     public void home_presetsOptionAndExitDialog() {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
@@ -105,7 +105,7 @@ public class StartHomeJobsTest {
         assertTrue(home.isFinishing());
     }
 
-    /** J05: from the music screen the notification row is hidden; the screen closes with OK once overlay and audio are granted. */
+    /** From the music screen the notification row is hidden; the screen closes with OK once overlay and audio are granted. */
     @Test
     public void permissions_musicRowsThenFinishesWhenGranted() {
         Application app = RuntimeEnvironment.getApplication();
@@ -126,7 +126,7 @@ public class StartHomeJobsTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** J13: Apply on the preview saves the shown model and opens the live-wallpaper chooser. */
+    /** Apply on the preview saves the shown model and opens the live-wallpaper chooser. */
     @Test
     public void preview_applySavesModelAndOpensChooser() {
         Application app = RuntimeEnvironment.getApplication();
@@ -144,7 +144,7 @@ public class StartHomeJobsTest {
         assertTrue(applyOnly.isFinishing());
     }
 
-    /** J14: My Work pages the saved sets newest first; Apply makes the shown set the model and opens the chooser; Delete removes the shown set. */
+    /** My Work pages the saved sets newest first; Apply makes the shown set the model and opens the chooser; Delete removes the shown set. */
     @Test
     public void myWork_newestFirstAndApply() {
         Application app = RuntimeEnvironment.getApplication();
@@ -175,7 +175,7 @@ public class StartHomeJobsTest {
         assertEquals(2, pager.getAdapter().getItemCount());
     }
 
-    /** J28: a data message becomes a local notification with its title and text. */
+    /** A data message becomes a local notification with its title and text. */
     @Test
     public void push_dataMessagePostsNotification() {
         Application app = RuntimeEnvironment.getApplication();
