@@ -43,7 +43,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
                 AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(4));
-                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
+                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.musicSelectedPos);
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
@@ -59,7 +59,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
                 AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));
-                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.widthPx);
+                EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.musicSelectedPos);
                 Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
                 intent.setFlags(67108864);

@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                             // ViewActionCallback type 0 re-enables this same view when it is
                             // invoked.
                             AppUtils.startServices(activity.getApplication(), new ViewActionCallback(view, 0));
-                            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
+                            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.musicSelectedPos);
                             activity.applyButton.setVisibility(8);
                             activity.restoreButton.setVisibility(8);
                             // The dialog is dismissed before the main screen starts, using the

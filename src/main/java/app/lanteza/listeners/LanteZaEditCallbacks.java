@@ -54,7 +54,7 @@ public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositi
             EdgePrefs.saveMusicModel(activity.activity, MyApplication.currentModel);
             EdgePrefs.setMusicServiceEnabled(activity.activity, Boolean.TRUE);
             AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(1));
-            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.widthPx);
+            EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.musicSelectedPos);
             // 8 is View.GONE, so the apply controls disappear once the edge is applied.
             activity.applyButton.setVisibility(8);
             activity.restoreButton.setVisibility(8);

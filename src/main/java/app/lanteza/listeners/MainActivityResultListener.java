@@ -88,9 +88,9 @@ public final class MainActivityResultListener implements ActivityResultCallback,
                         gradientConfig.thickness = 3;
                     }
                 }
-                // widthPx carries the chosen position. ApplyActivityResultListener later saves it
+                // musicSelectedPos carries the chosen position. ApplyActivityResultListener later saves it
                 // as the selected position.
-                MyApplication.widthPx = intExtra;
+                MyApplication.musicSelectedPos = intExtra;
                 lanteZaMainActivity.startActivity(new Intent(lanteZaMainActivity.activity, SetApplyEditMusicActivity.class));
                 return;
             }

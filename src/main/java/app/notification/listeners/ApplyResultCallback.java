@@ -53,7 +53,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
                 AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(9));
-                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
+                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.notifySelectedPos);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
                 // If NotifMainActivity is already in the task, the activities above it, this one
                 // included, are closed instead of stacking another copy.
@@ -71,7 +71,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 EdgePrefs.saveNotificationSettings(activity.activity, notif);
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
                 AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(11));
-                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
+                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.notifySelectedPos);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
                 notifyMusic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(notifyMusic);
@@ -88,7 +88,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
                 EdgePrefs.setNotifServiceEnabled(activity.activity, Boolean.TRUE);
                 AppUtils.startServices(activity.getApplication(),
                         new ActivityInitCallback(10));
-                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.heightPx);
+                EdgePrefs.saveNotifySelectedPos(activity.activity, MyApplication.notifySelectedPos);
                 Intent notifyMusic = new Intent(activity.activity, NotifMainActivity.class);
                 notifyMusic.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 activity.startActivity(notifyMusic);

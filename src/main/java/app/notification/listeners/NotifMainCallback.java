@@ -129,8 +129,8 @@ public final class NotifMainCallback implements ActionHandler, ActivityResultCal
                             }
                         }
                         // The chosen index reaches SetApplyEditNotificationActivity through
-                        // MyApplication.heightPx, not through the intent.
-                        MyApplication.heightPx = index;
+                        // MyApplication.notifySelectedPos, not through the intent.
+                        MyApplication.notifySelectedPos = index;
                         this.activity.startActivity(new Intent(this.activity.activity, (Class<?>) SetApplyEditNotificationActivity.class));
                         return;
                     }

@@ -157,8 +157,7 @@ public final class ClickDispatcher implements ActionHandler, BooleanCallback {
                         break;
                 }
                 Log.e("TAG", "ClickListen: ".concat(String.valueOf(gradientConfig.thickness)));
-                // widthPx receives the clicked position, not a measured width.
-                MyApplication.widthPx = i;
+                MyApplication.musicSelectedPos = i;
                 lanteZaMainActivity.startActivity(new Intent(lanteZaMainActivity.activity, SetApplyEditMusicActivity.class));
                 break;
             case 3:
@@ -191,8 +190,7 @@ public final class ClickDispatcher implements ActionHandler, BooleanCallback {
                 }
                 MyApplication app = (MyApplication) edgeEffectActivity.getApplicationContext();
                 app.getClass();
-                // heightPx receives the clicked position, the same way widthPx does in kind 2.
-                MyApplication.heightPx = i;
+                MyApplication.notifySelectedPos = i;
                 edgeEffectActivity.startActivity(new Intent(edgeEffectActivity.activity, SetApplyEditNotificationActivity.class));
                 break;
             case 4:
@@ -220,7 +218,7 @@ public final class ClickDispatcher implements ActionHandler, BooleanCallback {
                         MyApplication.appData.edgeModel.setColorsList(new int[]{Color.parseColor("#f6322a"), Color.parseColor("#eec32d")});
                     }
                 }
-                MyApplication.heightPx = i;
+                MyApplication.notifySelectedPos = i;
                 notifMainActivity.startActivity(new Intent(notifMainActivity.activity, SetApplyEditNotificationActivity.class));
                 break;
             default:

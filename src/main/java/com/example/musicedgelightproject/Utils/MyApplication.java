@@ -62,8 +62,8 @@ public final class MyApplication extends Application implements Application.Acti
     public static boolean isFirstRun = true;
     public static GradientConfig currentModel;
 
-    public static int widthPx;
-    public static int heightPx;
+    public static int musicSelectedPos;
+    public static int notifySelectedPos;
     public static boolean isVisible;
     public static boolean isFlagA;
     public static boolean isFlagB;

@@ -63,7 +63,7 @@ public class NotifMusicMagicalJobsTest {
     public void notificationEdge_applyPreset_savesAndReturnsToMain() {
         List presets = EdgePrefs.createDefaultAnimations();
         MyApplication.appData = (EdgeEffectData) presets.get(3);
-        MyApplication.heightPx = 3;
+        MyApplication.notifySelectedPos = 3;
         SetApplyEditNotificationActivity screen = Robolectric.buildActivity(SetApplyEditNotificationActivity.class).setup().get();
 
         screen.findViewById(R.id.text_message).performClick();
@@ -96,7 +96,7 @@ public class NotifMusicMagicalJobsTest {
     @Test
     public void musicEdge_applyGradient_savesAndReturnsToMain() {
         MyApplication.currentModel = new GradientConfig(5, 2, 2);
-        MyApplication.widthPx = 4;
+        MyApplication.musicSelectedPos = 4;
         SetApplyEditMusicActivity screen = Robolectric.buildActivity(SetApplyEditMusicActivity.class).setup().get();
 
         screen.findViewById(R.id.purchase_all_button).performClick();

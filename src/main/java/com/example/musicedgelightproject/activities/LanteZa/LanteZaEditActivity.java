@@ -119,7 +119,7 @@ public class LanteZaEditActivity extends BaseActivity {
                 EdgePrefs.saveMusicModel(this.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.activity, Boolean.TRUE);
                 AppUtils.startServices(this.getApplication(), new ActivityInitCallback(0));
-                int selectedPos = MyApplication.widthPx;
+                int selectedPos = MyApplication.musicSelectedPos;
                 // Both buttons are hidden afterwards. onBackPressed treats a visible restore
                 // button as unsaved changes, so back then leaves without the dialog.
                 EdgePrefs.saveMusicSelectedPos(this.activity, selectedPos);

@@ -278,7 +278,7 @@ class EdgeEffectEditActivity : BaseActivity() {
         AppUtils.startServices(application, UnitLambda.instance)
         EdgePrefs.saveNotifySelectedPos(
             hostActivity,
-            MyApplication.heightPx
+            MyApplication.notifySelectedPos
         )
         // CLEAR_TOP finishes every activity above an existing NotifMainActivity in the task, this
         // one included.

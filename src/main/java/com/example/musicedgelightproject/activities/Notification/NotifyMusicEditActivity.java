@@ -309,7 +309,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
     /**
      * Order: save the model, mark notification settings active, enable and start the service, then
-     * store MyApplication.heightPx as the selected position that NotifMainActivity highlights.
+     * store MyApplication.notifySelectedPos as the selected position that NotifMainActivity highlights.
      */
     public final void saveAndRestart() {
         EdgePrefs.saveNotificationModel(activity, MyApplication.appData);
@@ -324,7 +324,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
 
         AppUtils.startServices(getApplication(), new ActivityInitCallback(8));
 
-        EdgePrefs.saveNotifySelectedPos(activity, MyApplication.heightPx);
+        EdgePrefs.saveNotifySelectedPos(activity, MyApplication.notifySelectedPos);
 
         Intent toMain = new Intent(activity, NotifMainActivity.class);
         // CLEAR_TOP removes activities above NotifMainActivity, this one included, so back does

@@ -57,7 +57,7 @@ public class SetApplyEditNotificationActivity extends BaseActivity {
         messageView = (TextView) findViewById(R.id.text_message);
         // If the current position equals the saved selected position, the effect is already
         // applied and the text says so.
-        if(MyApplication.heightPx == EdgePrefs.getSelectedNotifyPos(this)){
+        if(MyApplication.notifySelectedPos == EdgePrefs.getSelectedNotifyPos(this)){
             messageView.setText(getString(R.string.applied_notif));
         }
         findViewById(R.id.notice_btn).setOnClickListener(new ApplyClickListener(this,0));
