@@ -1123,25 +1123,22 @@ public final class EdgeWallpaperEngine extends WallpaperService.Engine {
     public final void updateTime() {
         Calendar instance = Calendar.getInstance(); // gets the current time
         // HOUR_OF_DAY, so hours runs from 0 to 23. MINUTE and SECOND follow.
-        this.hours = (float) instance.get(11);
-        this.minutes = (float) instance.get(12);
-        this.seconds = (float) instance.get(13);
-        String.format("%02d", new Object[]{Integer.valueOf((int) this.hours)});
-        String.format("%02d", new Object[]{Integer.valueOf((int) this.minutes)});
-        String.format("%02d", new Object[]{Integer.valueOf((int) this.seconds)});
+        this.hours = (float) instance.get(Calendar.HOUR_OF_DAY);
+        this.minutes = (float) instance.get(Calendar.MINUTE);
+        this.seconds = (float) instance.get(Calendar.SECOND);
         // AM_PM is 0 for AM and 1 for PM.
-        this.amPm = instance.get(9) > 0 ? "PM" : "AM";
+        this.amPm = instance.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         // This gives the full weekday name in the default locale.
         String name = new SimpleDateFormat("EEEE").format(instance.getTime());
         Intrinsics.checkNotNullExpressionValue(name, "dayOfTheWeek");
         this.dayOfWeek = name;
-        this.dayOfMonth = String.valueOf(instance.get(5)); // instance.get(Calendar.DAY_OF_MONTH)
-        this.month = String.valueOf(instance.get(2) + 1); // Calendar.MONTH is zero-based
-        this.year = String.valueOf(instance.get(1)); // instance.get(Calendar.YEAR)
+        this.dayOfMonth = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
+        this.month = String.valueOf(instance.get(Calendar.MONTH) + 1); // Calendar.MONTH is zero-based
+        this.year = String.valueOf(instance.get(Calendar.YEAR));
     }
 
     private static String twoDigits(float value) {
-        return String.format("%02d", new Object[]{Integer.valueOf((int) value)});
+        return String.format("%02d", (int) value);
     }
 
     public final void buildBorderPath() {

@@ -82,20 +82,18 @@ public class LockScreenActivity extends BaseActivity {
         effectContainer.setOnClickListener(new ActionClickListener(this, 4));
 
         Calendar instance = Calendar.getInstance();
-        // Calendar fields 10 and 12 are HOUR (0 to 11, with 0 shown as 12) and MINUTE. AM or PM
-        // is taken separately from AM_PM.
-        this.hour = (float) (instance.get(10) == 0 ? 12 : instance.get(10));
-        this.minute = (float) instance.get(12);
-        instance.get(Calendar.SECOND);
+        // HOUR runs 0 to 11, with 0 shown as 12. AM or PM is taken separately from AM_PM.
+        this.hour = (float) (instance.get(Calendar.HOUR) == 0 ? 12 : instance.get(Calendar.HOUR));
+        this.minute = (float) instance.get(Calendar.MINUTE);
         this.amPm = instance.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         // "EEEE" gives the full weekday name in the default locale.
         this.dayOfWeek = new SimpleDateFormat("EEEE").format(instance.getTime());
         // Fields 5 and 1 (below) are DAY_OF_MONTH and YEAR. None of the date parts are
         // zero-padded.
-        this.dayOfMonth = String.valueOf(instance.get(5));
+        this.dayOfMonth = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
         // Calendar months are zero-based
-        this.month = String.valueOf(instance.get(2) + 1);
-        this.year = String.valueOf(instance.get(1));
+        this.month = String.valueOf(instance.get(Calendar.MONTH) + 1);
+        this.year = String.valueOf(instance.get(Calendar.YEAR));
 
         // A missing font asset throws here, outside the try below.
         Typeface typeface = Typeface.createFromAsset(getAssets(), "BASKVILL.ttf");
