@@ -377,7 +377,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
                     // Duplicates are detected by exact string match against the stored collection.
                     // A duplicate only shows a toast and saves nothing.
                     if (EdgePrefs.getColorCollection(activity3.activity).contains(palette)) {
-                        Toast.makeText(activity3.activity, activity3.getString(R.string.paletteAlreadySaved), 0).show();
+                        Toast.makeText(activity3.activity, activity3.getString(R.string.paletteAlreadySaved), Toast.LENGTH_SHORT).show();
                     } else {
                         activity3.effectItems = EdgePrefs.getColorCollection(activity3.activity);
                         // Inserted at index 0, so the newest palette is listed first.
@@ -435,7 +435,7 @@ public final class MultiActionClickListener implements ItemClickListener2 {
 
                     String input = (String) activity8.musicList.get(position);
                     if (EdgePrefs.getColorCollection(activity8.activity).contains(input)) {
-                        Toast.makeText(activity8.activity, activity8.getString(R.string.paletteAlreadySaved), 0).show();
+                        Toast.makeText(activity8.activity, activity8.getString(R.string.paletteAlreadySaved), Toast.LENGTH_SHORT).show();
                     } else {
 
                         activity8.musicList = EdgePrefs.getColorCollection(activity8.activity);

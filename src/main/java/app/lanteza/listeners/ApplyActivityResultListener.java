@@ -45,7 +45,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(4));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.musicSelectedPos);
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
+                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing LanteZaMainActivity
                 // is reused and the screens above it are dropped.
@@ -60,7 +60,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
                 AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));
                 EdgePrefs.saveMusicSelectedPos(this.applyActivity.activity, MyApplication.musicSelectedPos);
-                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), 0).show();
+                Toast.makeText(this.applyActivity.activity, this.applyActivity.getString(R.string.selected), Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(this.applyActivity.activity, LanteZaMainActivity.class);
                 intent.setFlags(67108864);
                 this.applyActivity.startActivity(intent);

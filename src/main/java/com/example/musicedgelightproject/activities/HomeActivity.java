@@ -152,7 +152,7 @@ public class HomeActivity extends BaseActivity {
         try {
             homeActivity.wallpaperLauncher.launch(AppUtils.createLiveWallpaperIntent(homeActivity, WallpaperServiceMain.class));
         } catch (Exception unused) {
-            Toast.makeText(homeActivity, homeActivity.getString(R.string.failed_opening_an_activity), 1).show();
+            Toast.makeText(homeActivity, homeActivity.getString(R.string.failed_opening_an_activity), Toast.LENGTH_LONG).show();
         }
     }
 

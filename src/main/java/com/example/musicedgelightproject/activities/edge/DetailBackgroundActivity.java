@@ -146,7 +146,7 @@ public class DetailBackgroundActivity extends BaseActivity {
                 this.applyWallpaper(0);
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(this.activity, Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE")) {
                 // The user can still be asked again, so a short toast is enough here.
-                Toast.makeText(this.activity, this.getString(2131886617), 0).show();
+                Toast.makeText(this.activity, this.getString(2131886617), Toast.LENGTH_SHORT).show();
             } else {
                 // Permission permanently denied: explain and offer a way out
                 Dialog dialog = new Dialog(this.activity);

@@ -178,7 +178,7 @@ public final class SuggestionOrFeedbackActivity extends BaseActivity implements 
                         }
                     } catch (Exception e) {
                         this.binding().sendButton.setEnabled(true);
-                        Toast.makeText(this, this.getString(R.string.email_not_found), 0).show();
+                        Toast.makeText(this, this.getString(R.string.email_not_found), Toast.LENGTH_SHORT).show();
                     }
                     Looper looper3 = Looper.getMainLooper();
                     (new Handler(looper3)).postDelayed(new FeedbackEnableRunnable(this, 2), 1000L);
