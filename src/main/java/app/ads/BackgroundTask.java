@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Handler;
@@ -88,7 +89,7 @@ public final class BackgroundTask implements Runnable {
                     // hidden.
                     handler2.removeCallbacks(runnable2);
                 }
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 function0.onComplete();
                 return;
             // Type 2 downloads str into the downloads directory under the name str2. This is

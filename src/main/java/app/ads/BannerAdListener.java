@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.FrameLayout;
@@ -33,7 +34,7 @@ public final class BannerAdListener extends AdListener {
         Intrinsics.checkNotNullParameter(loadAdError, "p0");
         super.onAdFailedToLoad(loadAdError);
         // 8 is View.GONE, and 0 below is View.VISIBLE.
-        this.bannerView.setVisibility(8);
+        this.bannerView.setVisibility(View.GONE);
         this.container.removeView(this.placeholder);
         // falls back to a Facebook banner in the same container
         AdManager.showFacebookBanner(this.context, this.container);
@@ -41,7 +42,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        this.bannerView.setVisibility(0);
+        this.bannerView.setVisibility(View.VISIBLE);
         this.container.removeView(this.placeholder);
         // addView throws if bannerView already has a parent, so the banner must not be attached to
         // a view before it loads.

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -29,7 +30,7 @@ public final class FacebookBannerListener implements AdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        this.bannerView.setVisibility(0);
+        this.bannerView.setVisibility(View.VISIBLE);
         this.container.removeView(this.placeholder);
         // addView throws if bannerView already has a parent.
         if (this.bannerView.getParent() != this.container) {
@@ -39,7 +40,7 @@ public final class FacebookBannerListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        this.bannerView.setVisibility(8);
+        this.bannerView.setVisibility(View.GONE);
         this.container.removeView(this.placeholder);
     }
 

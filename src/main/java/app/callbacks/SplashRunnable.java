@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.view.View;
 import app.ads.AdManager;
 import app.wallpaper2.AppUtils;
 import com.example.musicedgelightproject.R;
@@ -30,12 +31,12 @@ public final class SplashRunnable implements Runnable {
                 // With no network or with ads disabled, the loading area is hidden (8 is
                 // View.GONE) and maxDelayMs falls back to splashDelayMs.
                 if (!AppUtils.isNetworkAvailable(activity) || !AdManager.enabled) {
-                    activity.findViewById(R.id.adLoadingContainer).setVisibility(8);
+                    activity.findViewById(R.id.adLoadingContainer).setVisibility(View.GONE);
 
                     activity.maxDelayMs = activity.splashDelayMs;
                 }else {
                     // 0 is View.VISIBLE.
-                    activity.findViewById(R.id.adLoadingContainer).setVisibility(0);
+                    activity.findViewById(R.id.adLoadingContainer).setVisibility(View.VISIBLE);
                 }
 
                 break;

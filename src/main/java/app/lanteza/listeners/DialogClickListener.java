@@ -93,8 +93,8 @@ public final class DialogClickListener implements View.OnClickListener {
                             // invoked.
                             AppUtils.startServices(activity.getApplication(), new ViewActionCallback(view, 0));
                             EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.musicSelectedPos);
-                            activity.applyButton.setVisibility(8);
-                            activity.restoreButton.setVisibility(8);
+                            activity.applyButton.setVisibility(View.GONE);
+                            activity.restoreButton.setVisibility(View.GONE);
                             // The dialog is dismissed before the main screen starts, using the
                             // same CLEAR_TOP flag as the edit result path.
                             dialog.dismiss();
@@ -253,7 +253,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // The tapped row's label is hidden and its icon is reset directly through
                         // its binding.
                         BackgroundTask binding = holder.binding;
-                        ((TextView) binding.subtitle).setVisibility(8);
+                        ((TextView) binding.subtitle).setVisibility(View.GONE);
                         ((ImageView) binding.icon).setImageResource(2131231322);
                         adapter.notifyItemChanged(holder.getAdapterPosition());
                         return;

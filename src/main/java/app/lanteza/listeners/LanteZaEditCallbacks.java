@@ -1,5 +1,6 @@
 package app.lanteza.listeners;
 
+import android.view.View;
 import android.content.Intent;
 
 import com.example.musicedgelightproject.Utils.MyApplication;
@@ -31,12 +32,12 @@ public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositi
         LanteZaEditActivity activity = this.activity;
         if (which == 1) {
             activity.layoutMode = 2;
-            activity.effectList.setVisibility(0);
+            activity.effectList.setVisibility(View.VISIBLE);
             activity.effectItems = EdgePrefs.getColorCollection(activity.activity);
             activity.refreshEffectList();
         } else {
             activity.layoutMode = 1;
-            activity.effectList.setVisibility(0);
+            activity.effectList.setVisibility(View.VISIBLE);
             activity.effectItems = EdgePrefs.getExploreColors(activity.activity);
             activity.refreshEffectList();
         }
@@ -56,8 +57,8 @@ public final class LanteZaEditCallbacks implements SegmentedButtonGroup.OnPositi
             AppUtils.startServices(activity.getApplication(), new ActivityInitCallback(1));
             EdgePrefs.saveMusicSelectedPos(activity.activity, MyApplication.musicSelectedPos);
             // 8 is View.GONE, so the apply controls disappear once the edge is applied.
-            activity.applyButton.setVisibility(8);
-            activity.restoreButton.setVisibility(8);
+            activity.applyButton.setVisibility(View.GONE);
+            activity.restoreButton.setVisibility(View.GONE);
             Intent intent = new Intent(activity.activity, LanteZaMainActivity.class);
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, so a running main screen is reused and the
             // activities above it are closed.

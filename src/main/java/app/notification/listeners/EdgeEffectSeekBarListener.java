@@ -1,5 +1,6 @@
 package app.notification.listeners;
 
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.example.musicedgelightproject.Models.EdgeModel;
@@ -74,24 +75,24 @@ public final class EdgeEffectSeekBarListener implements SeekBar.OnSeekBarChangeL
         EdgeEffectEditActivity activity = this.activity;
         switch (seekAction) {
             case 0:
-                activity.getViewBinding().ad2.setVisibility(0);
-                activity.getViewBinding().nativeAdMain.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
             case 1:
-                activity.getViewBinding().ad2.setVisibility(0);
-                activity.getViewBinding().nativeAdMain.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
             case 2:
-                activity.getViewBinding().ad2.setVisibility(0);
-                activity.getViewBinding().nativeAdMain.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
             case 3:
-                activity.getViewBinding().ad2.setVisibility(0);
-                activity.getViewBinding().nativeAdMain.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
             default:
-                activity.getViewBinding().ad2.setVisibility(0);
-                activity.getViewBinding().nativeAdMain.setVisibility(0);
+                activity.getViewBinding().ad2.setVisibility(View.VISIBLE);
+                activity.getViewBinding().nativeAdMain.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -79,8 +79,8 @@ public final class EditDialogClickListener implements View.OnClickListener {
                 edgeEffectEditActivity.refreshPreview();
                 // 8 is View.GONE. Apply and reset stay hidden until a seek bar drag ends and shows
                 // them again.
-                edgeEffectEditActivity.getViewBinding().ad2.setVisibility(8);
-                edgeEffectEditActivity.getViewBinding().nativeAdMain.setVisibility(8);
+                edgeEffectEditActivity.getViewBinding().ad2.setVisibility(View.GONE);
+                edgeEffectEditActivity.getViewBinding().nativeAdMain.setVisibility(View.GONE);
                 edgeEffectEditActivity.finish();
                 view.setEnabled(true);
                 return;

@@ -30,11 +30,11 @@ public final class HideOnAnimEnd implements Animation.AnimationListener {
             case 0:
                 // 8 is View.GONE. The view leaves the layout before notifyChanged runs, so the
                 // callback sees it hidden.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 callback.notifyChanged();
                 break;
             default:
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 callback.notifyChanged();
                 break;
         }

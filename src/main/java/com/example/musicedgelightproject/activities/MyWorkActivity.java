@@ -60,9 +60,9 @@ public class MyWorkActivity extends BaseActivity {
      */
     public static void updateVisibility(MyWorkActivity activity, boolean visible) {
         if (!activity.items.isEmpty() && visible) {
-            activity.findViewById(R.id.approvedSetsLayout).setVisibility(0);
+            activity.findViewById(R.id.approvedSetsLayout).setVisibility(View.VISIBLE);
         } else {
-            activity.findViewById(R.id.approvedSetsLayout).setVisibility(8);
+            activity.findViewById(R.id.approvedSetsLayout).setVisibility(View.GONE);
         }
     }
 
