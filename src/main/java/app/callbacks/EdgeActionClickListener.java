@@ -78,7 +78,7 @@ public final class EdgeActionClickListener implements View.OnClickListener {
                         ProgressDialog progressDialog = ProgressDialog.show(activity, "", activity.getString(2131886554));
                         new WorkerThread(0, activity, progressDialog).start();
                     }
-                    MyApplication.isFlagA = true;
+                    MyApplication.isAnimationDisabled = true;
                     // Launch wallpaper intent
                     try {
                         // Both flags are set before the launch, so they stay set even when the

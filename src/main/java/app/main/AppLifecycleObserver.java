@@ -30,9 +30,9 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        // Every start clears isFlagA and marks the app as in the foreground, before any ad logic
+        // Every start clears isAnimationDisabled and marks the app as in the foreground, before any ad logic
         // runs.
-        MyApplication.isFlagA = false;
+        MyApplication.isAnimationDisabled = false;
         MyApplication.isForeground = true;
         MyApplication application = this.application;
 
@@ -100,10 +100,10 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
         MyApplication.isForeground = false;
         MyApplication application = this.application;
 
-        // If isFlagA is set, this stop sends no broadcasts and the flag is cleared. Otherwise the
+        // If isAnimationDisabled is set, this stop sends no broadcasts and the flag is cleared. Otherwise the
         // message intent and the service-show intent go out.
-        if (MyApplication.isFlagA) {
-            MyApplication.isFlagA = false;
+        if (MyApplication.isAnimationDisabled) {
+            MyApplication.isAnimationDisabled = false;
         } else {
             Intent intent = new Intent("mainServiceupdate");
             intent.putExtra("data", ServiceAction.ShowMessage);
@@ -112,13 +112,13 @@ public final class AppLifecycleObserver implements DefaultLifecycleObserver {
             Intent intent2 = new Intent("mainServiceupdate");
             intent2.putExtra("data", ServiceAction.MainServiceShow);
 
-            // isFlagB suppresses only the MainServiceShow intent. It is reset so that it affects
+            // isMainServiceHidden suppresses only the MainServiceShow intent. It is reset so that it affects
             // just this one stop.
-            if (!MyApplication.isFlagB) {
+            if (!MyApplication.isMainServiceHidden) {
                 LocalBroadcastManager.getInstance(application).sendBroadcast(intent2);
             }
 
-            MyApplication.isFlagB = false;
+            MyApplication.isMainServiceHidden = false;
         }
         // isReady stays false from stop until the next start.
         MyApplication.isReady = false;

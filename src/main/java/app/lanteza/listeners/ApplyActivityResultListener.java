@@ -37,7 +37,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
         switch (this.file) {
             case 0: {
                 int defaultValue = SetApplyEditMusicActivity.DEFAULT;
-                MyApplication.isFlagD = true;
+                MyApplication.isMusicApplied = true;
                 // The model, the enabled flag and the selected position are all written to prefs
                 // before returning to the main screen.
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
@@ -55,7 +55,7 @@ public final class ApplyActivityResultListener implements SplashCallback, Activi
             }
             default: {
                 int defaultValue = SetApplyEditMusicActivity.DEFAULT;
-                MyApplication.isFlagD = true;
+                MyApplication.isMusicApplied = true;
                 EdgePrefs.saveMusicModel(this.applyActivity.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.applyActivity.activity, Boolean.TRUE);
                 AppUtils.startServices(this.applyActivity.getApplication(), new ActivityInitCallback(5));

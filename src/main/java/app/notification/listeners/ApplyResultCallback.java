@@ -43,7 +43,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
 
             case 0: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.isFlagC = true;
+                MyApplication.isNotificationApplied = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
                 // The stored settings are read and updated, not built anew, so fields other than
                 // active keep their saved values.
@@ -64,7 +64,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
 
             case 2: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.isFlagC = true;
+                MyApplication.isNotificationApplied = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
                 SliderState notif = EdgePrefs.getNotificationSettings(activity.activity);
                 notif.active = true;
@@ -80,7 +80,7 @@ public final class ApplyResultCallback implements SplashCallback, ActivityResult
 
             default: {
                 int value = SetApplyEditNotificationActivity.defaultValue;
-                MyApplication.isFlagC = true;
+                MyApplication.isNotificationApplied = true;
                 EdgePrefs.saveNotificationModel(activity.activity, MyApplication.appData);
                 SliderState notifs = EdgePrefs.getNotificationSettings(activity.activity);
                 notifs.active = true;

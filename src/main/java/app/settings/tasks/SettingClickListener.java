@@ -80,7 +80,7 @@ public final class SettingClickListener implements android.view.View.OnClickList
                     final SettingActivity settingActivity= this$0;
                     EdgePrefs.saveEdgeModel(settingActivity, selectedEdgeModel);
                     this$0.pendingUiRefresh = true;
-                    MyApplication.isFlagA = true;
+                    MyApplication.isAnimationDisabled = true;
                     try {
                         ActivityResultLauncher<Intent> permissionLauncher= this$0.resultLauncher;
                         final Intent intent= AppUtils.createLiveWallpaperIntent(settingActivity, WallpaperServiceMain.class);

@@ -65,10 +65,10 @@ public final class MyApplication extends Application implements Application.Acti
     public static int musicSelectedPos;
     public static int notifySelectedPos;
     public static boolean isVisible;
-    public static boolean isFlagA;
-    public static boolean isFlagB;
-    public static boolean isFlagC;
-    public static boolean isFlagD = false;
+    public static boolean isAnimationDisabled;
+    public static boolean isMainServiceHidden;
+    public static boolean isNotificationApplied;
+    public static boolean isMusicApplied = false;
     public boolean isRegistered;
     public static WallpaperSettings presetList;
     public Activity currentActivity;

@@ -148,7 +148,7 @@ public class HomeActivity extends BaseActivity {
      * failure only shows a long toast (duration 1).
      */
     public static void startWallpaperService(HomeActivity homeActivity) {
-        MyApplication.isFlagA = true;
+        MyApplication.isAnimationDisabled = true;
         try {
             homeActivity.wallpaperLauncher.launch(AppUtils.createLiveWallpaperIntent(homeActivity, WallpaperServiceMain.class));
         } catch (Exception unused) {

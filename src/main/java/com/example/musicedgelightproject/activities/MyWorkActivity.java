@@ -157,7 +157,7 @@ public class MyWorkActivity extends BaseActivity {
      * result goes to wallpaperLauncher.
      */
     public final void applyWallpaper(){
-        MyApplication.isFlagA = true;
+        MyApplication.isAnimationDisabled = true;
         try{
             Intent intent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(intent);

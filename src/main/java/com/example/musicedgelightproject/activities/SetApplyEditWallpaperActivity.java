@@ -65,11 +65,11 @@ public final class SetApplyEditWallpaperActivity extends BaseActivity {
     }
 
     /**
-     * isFlagA is set before launching and stays set if the launch throws. A failure is
+     * isAnimationDisabled is set before launching and stays set if the launch throws. A failure is
      * logged and shown as a toast.
      */
     public final void applyWallpaper(){
-        MyApplication.isFlagA = true;
+        MyApplication.isAnimationDisabled = true;
         try{
             Intent intent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(intent);

@@ -115,7 +115,7 @@ public class LanteZaEditActivity extends BaseActivity {
             Context appContext = this.getApplicationContext();
             int modifyPermission = ContextCompat.checkSelfPermission(appContext, this.audioPermissions[1]);
             if (recordPermission == 0 && modifyPermission == 0) {
-                MyApplication.isFlagD = true;
+                MyApplication.isMusicApplied = true;
                 EdgePrefs.saveMusicModel(this.activity, MyApplication.currentModel);
                 EdgePrefs.setMusicServiceEnabled(this.activity, Boolean.TRUE);
                 AppUtils.startServices(this.getApplication(), new ActivityInitCallback(0));

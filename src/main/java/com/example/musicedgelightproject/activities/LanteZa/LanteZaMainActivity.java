@@ -217,8 +217,8 @@ public class LanteZaMainActivity extends BaseActivity {
         }
 
         // One-shot flag, reset before the dialog opens so it is shown only once per set.
-        if (MyApplication.isFlagD) {
-            MyApplication.isFlagD = false;
+        if (MyApplication.isMusicApplied) {
+            MyApplication.isMusicApplied = false;
             showInterstitialAd(getString(R.string.you_like_music_gradient));
         }
     }

@@ -150,7 +150,7 @@ public class SetApplyEditMagicalActivity extends BaseActivity {
     }
 
     public final void startLiveWallpaper() {
-        MyApplication.isFlagA = true;
+        MyApplication.isAnimationDisabled = true;
         // Failures building or launching the intent are caught and reported with a toast instead
         // of crashing the activity.
         try {

@@ -243,7 +243,7 @@ class EdgeEffectEditActivity : BaseActivity() {
                 hostActivity
             )
         ) {
-            MyApplication.isFlagC = true
+            MyApplication.isNotificationApplied = true
             applySettings()
         } else {
             // Without both overlay and notification-listener access, nothing is saved. The user is

@@ -132,8 +132,8 @@ public class NotifMainActivity extends BaseActivity {
 
         // One-shot flag set by NotifyMusicEditActivity on apply; it is cleared before the dialog
         // so the message appears once per apply.
-        if (MyApplication.isFlagC) {
-            MyApplication.isFlagC = false;
+        if (MyApplication.isNotificationApplied) {
+            MyApplication.isNotificationApplied = false;
             String str = getString(R.string.notification_applied);
             showMessage(str);
         }

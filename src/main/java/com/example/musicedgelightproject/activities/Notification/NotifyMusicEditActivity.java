@@ -105,7 +105,7 @@ public class NotifyMusicEditActivity extends BaseActivity {
      */
     public void BtnCkii(View view) {
         view.setEnabled(false);
-        MyApplication.isFlagC = true;
+        MyApplication.isNotificationApplied = true;
         saveAndRestart();
         view.setEnabled(true);
     }

@@ -393,7 +393,7 @@ public class EditWallpaperActivity extends BaseActivity {
      * Any exception only produces a toast.
      */
     public final void openLiveWallpaper() {
-        MyApplication.isFlagA = true;
+        MyApplication.isAnimationDisabled = true;
         try {
             Intent createLiveWallpaperIntent = AppUtils.createLiveWallpaperIntent(this, WallpaperServiceMain.class);
             wallpaperLauncher.launch(createLiveWallpaperIntent);
