@@ -13,7 +13,7 @@ import app.callbacks.ConsentInfoListener;
 import tasks.PrefetchRunnable;
 import app.task.DispatchRunnable;
 
-import app.tasks.A_2;
+import app.tasks.LocalEventReceiver;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
@@ -72,7 +72,7 @@ public class SplashActivity extends BaseActivity {
     public InterstitialAd interstitialAd = null;
     public final Handler handler = new Handler();
     public final DispatchRunnable advanceRunnable = new DispatchRunnable(this, 25);
-    private A_2 receiver;
+    private LocalEventReceiver receiver;
     public int counter = 0;
     public Boolean isFinished = false;
     public long progressIntervalMs = 25;
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
         statusText = findViewById(R.id.txtLoadingStatus);
         progressBar = findViewById(R.id.progressBar);
 
-        receiver = new A_2(this, 8);
+        receiver = new LocalEventReceiver(this, 8);
         LocalBroadcastManager.getInstance(this).registerReceiver(receiver, new IntentFilter("LoadInterstitial"));
 
         // With ads enabled and a network, each tick is 10000 / 200 = 50 ms, so a full bar takes

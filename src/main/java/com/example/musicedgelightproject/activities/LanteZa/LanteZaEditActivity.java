@@ -47,7 +47,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.tasks.S_2;
+import app.tasks.PaletteResultCallback;
 
 import androidx.core.content.ContextCompat;
 
@@ -97,7 +97,7 @@ public class LanteZaEditActivity extends BaseActivity {
         permissions[1] = "android.permission.MODIFY_AUDIO_SETTINGS";
         this.audioPermissions = permissions;
         this.firstResume = true;
-        this.overlayPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new S_2(this, 29));
+        this.overlayPermissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaletteResultCallback(this, 29));
 
     }
 

@@ -32,7 +32,7 @@ import com.example.musicedgelightproject.R;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.tasks.A_2;
+import app.tasks.LocalEventReceiver;
 
 import java.util.ArrayList;
 
@@ -55,7 +55,7 @@ public final class MagicalMainActivity extends BaseActivity {
     public final Lazy adManager = LazyKt.lazy(DefaultSupplier.INSTANCE);
     public BackgroundTaskRunner sharedStore;
     public final ActivityResultLauncher permissionLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MagicalCallback(this));
-    public final A_2 activityRef = new A_2(this, 7);
+    public final LocalEventReceiver activityRef = new LocalEventReceiver(this, 7);
     public ConnectivityReceiver connectivityReceiver;
     public VideoDownloadAdapter adapter;
     public int selectedIndex;

@@ -11,11 +11,11 @@ import com.example.musicedgelightproject.activities.LanteZa.LanteZaEditActivity;
 import app.util.EdgePrefs;
 
 /** Activity-result callback (kind 29): a palette picked in ColorPickerActivity goes to the front of LanteZaEditActivity's saved palettes. */
-public final class S_2 implements ActivityResultCallback<ActivityResult> {
+public final class PaletteResultCallback implements ActivityResultCallback<ActivityResult> {
     public final Object owner;
     public final int kind;
 
-    public S_2(Object owner, int kind) {
+    public PaletteResultCallback(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

@@ -17,11 +17,11 @@ import app.callbacks.InterstitialLoadCallback;
  * Local receivers: case 7 "MagicalWallpaper" download progress -> MagicalMainActivity's list,
  * case 8 "LoadInterstitial" (sent once ads are initialised) -> loads the splash interstitial.
  */
-public final class A_2 extends BroadcastReceiver {
+public final class LocalEventReceiver extends BroadcastReceiver {
     public final Object owner;
     public final int kind;
 
-    public A_2(Object owner, int kind) {
+    public LocalEventReceiver(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
