@@ -72,11 +72,11 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                         Context context = rateUsDialog.context;
                         // Tries the market: scheme first. If no app handles it, startActivity
                         // throws ActivityNotFoundException and the web URL is opened instead.
-                        Uri parse = Uri.parse("market://details?id=YOUR_APP_PACKAGE_ID");
+                        Uri parse = Uri.parse("market://details?id=" + context.getPackageName());
                         context.startActivity(new Intent("android.intent.action.VIEW", parse));
                     } catch (ActivityNotFoundException unused) {
                         Context context2 = rateUsDialog.context;
-                        Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_PACKAGE_ID");
+                        Uri parse2 = Uri.parse("https://play.google.com/store/apps/details?id=" + context2.getPackageName());
                         context2.startActivity(new Intent("android.intent.action.VIEW", parse2));
                     } finally {
                         // Runs whether or not a launch succeeded, so the button is always

@@ -93,7 +93,7 @@ class SettingActivity : BaseActivity() {
         sharingIntent.action = Intent.ACTION_SEND
         // The resource text is joined to the URL with no separator, so any spacing must come from
         // share_txt.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_txt)}https://play.google.com/store/apps/details?id=com.example.jalnetor")
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, "${getString(R.string.share_txt)}https://play.google.com/store/apps/details?id=$packageName")
         sharingIntent.type = "text/plain"
         startActivity(sharingIntent)
 
