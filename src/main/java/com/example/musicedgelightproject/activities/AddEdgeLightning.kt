@@ -297,8 +297,9 @@ class AddEdgeLightning : BaseActivity() {
             "EdgeLightingControlPanelScreen"
         )
 
-        // The restore copy and the working copy start out identical.
-        EdgePrefs.saveEdgeModelRestore(activity, MyApplication.defaultModel)
+        // The restore copy and the working copy start out identical; a recreated activity keeps
+        // the first restore copy.
+        if (savedInstanceState == null) EdgePrefs.saveEdgeModelRestore(activity, MyApplication.defaultModel)
         EdgePrefs.saveEdgeModel(activity, MyApplication.defaultModel)
 
         // Controls are wired up from a background coroutine once it hands back to the main thread

@@ -192,8 +192,9 @@ public class LanteZaEditActivity extends BaseActivity {
         this.activity = this;
         GradientConfig model = MyApplication.currentModel;
         Gson gson = new Gson();
-        // Keep a copy of the current model so BtnRestore can revert unsaved edits
-        this.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MUSIC_MODEL_RESTORE", gson.toJson(model)).apply();
+        // Keep a copy of the current model so BtnRestore can revert unsaved edits; a recreated
+        // activity keeps the first copy.
+        if (savedInstanceState == null) this.getSharedPreferences("DATA_PREF_EDGE", 0).edit().putString("DATA_PREF_MUSIC_MODEL_RESTORE", gson.toJson(model)).apply();
         // setContentView must precede bindViews, which looks up every control by id.
         this.setContentView(R.layout.activity_music_edge_edit);
         this.bindViews();
