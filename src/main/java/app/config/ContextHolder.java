@@ -1,10 +1,10 @@
 package app.config;
 
 import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -41,38 +41,12 @@ public final class ContextHolder implements OnCompleteListener<Boolean>, ConfigU
         this.store = FirebaseRemoteConfig.getInstance();
         this.store.fetchAndActivate().addOnCompleteListener(activity, this);
         this.registration = this.store.addOnConfigUpdateListener(this);
-        activity.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        // The listener and the scope go with the activity that made this holder.
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onActivityDestroyed(@NonNull Activity a) {
-                if (a == ContextHolder.this.activity) {
-                    ContextHolder.this.registration.remove();
-                    CoroutineScopeKt.cancel(ContextHolder.this.scope, null);
-                    a.getApplication().unregisterActivityLifecycleCallbacks(this);
-                }
-            }
-
-            @Override
-            public void onActivityCreated(@NonNull Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(@NonNull Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(@NonNull Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(@NonNull Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(@NonNull Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(@NonNull Activity a, @NonNull Bundle outState) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                ContextHolder.this.registration.remove();
+                CoroutineScopeKt.cancel(ContextHolder.this.scope, null);
             }
         });
     }
