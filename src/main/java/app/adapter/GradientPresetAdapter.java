@@ -65,7 +65,7 @@ public final class GradientPresetAdapter extends RecyclerView.Adapter {
         // Clearing the card first keeps a recycled holder from stacking previews from earlier
         // binds.
         gradientPresetHolder.card.removeAllViews();
-        BasicJalneTorView basicJalneTorView = (BasicJalneTorView) new BasicJalneTorView(this.context);
+        BasicJalneTorView basicJalneTorView = new BasicJalneTorView(this.context);
         Paint paint = new Paint(1);
         basicJalneTorView.strokePaint = paint;
         basicJalneTorView.topPaint = new Paint(1);

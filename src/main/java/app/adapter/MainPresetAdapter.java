@@ -80,7 +80,7 @@ public final class MainPresetAdapter extends RecyclerView.Adapter {
             // The card is cleared before the new view is added, so earlier binds do not stack.
             mainPresetHolder.card.removeAllViews();
             itemModel = this.items.get(position).templateModel;
-            JalneTorView3 jalneTorView = (JalneTorView3) new JalneTorView3(this.context, itemModel);
+            JalneTorView3 jalneTorView = new JalneTorView3(this.context, itemModel);
             jalneTorView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             mainPresetHolder.card.addView(jalneTorView);
 

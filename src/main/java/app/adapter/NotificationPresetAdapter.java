@@ -84,7 +84,7 @@ public final class NotificationPresetAdapter extends RecyclerView.Adapter {
             // The card is cleared before the new view is added, so earlier binds do not stack.
             notificationPresetHolder.card.removeAllViews();
             itemModel = this.items.get(position).templateModel;
-            JalneTorView3 jalneTorView = (JalneTorView3) new JalneTorView3(this.context, itemModel);
+            JalneTorView3 jalneTorView = new JalneTorView3(this.context, itemModel);
             jalneTorView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             notificationPresetHolder.card.addView(jalneTorView);
 
