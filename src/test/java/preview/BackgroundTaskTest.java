@@ -12,6 +12,9 @@ import android.view.ViewGroup;
 import com.example.musicedgelightproject.CustomViews.EdgeSurfaceView;
 import com.example.musicedgelightproject.Models.EdgeModel;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ public class BackgroundTaskTest {
         assertEquals(before + 1, decor.getChildCount());
         EdgeSurfaceView view = (EdgeSurfaceView) decor.getChildAt(decor.getChildCount() - 1);
         assertSame(view, task.view);
+        // the clock styles draw today's date
+        view.updateTime();
+        Calendar now = Calendar.getInstance();
+        assertEquals(new SimpleDateFormat("EEEE").format(now.getTime()) + " " + now.get(Calendar.DAY_OF_MONTH) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR),
+                view.weekdayName + " " + view.dayOfMonth + "/" + view.month + "/" + view.year);
 
         // a save re-reads the model and pushes it: the surface is not created yet, so the view keeps it for later
         EdgeModel edited = new EdgeModel(new int[]{Color.GREEN, Color.YELLOW});

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Message;
 import android.os.Process;
 import android.util.Log;
 
@@ -219,7 +220,14 @@ public final class WorkerThread extends Thread {
                         // remove waits at most 1000 ms and returns null on timeout, so the loop
                         // wakes at least once a second.
                         Object reference = ((ReferenceQueue) context).remove(1000L);
-                        ((Handler) payload).obtainMessage().recycle();
+                        // A dequeued reference is handed to the handler; a timeout sends nothing.
+                        Message message = ((Handler) payload).obtainMessage();
+                        if (reference != null) {
+                            message.obj = reference;
+                            ((Handler) payload).sendMessage(message);
+                        } else {
+                            message.recycle();
+                        }
                     }
                 } catch (InterruptedException ignored) {
                 } catch (final Exception e) {

@@ -162,7 +162,6 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
      */
     public final void updateTime() {
         Calendar instance = Calendar.getInstance();
-        instance.add(Calendar.MONTH, 1);
         this.hours = instance.get(Calendar.HOUR_OF_DAY);
         this.minutes = instance.get(Calendar.MINUTE);
         this.seconds = instance.get(Calendar.SECOND);
@@ -174,7 +173,7 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
         this.amPm = instance.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         this.weekdayName = new SimpleDateFormat("EEEE").format(Calendar.getInstance().getTime());
         this.dayOfMonth = String.valueOf(instance.get(Calendar.DAY_OF_MONTH));
-        this.month = String.valueOf(instance.get(Calendar.MONTH));
+        this.month = String.valueOf(instance.get(Calendar.MONTH) + 1);
         this.year = String.valueOf(instance.get(Calendar.YEAR));
     }
 
@@ -664,7 +663,8 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
             }
         }
         getHolder().unlockCanvasAndPost(lockCanvas);
-        // Posts redrawTask again after every frame; surfaceCreated makes the first post.
+        // Posts redrawTask again after every frame; surfaceCreated makes the first post and
+        // surfaceDestroyed removes it.
         this.handler.post(this.redrawTask);
     }
 
@@ -1243,7 +1243,9 @@ public final class BorderClockView extends SurfaceView implements SurfaceHolder.
     @Override
     public final void surfaceDestroyed(SurfaceHolder surfaceHolder) {
         // Balances the registration in surfaceCreated. Each created surface must register exactly
-        // once, or this call fails for a receiver that was never registered.
+        // once, or this call fails for a receiver that was never registered. The pending frame is
+        // dropped so the draw loop ends with the surface.
         this.context.unregisterReceiver(this.batteryReceiver);
+        this.handler.removeCallbacks(this.redrawTask);
     }
 }

@@ -1036,9 +1036,9 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                     Paint main = new Paint(Paint.ANTI_ALIAS_FLAG);
                     main.setColor(Color.parseColor("#ff0000"));
-                    // gradientShader holds the linear gradient last built for ANIM ordinal 1, or
-                    // null if none was built. With null, the stroke uses the red set just above.
-                    main.setShader(gradientShader);
+                    // strokePaint holds the sweep, linear or radial gradient that initFromModel
+                    // built for the ANIM ordinal. With none, the stroke uses the red set just above.
+                    main.setShader(strokePaint.getShader());
 
                     // A custom colour of 0 means none was chosen, so fully transparent black
                     // cannot be picked as a custom colour. The shader is cleared because a paint's
@@ -1087,7 +1087,7 @@ public final class JalneTorView extends SurfaceView implements SurfaceHolder.Cal
 
                     Paint main = new Paint(Paint.ANTI_ALIAS_FLAG);
                     main.setColor(Color.parseColor("#ff0000"));
-                    main.setShader(gradientShader);
+                    main.setShader(strokePaint.getShader());
 
                     if (model.getNotifCustomColor() != 0)
                     {

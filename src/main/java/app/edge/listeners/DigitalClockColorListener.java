@@ -9,7 +9,7 @@ import com.example.musicedgelightproject.activities.edge.DetailDigitalClockActiv
 
 /**
  * Color and position callbacks for the digital clock screen. Mode 0 edits the digital clock color,
- * and any other mode edits the analog minute color.
+ * and any other mode edits the digital character (shadow) color.
  */
 public final class DigitalClockColorListener implements ItemSelectListener, ItemClickListener2 {
 
@@ -46,7 +46,7 @@ public final class DigitalClockColorListener implements ItemSelectListener, Item
                 break;
             default:
                 activity = this.activity;
-                activity.model.setAnalog_minute_color(color);
+                activity.model.setDigital_character_color(color);
                 activity.previewClock.applyClockModel(activity.model);
                 break;
         }

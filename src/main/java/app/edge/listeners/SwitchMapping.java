@@ -3,13 +3,15 @@ package app.edge.listeners;
 import app.main.NotchType;
 import app.main.GradientType;
 
-/** Ordinal lookup tables used by switches over the gradient type. */
+/** Ordinal lookup tables used by switches over the gradient and notch types. */
 public abstract class SwitchMapping {
     /**
      * Maps a GradientType ordinal to a case label: ordinal 0→1 and ordinal 2→2. Every other
      * ordinal stays 0 and takes the default branch.
      */
     public static final int[] WhenMappings;
+    /** Maps a NotchType ordinal to a case label: ordinals 1–4 map to 1–4; ordinal 0 stays 0. */
+    public static final int[] NotchMappings;
 
     static {
         int[] iArr = new int[GradientType.values().length];
@@ -20,7 +22,6 @@ public abstract class SwitchMapping {
             iArr[2] = 2;
         } catch (NoSuchFieldError e) {}
         WhenMappings = iArr;
-        // NotchType ordinals 1–4 map to labels 1–4; ordinal 0 stays 0.
         int[] styleArr = new int[NotchType.values().length];
         try {
             styleArr[1] = 1;
@@ -34,5 +35,6 @@ public abstract class SwitchMapping {
         try {
             styleArr[4] = 4;
         } catch (NoSuchFieldError e) {}
+        NotchMappings = styleArr;
     }
 }

@@ -4,8 +4,8 @@ import trackers.BatteryChargingTracker;
 import trackers.BatteryNotLowTracker;
 import trackers.ConstraintTracker;
 import trackers.Constants;
-import trackers.NetworkStateTracker;
 import trackers.NetworkTracker;
+import trackers.StorageNotLowTracker;
 
 import model.WorkSpec;
 
@@ -32,7 +32,7 @@ public final class ConfigurableConstraintController extends ConstraintController
 
     // Picks the shared tracker that matches the constraint handled by this mode.
     private static ConstraintTracker trackerFor(Context context, TaskExecutor taskExecutor, int mode) {
-        // Modes 2 and 3 share the network tracker, mode 4 uses the network state tracker, and
+        // Modes 2 and 3 share the network tracker, mode 4 uses the storage-not-low tracker, and
         // every other mode gets the charging tracker.
         if (mode != 1) {
             if (mode != 2) {
@@ -40,7 +40,7 @@ public final class ConfigurableConstraintController extends ConstraintController
                     if (mode != 4) {
                         return (BatteryChargingTracker) Constants.getInstance(context, taskExecutor).batteryChargingTracker;
                     }
-                    return (NetworkStateTracker) Constants.getInstance(context, taskExecutor).networkStateTracker;
+                    return (StorageNotLowTracker) Constants.getInstance(context, taskExecutor).storageNotLowTracker;
                 }
                 return (NetworkTracker) Constants.getInstance(context, taskExecutor).networkTracker;
             }

@@ -374,10 +374,6 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
 
         Calendar now = Calendar.getInstance();
 
-        int value = 5;
-
-        now.add(Calendar.MONTH, 1);
-
        // HOUR_OF_DAY runs 0..23. The analog hour angle uses it as is; the AM/PM style shows the
        // 12-hour hour.
        hours= now.get(Calendar.HOUR_OF_DAY);
@@ -391,9 +387,9 @@ public class EdgeSurfaceView extends SurfaceView implements SurfaceHolder.Callba
         // AM_PM is 0 for AM and 1 for PM.
         amPm = now.get(Calendar.AM_PM) > 0 ? "PM" : "AM";
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE");
-        weekdayName = sdf.format(value);
+        weekdayName = sdf.format(now.getTime());
         dayOfMonth = String.valueOf(now.get(Calendar.DAY_OF_MONTH));
-        month = String.valueOf(now.get(Calendar.MONTH));
+        month = String.valueOf(now.get(Calendar.MONTH) + 1);
         year = String.valueOf(now.get(Calendar.YEAR));
     }
 

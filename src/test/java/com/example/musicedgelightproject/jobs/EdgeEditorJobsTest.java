@@ -158,7 +158,7 @@ public class EdgeEditorJobsTest {
         }
     }
 
-    @Test // Clock chooser: the first analog style opens the analog screen; a hand colour is saved; confirm returns 1001
+    @Test // Clock chooser: the first analog style opens the analog screen; a hand colour is saved; confirm returns 1001; the digital screen saves its own colours
     public void clocks() {
         DetailBothClockActivity a = start(DetailBothClockActivity.class, new Intent(ctx, DetailBothClockActivity.class));
         tapRow(a.analogList, 0);
@@ -172,6 +172,14 @@ public class EdgeEditorJobsTest {
         assertEquals(android.graphics.Color.parseColor("#d63636"), EdgePrefs.getEdgeModel(c).getAnalog_hour_color());
         assertEquals(1001, shadowOf(c).getResultCode());
         assertTrue(c.isFinishing());
+
+        // the digital screen's second palette sets the digital character colour, not the minute hand
+        int minuteColor = EdgePrefs.getEdgeModel(c).getAnalog_minute_color();
+        DetailDigitalClockActivity d = start(DetailDigitalClockActivity.class, new Intent(ctx, DetailDigitalClockActivity.class));
+        tapRow(d.shadowColorList, 2);
+        d.fontButton.performClick();
+        assertEquals(android.graphics.Color.parseColor("#d63636"), EdgePrefs.getEdgeModel(d).getDigital_character_color());
+        assertEquals(minuteColor, EdgePrefs.getEdgeModel(d).getAnalog_minute_color());
     }
 
     @Test // Border animation: speed +1 is saved; the preview button opens the full preview

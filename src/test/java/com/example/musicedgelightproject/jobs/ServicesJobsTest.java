@@ -12,12 +12,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.media.audiofx.Visualizer;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.service.wallpaper.WallpaperService;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.jalnetor.BorderClockView;
+import app.main.GradientType;
 import app.main.ServiceAction;
 import app.notification.listeners.EdgeEffectData;
 import app.util.EdgePrefs;
@@ -32,6 +38,7 @@ import com.example.musicedgelightproject.Services.NotificationServices.Notificat
 import com.example.musicedgelightproject.activities.Notification.LockScreenActivity;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
@@ -42,10 +49,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowVisualizer;
 
 /** Jobs: edge live wallpaper, MainControlService, notification listener, the services nothing in the app starts. */
@@ -155,11 +165,19 @@ public class ServicesJobsTest {
         assertNotNull(service.getEdgeRenderer().rootView.getParent());
         assertNotNull(service.getAudioLightTask().rootView.getParent());
         assertTrue(service.getVisualizerActive());
+        BorderClockView border = service.getEdgeRenderer().borderView;
 
         // the app comes back: both go
         send(ServiceAction.MainServiceHide);
         assertNull(service.getEdgeRenderer());
         assertNull(service.getAudioLightTask());
+        // the edge's draw loop ends with its surface, and its clock shows today's date
+        border.surfaceCreated(border.getHolder());
+        border.surfaceDestroyed(border.getHolder());
+        assertFalse(border.handler.hasCallbacks(border.redrawTask));
+        border.updateTime();
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.DAY_OF_MONTH) + "/" + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.YEAR), border.dayOfMonth + "/" + border.month + "/" + border.year);
 
         // a notification: the saved notification edge opens
         send(ServiceAction.NotificationUpdate);
@@ -168,8 +186,22 @@ public class ServicesJobsTest {
         assertNull(service.getPreviewRenderer());
     }
 
+    /** A surface view whose holder draws into a bitmap. */
+    @Implements(SurfaceView.class)
+    public static class BitmapSurface extends ShadowSurfaceView {
+        final BitmapHolder holder = new BitmapHolder();
+        @Implementation @Override
+        protected SurfaceHolder getHolder() { return holder; }
+    }
+
     @Test
+    @Config(shadows = {ServicesJobsTest.VisualizerRanges.class, ServicesJobsTest.BitmapSurface.class})
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void postedNotificationLightsTheEdgeOrOpensTheLockScreen() {
+        EdgeEffectData effect = EdgePrefs.getNotificationEdgeModel(app);
+        effect.edgeModel.setANIM(GradientType.Sweep);
+        effect.edgeModel.setColorsList(new int[]{Color.GREEN, Color.BLUE});
+        EdgePrefs.saveNotificationModel(app, effect);
         SliderState settings = new SliderState();
         settings.active = true;
         settings.value = 3;
@@ -190,6 +222,21 @@ public class ServicesJobsTest {
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(LockScreenActivity.class.getName(), started.getComponent().getClassName());
+
+        // the lock screen's edge is stroked with the saved sweep gradient, not plain red
+        LockScreenActivity lock = Robolectric.buildActivity(LockScreenActivity.class, started).setup().get();
+        View edgeView = lock.effectContainer.getChildAt(0);
+        edgeView.layout(0, 0, 400, 800);
+        ((SurfaceHolder.Callback) edgeView).surfaceCreated(null);
+        Bitmap frame = ((BitmapSurface) Shadow.extract(edgeView)).holder.bitmap;
+        int red = 0, gradient = 0;
+        for (int x = 0; x < 400; x += 2) for (int y = 0; y < 800; y += 2) {
+            int p = frame.getPixel(x, y);
+            if (Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60) red++;
+            if (Color.red(p) < 100 && (Color.green(p) > 150 || Color.blue(p) > 150)) gradient++;
+        }
+        assertEquals(0, red);
+        assertTrue(gradient > 0);
     }
 
     @Test
